@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.rh.fund.R;
+import com.rh.fund.widgets.CustomImageView;
+import com.rh.fund.widgets.CustomRelativeLayout;
+import com.rh.fund.widgets.CustomTextView;
+
+/**
+ * Abstract binding for the custom_purchase_pics layout. A concrete subclass supplies setPicture
+ * and does the actual view wiring.
+ */
+public abstract class BottomSheetBinding extends ViewDataBinding {
+    @NonNull
+    public final CustomImageView picture1;
+    @NonNull
+    public final CustomImageView picture2;
+    @NonNull
+    public final CustomImageView picture3;
+    @NonNull
+    public final ImageView icon1;
+    @NonNull
+    public final ImageView icon2;
+    @NonNull
+    public final CustomRelativeLayout container;
+    @NonNull
+    public final LinearLayout infoLayout;
+    @NonNull
+    public final CustomRelativeLayout row1;
+    @NonNull
+    public final CustomRelativeLayout row2;
+    @NonNull
+    public final CustomRelativeLayout row3;
+    @NonNull
+    public final CustomTextView label1;
+    @NonNull
+    public final CustomTextView label2;
+    @NonNull
+    public final CustomTextView label3;
+    @NonNull
+    public final CustomTextView label4;
+    @NonNull
+    public final CustomTextView label5;
+    @Bindable
+    public String picture;
+    /**
+     * Each view argument is stored unchanged in a final field. The fields are marked NonNull, so
+     * callers must pass views already found in the inflated layout.
+     */
+    public BottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomImageView picture1, CustomImageView picture2, CustomImageView picture3, ImageView icon1, ImageView icon2, CustomRelativeLayout container_, LinearLayout infoLayout, CustomRelativeLayout row1, CustomRelativeLayout row2, CustomRelativeLayout row3, CustomTextView label1, CustomTextView label2, CustomTextView label3, CustomTextView label4, CustomTextView label5) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.picture1 = picture1;
+        this.picture2 = picture2;
+        this.picture3 = picture3;
+        this.icon1 = icon1;
+        this.icon2 = icon2;
+        this.container = container_;
+        this.infoLayout = infoLayout;
+        this.row1 = row1;
+        this.row2 = row2;
+        this.row3 = row3;
+        this.label1 = label1;
+        this.label2 = label2;
+        this.label3 = label3;
+        this.label4 = label4;
+        this.label5 = label5;
+    }
+
+    @NonNull
+    public static BottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+        // Uses the app-wide default binding component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static BottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
+        // Inflates with a null parent and without attaching, so the returned root has no parent
+        // layout params until the caller adds it to a container.
+        return ((BottomSheetBinding) (ViewDataBinding.inflateInternal(inflater, R.layout.custom_purchase_pics, null, false, _bindingComponent)));
+    }
+
+    /**
+     * Sets the bindable picture value. Null is accepted.
+     */
+    public abstract void setPicture(@Nullable String mixImageUrl);
+}

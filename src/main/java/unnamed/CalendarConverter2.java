@@ -1,0 +1,188 @@
+package unnamed;
+
+/**
+ * Static conversions between Julian day numbers and civil, Persian and lunar dates. They rely on
+ * Java integer division truncating toward zero.
+ */
+public final class CalendarConverter2 {
+
+    public static final long toJulianDay(CivilDate date) {
+        long year = (long) date.getYear();
+        long month = (long) date.getMonth();
+        long day = (long) date.getDay();
+        // Dates up to 1582-10-14 go through gregorianToJulianDay, and later ones use the integer
+        // formula. Example for 2000-01-01: (month-14)/12 is -1, giving 2483334 + 336 - 51 + 1 -
+        // 32075 = 2451545. For 1582-10-15 the result is 2299161.
+        long result = year <= 1582L && (year != 1582L || month <= 10L) && (year != 1582L || month != 10L || day <= 14L)
+                ? gregorianToJulianDay(year, month, day)
+                : (year + 4800L + (month - 14L) / 12L) * 1461L / 4L + (month - 2L - (month - 14L) / 12L * 12L) * 367L / 12L - (year + 4900L + (month - 14L) / 12L) / 100L * 3L / 4L + day - 32075L;
+        return result;
+    }
+
+    public static final long gregorianToJulianDay(long year, long month, long day) {
+        return 367L * year - (year + 5001L + (month - 9L) / 7L) * 7L / 4L + month * 275L / 9L + day + 1729777L;
+    }
+
+    public static final JalaliDate fromJulianDayToPersian(long jdn) {
+        // Days since Persian 475-01-01, split into whole 2820-year cycles of 1029983 days each.
+        long c = jdn - persianToJulianDay(475, 1, 1);
+        long n2820 = c / 1029983L;
+        c %= 1029983L;
+        long ai;
+        // The last day of a cycle belongs to year 2820 of that cycle.
+        if (c == 1029982L) {
+            ai = 2820L;
+        } else {
+            long c366 = c / 366L;
+            double aux = 2134L * c366 + c % 366L * 2816L + 2815L;
+            ai = floorToLong(aux / 1028522.0D) + c366 + 1L;
+        }
+        int year = (int) (ai + n2820 * 2820L + 474L);
+        // there is no year zero
+        if (year <= 0) {
+            year--;
+        }
+        // 1-based day of the year.
+        long doub = jdn - persianToJulianDay(year, 1, 1) + 1L;
+        // Months 1 to 6 have 31 days (186 in total) and the rest have 30. Day 186 falls in month
+        // 6, and day 187 gives ceil(181/30) = 7.
+        int month = (int) (doub <= 186L ? Math.ceil(doub / 31.0D) : Math.ceil((doub - 6L) / 30.0D));
+        int day = (int) (jdn - persianToJulianDay(year, month, 1)) + 1;
+        return new JalaliDate(year, month, day);
+    }
+
+    public static final JalaliDate toPersianDate(CivilDate date) {
+        return fromJulianDayToPersian(toJulianDay(date));
+    }
+
+    public static final long persianToJulianDay(int year, int month, int day) {
+        // Negative years are shifted by one because there is no year zero.
+        int n = year >= 0 ? year - 474 : year - 473;
+        long epbase = (long) (474 + n % 2820);
+        // Month 7 starts after 186 days, and month 8 starts after 7*30+6 = 216 days.
+        return (long) (day + (month <= 7 ? (month - 1) * 31 : (month - 1) * 30 + 6) + (682L * epbase - 110L) / 2816L + 365L * (epbase - 1L) + 1029983L * (long) (n / 2820) + 1948320L);
+    }
+
+    public static final double islamicNewMoonDay(long month) {
+        double jd = moonPhaseJulianDay(month, 0);
+        double dec = jd - (double) floorToLong(jd);
+        // Julian days begin at noon, so a fraction above 0.5 means past midnight. In that case jd
+        // is kept only when (dec-0.5)*24+3 is at most 6, that is, when dec is at most 0.625.
+        if (dec <= 0.5D) {
+            return jd + 1.0D;
+        }
+        return (dec - 0.5D) * 24.0D + 3.0D > 6.0D ? jd + 1.0D : jd;
+    }
+
+    public static final long islamicToJulianDay(PersianDate date) {
+
+        int y = date.getYear();
+        int month = date.getMonth();
+        int day = date.getDay();
+
+        // A negative year is shifted by one, since there is no year zero.
+        long m = month + (y < 0 ? y + 1 : y) * 12 - 16861 + 1048L;
+
+        return floorToLong(islamicNewMoonDay(m) + (double) day + 0.5D);
+    }
+
+    public static final CivilDate julianDayToJulianDate(long jdn) {
+        long j = jdn + 1402L;
+        long k = (j - 1L) / 1461L;
+        long l = j - (k * 1461L);
+        long n = (l - 1L) / 365L - l / 1461L;
+        long i = l - (365L * n) + 30L;
+        long j1 = 80L * i / 2447L;
+        int day = (int) (i - (2447L * j1) / 80L);
+        i = j1 / 11L;
+        int month = (int) (j1 + 2L - 12L * i);
+        int year = (int) (4L * k + 0L + n + i - 4716L);
+        return new CivilDate(year, month, day);
+    }
+
+    public static final CivilDate julianDayToGregorian(long jdn) {
+        // 2299161, which toJulianDay gives for 1582-10-15, is the first day handled by this
+        // branch. Lower values go to julianDayToJulianDate.
+        if (jdn > 2299160L) {
+            long y4 = jdn + 68569L;
+            long n = y4 * 4L / 146097L;
+            y4 = y4 - (146097L * n + 3L) / 4L;
+            long y = 4000L * (y4 + 1L) / 1461001L;
+            y4 = y4 - 1461L * y / 4L + 31L;
+            long j1 = 80L * y4 / 2447L;
+            int day = (int) (y4 - 2447L * j1 / 80L);
+            y4 = j1 / 11L;
+            int month = (int) (j1 + 2L - 12L * y4);
+            int year = (int) (100L * (n - 49L) + y + y4);
+            return new CivilDate(year, month, day);
+        } else {
+            return julianDayToJulianDate(jdn);
+        }
+    }
+
+    /**
+     * Floors instead of casting, so negative values round down: -0.5 becomes -1, where a cast
+     * would give 0.
+     */
+    public static final long floorToLong(double value) {
+        return (long) Math.floor(value);
+    }
+
+    /**
+     * phase is 0 to 3. Any other phase returns 0.0.
+     */
+    public static final double moonPhaseJulianDay(long k, int phase) {
+
+        double n = (double) k + (double) phase / 4.0D;
+        double t = n / 1236.85D;
+        double t2 = t * t;
+        double t3 = t2 * t;
+        double pd = 29.53058868D * n + 2415020.75933D - 1.178E-4D * t2 - 1.55E-7D * t3
+                + Math.sin((132.87D * t + 166.56D - 0.009173D * t2) * 0.0174532925199433D) * 3.3E-4D;
+        // 0.0174532925199433 is π/180, which turns degrees into radians.
+        double M = (29.10535608D * n + 359.2242D - 3.33E-5D * t2 - 3.47E-6D * t3) * 0.0174532925199433D;
+        double Mprime = (385.81691806D * n + 306.0253D + 0.0107306D * t2 + 1.236E-5D * t3) * 0.0174532925199433D;
+        // already doubled: 2 * F in radians
+        double twoF = (n * 390.67050646D + 21.2964D - 0.0016528D * t2 - t3 * 2.39E-6D) * 0.0349065850398866D;
+        double correction;
+        switch (phase) {
+            case 0:
+            case 2:
+                correction = (0.1734D - 3.93E-4D * t) * Math.sin(M) + Math.sin(M * 2.0D) * 0.0021D - Math.sin(Mprime) * 0.4068D
+                        + Math.sin(2.0D * Mprime) * 0.0161D - Math.sin(3.0D * Mprime) * 4.0E-4D + Math.sin(twoF) * 0.0104D
+                        - Math.sin(M + Mprime) * 0.0051D - Math.sin(M - Mprime) * 0.0074D + Math.sin(twoF + M) * 4.0E-4D
+                        - Math.sin(twoF - M) * 4.0E-4D - Math.sin(twoF + Mprime) * 6.0E-4D + Math.sin(twoF - Mprime) * 0.001D
+                        + Math.sin(M + 2.0D * Mprime) * 5.0E-4D;
+                break;
+            case 1:
+            case 3:
+                double quarter = (0.1721D - t * 4.0E-4D) * Math.sin(M) + Math.sin(M * 2.0D) * 0.0021D - Math.sin(Mprime) * 0.628D
+                        + Math.sin(2.0D * Mprime) * 0.0089D - Math.sin(3.0D * Mprime) * 4.0E-4D + Math.sin(twoF) * 0.0079D
+                        - Math.sin(M + Mprime) * 0.0119D - Math.sin(M - Mprime) * 0.0047D + Math.sin(twoF + M) * 3.0E-4D
+                        - Math.sin(twoF - M) * 4.0E-4D - Math.sin(twoF + Mprime) * 6.0E-4D + Math.sin(twoF - Mprime) * 0.0021D
+                        + Math.sin(M + 2.0D * Mprime) * 3.0E-4D + Math.sin(M - 2.0D * Mprime) * 4.0E-4D
+                        - Math.sin(M * 2.0D + Mprime) * 3.0E-4D;
+                if (phase == 1) {
+                    correction = quarter + 0.0028D - Math.cos(M) * 4.0E-4D + Math.cos(Mprime) * 3.0E-4D;
+                } else {
+                    correction = quarter - 0.0028D + Math.cos(M) * 4.0E-4D - Math.cos(Mprime) * 3.0E-4D;
+                }
+                break;
+            default:
+                return 0.0D;
+        }
+        return pd + correction - (t * 1.2053D + 0.41D + t2 * 0.4992D) / 1440.0D;
+    }
+
+    /**
+     * Uses a separate converter rather than the Julian-day path.
+     */
+    public static final CivilDate persianToDate(JalaliDate date) {
+        ConvertedDate convertedDate = new PersianToGregorianConverter(date.getYear(), date.getMonth(), date.getDay()).convert();
+        return new CivilDate(convertedDate.getYear(), convertedDate.getMonth(), convertedDate.getDay());
+    }
+
+    public static final CivilDate islamicToDate(PersianDate date) {
+        return julianDayToGregorian(islamicToJulianDay(date));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public enum FileType {
+    JSON(".json"),
+    ZIP(".zip");
+
+    public final String extension;
+
+    FileType(String extension) {
+        this.extension = extension;
+    }
+
+    public String getTempName() {
+        return ".temp" + extension;
+    }
+
+    @Override
+    public String toString() {
+        return extension;
+    }
+}

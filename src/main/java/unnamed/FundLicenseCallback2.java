@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.rh.fund.network.model.fund.FundLicense;
+import com.rh.fund.network.model.fund.FundLicenseList;
+import com.rh.fund.network.rest.RestConnectionManager;
+import com.rh.fund.network.rest.RestError;
+
+import java.util.List;
+
+/**
+ * Delivers the fund license list call result to the observers of manager.
+ */
+public class FundLicenseCallback2 implements Lna<List<FundLicense>> {
+
+    public final RestConnectionManager manager;
+
+    public FundLicenseCallback2(RestConnectionManager connectionManager) {
+        manager = connectionManager;
+    }
+
+
+    @Override
+    public void a(Jna<List<FundLicense>> call, boa<List<FundLicense>> response) {
+
+
+        // A successful response with a null body is only logged, and observers are not notified.
+        if (response.d()) {
+            List<FundLicense> taskList = response.a();
+            if (taskList != null) {
+                FundLicenseList fundLicenseListener = new FundLicenseList();
+                fundLicenseListener.setFundLicenseList(taskList);
+
+                manager.setChanged();
+                manager.notifyObservers(fundLicenseListener);
+            } else {
+                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in allFundLicensecListCall is empty");
+            }
+
+        } else {
+            // Error responses reach observers as a RestError. If parsing fails, it is only logged.
+            try {
+                RestError er = RestErrorParser.parseError(response);
+                manager.setChanged();
+                manager.notifyObservers(er);
+            } catch (Exception e) {
+                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+            }
+
+
+        }
+    }
+
+    /**
+     * Transport failures are only logged and never reach observers.
+     */
+    @Override
+    public void a(Jna<List<FundLicense>> call, Throwable t) {
+        Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in allFundLicensecListCall");
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Handles an Intent, reporting completion through the returned Task.
+ */
+public interface IntentHandler {
+  Task<Void> handle(Intent intent);
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.rh.fund.network.model.LogoutMessage;
+import com.rh.fund.network.rest.ApiClient;
+import com.rh.fund.network.rest.RestConnectionManager;
+import com.rh.fund.network.rest.RestError;
+
+public class LogoutCallback implements Callback<LogoutMessage> {
+    public final RestConnectionManager connectionManager;
+
+    public LogoutCallback(RestConnectionManager connectionManager) {
+        this.connectionManager = connectionManager;
+    }
+
+    @Override
+    public void onResponse(Call<LogoutMessage> call, Response<LogoutMessage> response) {
+        RestError error;
+        LogoutMessage message;
+        if (response.isSuccessful()) {
+            message = response.body();
+            if (message != null) {
+                ApiClient.removeAuthorizationHeader();
+                connectionManager.setChanged();
+                connectionManager.notifyObservers(message);
+            } else
+                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in userLogoutCall is empty");
+        } else {
+            try {
+                // A non-success status sends the parsed RestError to observers. If parsing throws,
+                // it is only logged.
+                error = RestErrorParser.parse(response);
+                connectionManager.setChanged();
+                connectionManager.notifyObservers(error);
+            } catch (Exception e) {
+                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<LogoutMessage> call, Throwable t) {
+        // A transport failure is only logged, and observers are not notified.
+        Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " in userLogoutCall ", t.toString());
+    }
+}

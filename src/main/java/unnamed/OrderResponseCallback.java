@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.rh.fund.network.model.order.OrderResponse;
+import com.rh.fund.network.rest.RestConnectionManager;
+import com.rh.fund.network.rest.RestError;
+
+/**
+ * Reports order results to the connection manager's observers: no argument on success, a RestError
+ * on an unsuccessful response.
+ */
+public class OrderResponseCallback implements Lna<OrderResponse> {
+    public final RestConnectionManager connectionManager;
+
+    public OrderResponseCallback(RestConnectionManager connectionManager) {
+        this.connectionManager = connectionManager;
+    }
+
+    @Override
+    public void a(Jna<OrderResponse> call, boa<OrderResponse> response) {
+        // A successful response with a null body notifies no observer; it is only logged.
+        if (response.d()) {
+            OrderResponse orderResponse = response.a();
+
+            if (orderResponse != null) {
+                this.connectionManager.setChanged();
+                this.connectionManager.notifyObservers();
+            } else {
+                Log.v(
+                        RestConnectionManager.REST_CONNECTION_ERROR,
+                        "body response in saveIpoRequestFromBankBranchesCall is empty"
+                );
+            }
+        } else {
+            // If the error body cannot be parsed, observers are not notified at all.
+            try {
+                RestError re = RestErrorParser.parse(response);
+                this.connectionManager.setChanged();
+                this.connectionManager.notifyObservers(re);
+            } catch (Exception e) {
+                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+            }
+        }
+    }
+
+    @Override
+    public void a(Jna<OrderResponse> call, Throwable t) {
+        Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in saveIpoRequestFromBankBranchesCall");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class ProviderFactory {
+
+    public static Component<?> provide(String key, String value) {
+        // Wraps key and value in a KeyValue component registered under KeyValue.class.
+        return Component.of(KeyValue.create(key, value), KeyValue.class);
+    }
+
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class QueryBuilder<T> implements Iterable<T> {
+  /**Clase donde se aplicará la query*/
+  public Class<T> type;
+  /**Sentencia WHERE de SQL SELECT*/
+  public String selection = "";
+  public String sortOrder = "";
+  public String groupBy = "";
+  public String having = "";
+  public String limit = "";
+  /**Valores correspondientes a la sentencia WHERE*/
+  public String[] selectionArgs;
+  /**Valores tipo List correspondientes a la sentencia WHERE*/
+  public List<Object> values = new ArrayList<Object>();
+
+  public QueryBuilder(Class<T> type) {
+    this.type = type;
+  }
+
+  public static <T> QueryBuilder<T> create(Class<T> type) {
+    return new QueryBuilder<T>(type);
+  }
+
+  public List<T> list() {
+    // Explicit selectionArgs win. Otherwise they are built from the values that where() collected.
+    // Once set, they are reused as they are.
+    selectionArgs = selectionArgs == null ? toStringArray(values) : selectionArgs;
+    return OrmRepository.find(type, selection, selectionArgs, groupBy, sortOrder, having);
+  }
+
+  @Override
+  public Iterator<T> iterator() {
+    selectionArgs = selectionArgs == null ? toStringArray(values) : selectionArgs;
+    return OrmRepository.findAsIterator(type, selection, selectionArgs, groupBy, sortOrder, having);
+  }
+
+  public QueryBuilder<T> orderBy(String sortOrder) {
+    this.sortOrder = sortOrder;
+    return this;
+  }
+
+  public QueryBuilder<T> where(Condition... args) {
+    appendConditions(args, Condition.Conjunction.AND);
+    return this;
+  }
+
+  /**
+   * IS_NULL and IS_NOT_NULL add no placeholder and no value. Every other operator adds one "?" and
+   * one value, so the values stay in placeholder order.
+   */
+  public final void appendConditions(Condition[] conditions, Condition.Conjunction condition) {
+    StringBuilder builder = new StringBuilder();
+    for (Condition cond : conditions) {
+      if (builder.length() != 0) {
+        builder.append(" ").append(condition.name()).append(" ");
+      }
+      if (Condition.Operator.LIKE.equals(cond.getOperator()) || Condition.Operator.NOT_LIKE.equals(cond.getOperator())) {
+        builder.append(cond.getColumn())
+            .append(cond.getSymbol())
+            .append("? ");
+        values.add(cond.getValue());
+      } else if (Condition.Operator.IS_NULL.equals(cond.getOperator()) || Condition.Operator.IS_NOT_NULL.equals(cond.getOperator())) {
+        builder.append(cond.getColumn()).append(cond.getSymbol());
+      } else {
+        builder.append(cond.getColumn()).append(cond.getSymbol()).append("? ");
+        values.add(cond.getValue());
+      }
+    }
+    // Each later group is joined to the earlier ones with the same conjunction, e.g. where(a) then
+    // where(b) gives "(a) AND (b)".
+    selection += selection.isEmpty() ? "" : " " + condition.name() + " ";
+    selection += "(" + builder + ")";
+  }
+
+  public final String[] toStringArray(List<Object> values) {
+    String[] toReturn = new String[values.size()];
+    for (int i = 0; i < values.size(); i++) {
+      // Each value is bound as its toString() text, so a null value throws here.
+      toReturn[i] = values.get(i).toString();
+    }
+    return toReturn;
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+
+import com.rh.fund.network.model.order.ImageEditOrder;
+import com.rh.fund.network.rest.RestConnectionManager;
+import com.rh.fund.network.rest.RestError;
+
+/**
+ * Callback whose successful body reaches observers wrapped in an ImageEditOrder; unsuccessful
+ * responses reach them as a RestError.
+ */
+public class ReceiveMoneyRevokedUnitsCallback2 implements Lna<nla> {
+
+    public final RestConnectionManager restConnectionManager;
+
+    public ReceiveMoneyRevokedUnitsCallback2(RestConnectionManager restConnectionManager) {
+        this.restConnectionManager = restConnectionManager;
+    }
+
+    @Override
+    public void a(Jna<nla> call, boa<nla> response) {
+        if (response.d()) {
+            ImageEditOrder editOrder = new ImageEditOrder(response.a());
+            restConnectionManager.setChanged();
+            restConnectionManager.notifyObservers(editOrder);
+            Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in ReceiveMoneyRevokedUnits is empty");
+        } else {
+            // A parse failure is logged, and nothing is sent to observers.
+            try {
+                RestError response1 = RestErrorParser.parse(response);
+                restConnectionManager.setChanged();
+                restConnectionManager.notifyObservers(response1);
+            } catch (Exception e) {
+                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+            }
+        }
+    }
+
+    /**
+     * The suffix alone is 25 characters, past lint's 23-character tag limit, so the LongLogTag
+     * warning is suppressed.
+     */
+    @SuppressLint("LongLogTag")
+    @Override
+    public void a(Jna<nla> call, Throwable t) {
+        Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " receiveMoneyRevokedUnits", t.toString());
+    }
+
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.rh.fund.network.model.RegisterOutput;
+import com.rh.fund.network.rest.RestConnectionManager;
+import com.rh.fund.network.rest.RestError;
+
+public class RegisterCallback implements Callback<Integer> {
+
+    public final RestConnectionManager connectionManager;
+
+    public RegisterCallback(RestConnectionManager connectionManager) {
+        this.connectionManager = connectionManager;
+    }
+
+    @Override
+    public void onResponse(Call<Integer> call, Response<Integer> response) {
+        // A success with a non-null body notifies observers with a RegisterOutput. A null body is
+        // only logged.
+        if (response.d()) {
+            Integer registerResponse = response.a();
+            if (registerResponse != null) {
+                RegisterOutput output = new RegisterOutput();
+                output.setRegisterResponse(registerResponse);
+                connectionManager.setChanged();
+                connectionManager.notifyObservers(output);
+            } else {
+                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in registerCustomerCall is empty");
+            }
+        } else {
+            // Error responses are parsed into a RestError for observers. If parsing throws, the
+            // error is logged and observers are not notified.
+            try {
+                RestError restError = RestErrorParser.parseError(response);
+                connectionManager.setChanged();
+                connectionManager.notifyObservers(restError);
+            } catch (Exception e) {
+                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+            }
+        }
+        // Logged for every response, successful or not.
+        Log.v(RestConnectionManager.REST_CONNECTION, "in registerCustomerCall response code: " + response.b() + " response message: " + response.e());
+    }
+
+    @Override
+    public void onFailure(Call<Integer> call, Throwable t) {
+        // A failed call is only logged. Observers are not notified.
+        Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in registerCustomerCall");
+    }
+}

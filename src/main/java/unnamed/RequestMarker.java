@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to MessageLite; it only gives request messages a distinct type.
+ */
+public interface RequestMarker
+  extends MessageLite {}

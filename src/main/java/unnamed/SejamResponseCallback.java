@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+
+import com.rh.fund.R;
+import com.rh.fund.network.model.sejam.Sejam;
+import com.rh.fund.network.rest.RestConnectionManager;
+import com.rh.fund.network.rest.RestError;
+
+/**
+ * Forwards the outcome of a Sejam call to the manager's observers, either as the Sejam body or as
+ * a RestError.
+ */
+public class SejamResponseCallback implements Lna<Sejam> {
+
+    public final RestConnectionManager manager;
+
+    public SejamResponseCallback(RestConnectionManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a(Jna<Sejam> call, boa<Sejam> response) {
+        // When d() is false, the error parsed from the response is sent instead. A failure to
+        // parse it is only logged.
+        if (response.d()) {
+            Sejam sejamCall = response.a();
+            manager.setChanged();
+            manager.notifyObservers(sejamCall);
+            Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in checkProfitIssueStatusCall is empty");
+        } else {
+            try {
+                RestError restError = RestErrorParser.parse(response);
+                manager.setChanged();
+                manager.notifyObservers(restError);
+            } catch (Exception e) {
+                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+            }
+        }
+    }
+
+    @SuppressLint("LongLogTag")
+    @Override
+    public void a(Jna<Sejam> call, Throwable t) {
+        // Observers get a fixed localized description rather than the throwable's message; the
+        // throwable is only logged.
+        RestError restError = new RestError();
+        restError.setDescription(AppContextHolder.getContext()
+                .getString(R.string.noResponseFromSejam));
+        manager.setChanged();
+        manager.notifyObservers(restError);
+        Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " " +
+                "checkVerifyRevokeOrder", t.toString());
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+/** TypeToken subclass that keeps a reference to its {@link TypeTokenOwner}. */
+public class TypeTokenWrapper extends TypeToken {
+
+    /**
+     * Keeps the owner reachable from the token.
+     */
+    public final TypeTokenOwner delegate;
+
+    public TypeTokenWrapper(TypeTokenOwner delegate) {
+        this.delegate = delegate;
+    }
+}

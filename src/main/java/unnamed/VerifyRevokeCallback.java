@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+
+import com.rh.fund.network.model.order.VerifyRevokeResponse;
+import com.rh.fund.network.rest.RestConnectionManager;
+import com.rh.fund.network.rest.RestError;
+
+/**
+ * Passes the verify-revoke result to the connection manager's observers: a parsed response on
+ * success, otherwise a parsed RestError.
+ */
+public class VerifyRevokeCallback implements RestCallback<String> {
+    public final RestConnectionManager connectionManager;
+
+    public VerifyRevokeCallback(RestConnectionManager connectionManager) {
+        this.connectionManager = connectionManager;
+    }
+
+    @Override
+    public void onResponse(Call<String> call, Response<String> response) {
+        if (response.isSuccessful()) {
+            VerifyRevokeResponse responseObject = new VerifyRevokeResponse(response.body());
+            connectionManager.setChanged();
+            connectionManager.notifyObservers(responseObject);
+            Log.v(RestConnectionManager.REST_CONNECTION_ERROR,
+                    "body response in checkProfitIssueStatusCall is empty");
+        } else {
+            // If the error body cannot be parsed, observers are not notified; the exception is
+            // only logged.
+            try {
+                RestError restError = RestErrorParser.parse(response);
+                connectionManager.setChanged();
+                connectionManager.notifyObservers(restError);
+            } catch (Exception e) {
+                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+            }
+        }
+    }
+
+    @SuppressLint("LongLogTag")
+    @Override
+    public void onFailure(Call<String> call, Throwable t) {
+        // Transport failures are only logged, and observers hear nothing.
+        Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " checkVerifyRevokeOrder", t.toString());
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+
+import com.rh.fund.network.model.order.VerifyRevokeResponse;
+import com.rh.fund.network.rest.RestConnectionManager;
+import com.rh.fund.network.rest.RestError;
+
+public class VerifyRevokeCallback2 implements Lna<String> {
+    public final RestConnectionManager connectionManager;
+
+    public VerifyRevokeCallback2(RestConnectionManager connectionManager) {
+        this.connectionManager = connectionManager;
+    }
+
+    @Override
+    public void a(final Jna<String> call, final boa<String> response) {
+        // The body goes into VerifyRevokeResponse without a null check. When response.d() is true,
+        // observers always receive a VerifyRevokeResponse.
+        if (response.d()) {
+            VerifyRevokeResponse verifyRevokeResponse = new VerifyRevokeResponse(response.a());
+            connectionManager.setChanged();
+            connectionManager.notifyObservers(verifyRevokeResponse);
+            Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in checkProfitIssueStatusCall is empty");
+        } else {
+            // If the error cannot be parsed, it is only logged and observers are not notified.
+            try {
+                RestError restError = RestErrorParser.parse(response);
+                connectionManager.setChanged();
+                connectionManager.notifyObservers(restError);
+            } catch (Exception e) {
+                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+            }
+        }
+    }
+
+    @Override
+    @SuppressLint("LongLogTag")
+    public void a(final Jna<String> call, final Throwable t) {
+        Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " checkVerifyRevokeOrder", t.toString());
+    }
+}
