@@ -1,17 +1,18 @@
 #!/usr/bin/env python3
 """Recomputes the build's list of first-commit files left out (pom.xml, maven-compiler-plugin
 <excludes>): compiles every file under src/main/java with javac, leaves out each file that has an
-error, and repeats until the rest compiles. Run after `mvn generate-sources` (R.java, AAR classes)."""
+error, and repeats until the rest compiles. Run after `mvn generate-sources` (R.java, AAR classes); argument: the build directory, if not target."""
 import glob, os, re, subprocess, sys, tempfile
 
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(base)
+target = sys.argv[1] if len(sys.argv) > 1 else "target"  # the build directory (mvn -Dbuild.dir)
 cpfile = os.path.join(tempfile.mkdtemp(), "cp")
 subprocess.run(["mvn", "-B", "-q", "dependency:build-classpath", "-DincludeScope=compile",
                 "-Dmdep.outputFile=" + cpfile], check=True, stdout=subprocess.DEVNULL)
-cp = ["target/classes"] + [p for p in open(cpfile).read().strip().split(":") if not p.endswith(".aar")]
+cp = [target + "/classes"] + [p for p in open(cpfile).read().strip().split(":") if not p.endswith(".aar")]
 sources = sorted(glob.glob("src/main/java/**/*.java", recursive=True))
-generated = sorted(glob.glob("target/generated-sources/r/**/*.java", recursive=True))
+generated = sorted(glob.glob(target + "/generated-sources/r/**/*.java", recursive=True))
 out = tempfile.mkdtemp()
 left_out = set()
 while True:
