@@ -76,7 +76,7 @@ public class AccountFragment extends Fragment implements BackPressable {
 	}
 
 	@Override
-	public void refresh() {
+	public void onBackPressed() {
 	}
 
 	public void setSource(String source) {

@@ -24,10 +24,10 @@ public class AccountInfoFragment2 extends Fragment implements Refreshable {
         return fragment;
     }
 
-    public AccountInfoBinding binding;
+    public FragmentContactInfoBinding binding;
     public ArrayList<EditText> editTexts = new ArrayList<>();
 
-    public static AccountInfoBinding getBinding(AccountInfoFragment2 fragment) {
+    public static FragmentContactInfoBinding getBinding(AccountInfoFragment2 fragment) {
         return fragment.binding;
     }
 
@@ -51,7 +51,7 @@ public class AccountInfoFragment2 extends Fragment implements Refreshable {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = AccountInfoBinding.inflate(inflater, container, false);
+        binding = FragmentContactInfoBinding.inflate(inflater, container, false);
         binding.setRefreshable(this);
 
         // The binding must be inflated before this runs, because the list holds its views.
@@ -187,7 +187,7 @@ public class AccountInfoFragment2 extends Fragment implements Refreshable {
     }
 
     @Override
-    public void onInvestorInfoRequested() {
+    public void onBackPressed() {
         if (getActivity() != null) {
             FragmentNavigator.getInstance().setCurrentTag("investor.info");
         }

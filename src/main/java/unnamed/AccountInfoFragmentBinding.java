@@ -24,7 +24,7 @@ import com.rh.fund.widgets.EditTextShebaNumber;
  * Binding for the account info form. No expression is bound here, so executeBindings only clears
  * the dirty flags; the views are reached through the base-class fields.
  */
-public class AccountInfoFragmentBinding extends AccountInfoFragmentBindingBase {
+public class AccountInfoFragmentBinding extends AccountInfoBinding {
 	
 	@Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -91,10 +91,10 @@ public class AccountInfoFragmentBinding extends AccountInfoFragmentBindingBase {
 	}
 
     @Override
-    public void setAccountInfoFragment(@Nullable AccountInfoFragment fragment) {
+    public void setFragment(@Nullable AccountInfoFragment fragment) {
         // Only stores the fragment. No dirty bit is set and no rebind is requested, because no
         // expression reads it.
-        this.accountInfoFragment = fragment;
+        this.mFragment = fragment;
     }
 
 	@Override
@@ -140,7 +140,7 @@ public class AccountInfoFragmentBinding extends AccountInfoFragmentBindingBase {
 		// 15 is the only variable id this layout accepts. Any other id returns false and changes
 		// nothing.
 		if (15 == variableId) {
-			setAccountInfoFragment((AccountInfoFragment) variable);
+			setFragment((AccountInfoFragment) variable);
 		} else  {
 			variableSet = false;
 		}

@@ -42,9 +42,9 @@ public class AccountItemBinding extends MultiAccountItemBinding {
             );
         this.root.setTag(null);
         this.accountName.setTag(null);
-        this.accountTotalAmount.setTag(null);
+        this.accountIcon.setTag(null);
         this.checkIcon.setTag(null);
-        this.accountType.setTag(null);
+        this.accountNumber.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -77,7 +77,7 @@ public class AccountItemBinding extends MultiAccountItemBinding {
             setAccount((Account) variable);
         }
         else if (15 == variableId) {
-            setViewModel((AccountItemViewModel) variable);
+            setViewModel((AccountAdapter) variable);
         }
         else if (36 == variableId) {
             setSelected((Boolean) variable);
@@ -92,8 +92,8 @@ public class AccountItemBinding extends MultiAccountItemBinding {
      * Stores the view model without setting a flag or requesting a rebind, so changing it alone
      * triggers no binding pass.
      */
-    public void setViewModel(@Nullable AccountItemViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(@Nullable AccountAdapter viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -203,8 +203,8 @@ public class AccountItemBinding extends MultiAccountItemBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             this.accountName.setText(accountFullName);
             // The branch code picks the image, and the branch name goes to accountType.
-            BindingAdapters.setBranchImage(this.accountTotalAmount, accountTypeBranchCode);
-            this.accountType.setText(accountTypeBranchNumber);
+            BindingAdapters.setBranchImage(this.accountIcon, accountTypeBranchCode);
+            this.accountNumber.setText(accountTypeBranchNumber);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters.setAccountStatus(this.checkIcon, status);

@@ -67,7 +67,7 @@ public class AccountTurnOverBinding extends FragmentAccountTurnOverBinding {
 
     @Override
     public void setShowProgress(@Nullable Boolean showProgress) {
-        this.showProgress = showProgress;
+        this.mShowProgress = showProgress;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public class AccountTurnOverBinding extends FragmentAccountTurnOverBinding {
 
     @Override
     public void setShowContent(@Nullable Boolean showContent) {
-        this.showContent = showContent;
+        this.mShowContent = showContent;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -94,8 +94,8 @@ public class AccountTurnOverBinding extends FragmentAccountTurnOverBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean showProgress = this.showProgress;
-        Boolean showContent = this.showContent;
+        Boolean showProgress = this.mShowProgress;
+        Boolean showContent = this.mShowContent;
         boolean showContentJavaLangObjectNull = false;
         boolean showProgressGetterUtilSafeUnboxShowProgressJavaLangObjectNull = false;
         boolean showContentGetterUtilSafeUnboxShowContentJavaLangObjectNull = false;

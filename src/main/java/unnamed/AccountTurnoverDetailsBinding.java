@@ -17,7 +17,7 @@ import com.rh.fund.widgets.CustomTextView;
  * Shows balance, credit, debit and transaction date from one AccountTurnoverDetails. The comments
  * view is only looked up, never bound.
  */
-public class AccountTurnoverDetailsBinding extends AccountTurnoverDetailsBindingBase {
+public class AccountTurnoverDetailsBinding extends AccountTurnoverItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -43,7 +43,7 @@ public class AccountTurnoverDetailsBinding extends AccountTurnoverDetailsBinding
             (CustomTextView) bindings[5], (CustomTextView) bindings[2], (CustomTextView) bindings[3], (CustomTextView)
             bindings[4]);
         // Clears the tags on the bound views once the slots are mapped.
-        rootLayout.setTag(null);
+        rowLayout.setTag(null);
         textViewBalance.setTag(null);
         textViewCreditAmount.setTag(null);
         textViewDebitAmount.setTag(null);
@@ -53,8 +53,8 @@ public class AccountTurnoverDetailsBinding extends AccountTurnoverDetailsBinding
     }
 
     @Override
-    public void setAccountTurnoverDetails(@Nullable AccountTurnoverDetails accountTurnoverDetails) {
-        this.accountTurnoverDetails = accountTurnoverDetails;
+    public void setDetails(@Nullable AccountTurnoverDetails accountTurnoverDetails) {
+        this.mDetails = accountTurnoverDetails;
         synchronized (this) {
             // OR keeps a pending invalidate-all bit (0x2) while marking the variable changed
             // (0x1).
@@ -74,7 +74,7 @@ public class AccountTurnoverDetailsBinding extends AccountTurnoverDetailsBinding
         }
         // Despite its name, this local holds the whole details object. It is read once, so a
         // concurrent setter cannot change it partway through the pass.
-        AccountTurnoverDetails accountTurnoverDetailsGetBalance = this.accountTurnoverDetails;
+        AccountTurnoverDetails accountTurnoverDetailsGetBalance = this.mDetails;
         String accountTurnoverDetailsGetTransactionDate = null;
         long accountTurnoverDetailsGetDebitAmount = 0;
         long accountTurnoverDetailsGetBalance1 = 0;
@@ -136,7 +136,7 @@ public class AccountTurnoverDetailsBinding extends AccountTurnoverDetailsBinding
 
         boolean variableSet = true;
         if (8 == variableId) {
-            setAccountTurnoverDetails((AccountTurnoverDetails) variable);
+            setDetails((AccountTurnoverDetails) variable);
         } else {
             variableSet = false;
         }

@@ -91,10 +91,10 @@ public class AccountsBinding extends DialogAccountsBinding  {
     }
 
     public void setFragment(@Nullable com.rh.fund.sections.more.MoreFragment fragment) {
-        this.moreFragment = fragment;
+        this.mMoreFragment = fragment;
     }
     public void setShowBack(@Nullable Boolean showBack) {
-        this.visible = showBack;
+        this.mVisible = showBack;
         synchronized(this) {
             // 0x2 is the showBack bit. It must be set before requestRebind, or executeBindings
             // sees nothing to do.
@@ -105,7 +105,7 @@ public class AccountsBinding extends DialogAccountsBinding  {
         super.requestRebind();
     }
     public void setMarket(@Nullable com.rh.fund.network.version.Market market) {
-        this.market = market;
+        this.mMarket = market;
     }
 
     @Override
@@ -122,7 +122,7 @@ public class AccountsBinding extends DialogAccountsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showBack = this.visible;
+        java.lang.Boolean showBack = this.mVisible;
         java.lang.String showBackRootResources1 = null;
         boolean showBackNegation = false;
 

@@ -6,11 +6,15 @@ import com.rh.fund.network.model.order.RevokeOrderList;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Passes the result to connectionManager's observers: with no argument when d() is true and a() is
  * non-null, and with a RestError when d() is false.
  */
-public class AllRevokeOrdersCallback implements Lna<RevokeOrderList> {
+public class AllRevokeOrdersCallback implements Callback<RevokeOrderList> {
     public final RestConnectionManager connectionManager;
 
     public AllRevokeOrdersCallback(RestConnectionManager restConnectionManager) {
@@ -18,9 +22,9 @@ public class AllRevokeOrdersCallback implements Lna<RevokeOrderList> {
     }
 
     @Override
-    public void a(Jna<RevokeOrderList> call, boa<RevokeOrderList> response) {
-        if (response.d()) {
-            if (response.a() != null) {
+    public void onResponse(Call<RevokeOrderList> call, Response<RevokeOrderList> response) {
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
                 connectionManager.setChanged();
                 connectionManager.notifyObservers();
             } else {
@@ -39,7 +43,7 @@ public class AllRevokeOrdersCallback implements Lna<RevokeOrderList> {
     }
 
     @Override
-    public void a(Jna<RevokeOrderList> call, Throwable t) {
+    public void onFailure(Call<RevokeOrderList> call, Throwable t) {
         // The failure is only logged. No observer hears about it.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in revokeOrderCall");
     }

@@ -289,7 +289,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case 18: {
         if ("layout/fragment_first_0".equals(tag)) {
-          return new FragmentFirstBinding(component, view);
+          return new BranchFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_first is invalid. Received: " + tag);
       }
@@ -500,7 +500,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     switch(localizedLayoutId) {
       case 51: {
         if ("layout/layout_login_item_0".equals(tag)) {
-          return new LayoutLoginItemBinding(component, view);
+          return new ItemManagementMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_login_item is invalid. Received: " + tag);
       }
@@ -512,13 +512,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case 53: {
         if ("layout/layout_messages_item_0".equals(tag)) {
-          return new LayoutMessagesItemBinding(component, view);
+          return new MessageItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_messages_item is invalid. Received: " + tag);
       }
       case 54: {
         if ("layout/layout_multi_account_item_0".equals(tag)) {
-          return new LayoutMultiAccountItemBinding(component, view);
+          return new AccountItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_multi_account_item is invalid. Received: " + tag);
       }
@@ -530,7 +530,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case 56: {
         if ("layout/layout_personal_messages_item_0".equals(tag)) {
-          return new LayoutPersonalMessagesItemBinding(component, view);
+          return new SupportMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_personal_messages_item is invalid. Received: " + tag);
       }
@@ -548,13 +548,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case 59: {
         if ("layout/layout_release_note_item_0".equals(tag)) {
-          return new LayoutReleaseNoteItemBinding(component, view);
+          return new ReleaseNoteBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_release_note_item is invalid. Received: " + tag);
       }
       case 60: {
         if ("layout/layout_statute_0".equals(tag)) {
-          return new LayoutStatuteBinding(component, view);
+          return new CalendarLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_statute is invalid. Received: " + tag);
       }
@@ -566,7 +566,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case 62: {
         if ("layout/layout_turnover_item_0".equals(tag)) {
-          return new LayoutTurnoverItemBinding(component, view);
+          return new AccountTurnoverDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_turnover_item is invalid. Received: " + tag);
       }

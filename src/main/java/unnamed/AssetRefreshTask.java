@@ -18,7 +18,7 @@ public class AssetRefreshTask extends TimerTask {
     @Override
     public void run() {
         // TimerTask runs on the Timer's thread, not the caller's.
-        EditText editText = EditRevokeOrderFragment.getBinding(owner.fragment).editTextAmount;
+        EditText editText = EditRevokeOrderFragment.getBinding(owner.fragment).amountEdit;
 
         // Thousands separators are stripped, so "1,250" is saved as "1250", keyed by the current
         // branch code.

@@ -9,6 +9,10 @@ import com.rh.fund.network.rest.RestError;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Turns the bank account type response into a notification to the RestConnectionManager observers.
  */

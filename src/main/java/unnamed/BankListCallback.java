@@ -9,10 +9,14 @@ import com.rh.fund.network.rest.RestError;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Observers receive either a FundBankList or a RestError, so they must check the type.
  */
-public class BankListCallback implements Lna<List<FundBank>> {
+public class BankListCallback implements Callback<List<FundBank>> {
 
     public final RestConnectionManager connectionManager;
 
@@ -23,9 +27,9 @@ public class BankListCallback implements Lna<List<FundBank>> {
 
 
     @Override
-    public void a(Jna<List<FundBank>> call, boa<List<FundBank>> response) {
-        if (response.d()) {
-            List<FundBank> result = response.a();
+    public void onResponse(Call<List<FundBank>> call, Response<List<FundBank>> response) {
+        if (response.isSuccessful()) {
+            List<FundBank> result = response.body();
             // A successful response with a null body is only logged, and observers are not
             // notified.
             if (result != null) {
@@ -53,7 +57,7 @@ public class BankListCallback implements Lna<List<FundBank>> {
      * Transport failures are only logged, and observers are never told.
      */
     @Override
-    public void a(Jna<List<FundBank>> call, Throwable t) {
+    public void onFailure(Call<List<FundBank>> call, Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in bankCall");
 
     }

@@ -10,11 +10,15 @@ import com.rh.fund.network.rest.RestError;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Stores the fetched banner list in Preferences under "BannerList" and passes it to the manager's
  * observers.
  */
-public class BannerListCallback implements RestCallback<List<String>> {
+public class BannerListCallback implements Callback<List<String>> {
 
     public final RestConnectionManager manager;
 

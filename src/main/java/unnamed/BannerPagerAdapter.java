@@ -13,6 +13,8 @@ import com.rh.fund.R;
 import com.rh.fund.managers.SettingsManager;
 import com.rh.fund.managers.account.AccountManager;
 import com.rh.fund.network.rest.ApiClient;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -52,9 +54,9 @@ public class BannerPagerAdapter extends PagerAdapter {
             try {
                 // Any exception while starting the image load is swallowed, leaving the page
                 // without a loaded image.
-                oha request = hha.a(context).a(getBannerUrl(position));
-                request.a(R.drawable.default_banner);
-                request.a(imageView);
+                RequestCreator request = Picasso.with(context).load(getBannerUrl(position));
+                request.placeholder(R.drawable.default_banner);
+                request.into(imageView);
             } catch (Exception ignore) {
             }
         } else

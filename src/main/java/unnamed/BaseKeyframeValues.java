@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -18,12 +21,12 @@ public abstract class BaseKeyframeValues<V, O> implements AnimatableValue<V, O> 
 	}
 
 	@Override
-	public List<Keyframe<V>> getValues() {
+	public List<Keyframe<V>> getKeyframes() {
 		return values;
 	}
 
 	@Override
-	public boolean isSingleDefault() {
+	public boolean isStatic() {
 		// An empty list, or exactly one static keyframe, counts as a single default.
 		return values.isEmpty() || (values.size() == 1 && values.get(0).isStatic());
 	}

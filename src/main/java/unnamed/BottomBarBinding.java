@@ -80,16 +80,16 @@ public class BottomBarBinding extends CustomBottomBarBinding {
             );
         // Clears the tags mapBindings used to find these views, now that each view is held in a
         // field.
-        this.flTabHome.setTag(null);
-        this.flTabMore.setTag(null);
-        this.flTabOrder.setTag(null);
-        this.flTabTransaction.setTag(null);
-        this.llActiveTab.setTag(null);
-        this.llHome.setTag(null);
-        this.rlTabs.setTag(null);
-        this.txtOrder.setTag(null);
-        this.txtTitle.setTag(null);
-        this.vDivider.setTag(null);
+        this.tabHomeFrame.setTag(null);
+        this.tabMoreFrame.setTag(null);
+        this.tabFundFrame.setTag(null);
+        this.tabSupportFrame.setTag(null);
+        this.rootLayout.setTag(null);
+        this.homeTab.setTag(null);
+        this.fundTab.setTag(null);
+        this.moreLabel.setTag(null);
+        this.titleLabel.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // Forces a first pass so the click listeners are set even before any bottomBar is given.
         this.invalidateAll();
@@ -165,15 +165,15 @@ public class BottomBarBinding extends CustomBottomBarBinding {
                 bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener = mClickListenerAndroidViewViewOnClickListener.setBottomBar(bottomBar);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.flTabHome.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
-            this.flTabMore.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
-            this.flTabOrder.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
-            this.flTabTransaction.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
-            this.llActiveTab.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
-            this.rlTabs.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
-            this.txtOrder.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
-            this.txtTitle.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
-            this.vDivider.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
+            this.tabHomeFrame.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
+            this.tabMoreFrame.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
+            this.tabFundFrame.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
+            this.tabSupportFrame.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
+            this.rootLayout.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
+            this.fundTab.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
+            this.moreLabel.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
+            this.titleLabel.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
+            this.divider.setOnClickListener(bottomBarAndroidViewViewOnClickListenerAndroidViewViewOnClickListener);
         }
     }
 

@@ -161,7 +161,7 @@ public class BranchFragmentBinding extends FragmentFirstBinding  {
 
     @Override
     public void setBranch(@Nullable Branch Branch) {
-        this.branch = Branch;
+        this.mBranch = Branch;
         synchronized(this) {
             // Bit 0x1 marks branch so only the views that depend on it are rebound.
             mDirtyFlags |= 0x1L;
@@ -171,7 +171,7 @@ public class BranchFragmentBinding extends FragmentFirstBinding  {
     }
     @Override
     public void setShowLoading(boolean showLoading) {
-        this.showLoading = showLoading;
+        this.mShowLoading = showLoading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -180,7 +180,7 @@ public class BranchFragmentBinding extends FragmentFirstBinding  {
     }
     @Override
     public void setFirstFragment(@Nullable FirstFragment firstFragment) {
-        this.firstFragment = firstFragment;
+        this.mFirstFragment = firstFragment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -204,10 +204,10 @@ public class BranchFragmentBinding extends FragmentFirstBinding  {
         }
         java.lang.String branchBranchCode = null;
         boolean showLoadingBoolean = false;
-        com.rh.fund.network.model.orm_database.Branch branch = this.branch;
+        com.rh.fund.network.model.orm_database.Branch branch = this.mBranch;
         java.lang.String branchBranchName = null;
-        boolean showLoading = this.showLoading;
-        com.rh.fund.sections.first_page.FirstFragment firstFragment = this.firstFragment;
+        boolean showLoading = this.mShowLoading;
+        com.rh.fund.sections.first_page.FirstFragment firstFragment = this.mFirstFragment;
         FragmentClickListener firstFragmentOnCurrentBranchValueItemSelectedComRhFundSectionsFirst_pageFirstFragmentFragmentClickListener = null;
 
         // 0x9 is branch (0x1) plus full refresh (0x8).

@@ -101,7 +101,7 @@ public class BranchInfoBinding extends CustomBranchListBinding  {
 
     @Override
     public void setCustomBranchList(@Nullable com.rh.fund.widgets.CustomBranchList CustomBranchList) {
-        this.customBranchList = CustomBranchList;
+        this.mCustomBranchList = CustomBranchList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,8 +109,8 @@ public class BranchInfoBinding extends CustomBranchListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setIsVisible(@Nullable java.lang.Boolean isEnabled) {
-        this.isEnabled = isEnabled;
+    public void setIsVisible(@Nullable java.lang.Boolean isVisible) {
+        this.mIsVisible = isVisible;
         // Id 13 sets bit 0x2, which drives backButton and separatorView visibility.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -119,8 +119,8 @@ public class BranchInfoBinding extends CustomBranchListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setIsEnabled(@Nullable java.lang.Boolean isVisible) {
-        this.isVisible = isVisible;
+    public void setIsEnabled(@Nullable java.lang.Boolean isEnabled) {
+        this.mIsEnabled = isEnabled;
         synchronized(this) {
             // Id 47 sets bit 0x4, which drives subtitleText visibility.
             mDirtyFlags |= 0x4L;
@@ -143,9 +143,9 @@ public class BranchInfoBinding extends CustomBranchListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.rh.fund.widgets.CustomBranchList customBranchList = this.customBranchList;
-        java.lang.Boolean isVisible = this.isEnabled;
-        java.lang.Boolean isEnabled = this.isVisible;
+        com.rh.fund.widgets.CustomBranchList customBranchList = this.mCustomBranchList;
+        java.lang.Boolean isVisible = this.mIsVisible;
+        java.lang.Boolean isEnabled = this.mIsEnabled;
         boolean androidDatabindingViewDataBindingSafeUnboxIsVisible = false;
         boolean androidDatabindingViewDataBindingSafeUnboxIsVisible1 = false;
         boolean androidDatabindingViewDataBindingSafeUnboxIsEnabled = false;

@@ -96,7 +96,7 @@ public final class CalendarConverter {
 	public static PersianDate2 persianFromMillis(Context c, long millis) {
 		Calendar cal = Calendar.getInstance();
 		cal.setTimeInMillis(millis);
-		return calendarToPersian(c, cal);
+		return persianFromCalendar(c, cal);
 	}
 
 	public static final long calendarToJulianDay(Calendar calendar) {
@@ -128,7 +128,7 @@ public final class CalendarConverter {
 		return persianFromJulianDay(c, gregorianToJulianDay(date));
 	}
 
-	public static final PersianDate2 calendarToPersian(Context c, Calendar calendar) {
+	public static final PersianDate2 persianFromCalendar(Context c, Calendar calendar) {
 		return persianFromJulianDay(c, calendarToJulianDay(calendar));
 	}
 
@@ -225,7 +225,7 @@ public final class CalendarConverter {
 	/**
 	 * Parses a date string; years above 1900 are read as Gregorian and converted.
 	 */
-	public static PersianDate2 parse(String s) {
+	public static PersianDate2 parseDate(String s) {
 		// A string shorter than four characters, or not starting with a number, leaves year 0 and
 		// is parsed as Persian.
 		int year = 0;

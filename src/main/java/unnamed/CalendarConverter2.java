@@ -51,7 +51,7 @@ public final class CalendarConverter2 {
         return new JalaliDate(year, month, day);
     }
 
-    public static final JalaliDate toPersianDate(CivilDate date) {
+    public static final JalaliDate civilToPersian(CivilDate date) {
         return fromJulianDayToPersian(toJulianDay(date));
     }
 
@@ -180,6 +180,34 @@ public final class CalendarConverter2 {
     public static final CivilDate persianToDate(JalaliDate date) {
         ConvertedDate convertedDate = new PersianToGregorianConverter(date.getYear(), date.getMonth(), date.getDay()).convert();
         return new CivilDate(convertedDate.getYear(), convertedDate.getMonth(), convertedDate.getDay());
+    }
+
+    /**
+     * Inverse of islamicToJulianDay: finds the last new-moon day on or before jdn and counts the
+     * lunar months from there.
+     */
+    public static final PersianDate julianDayToIslamic(long jdn) {
+        CivilDate civil = julianDayToGregorian(jdn);
+        int year = civil.getYear();
+        int month = civil.getMonth();
+        long k = floorToLong(0.6D + (year + (month % 2 == 0 ? month : month - 1) / 12.0D + civil.getDay() / 365.0D - 1900) * 12.3685D);
+        double newMoon;
+        do {
+            newMoon = islamicNewMoonDay(k);
+            k--;
+        } while (newMoon > jdn - 0.5D);
+        long months = k + 1 - 1048L;
+        year = 1405 + (int) (months / 12L);
+        month = (int) (months % 12L) + 1;
+        if (months != 0 && month <= 0) {
+            month += 12;
+            year--;
+        }
+        // there is no year zero
+        if (year <= 0) {
+            year--;
+        }
+        return new PersianDate(year, month, (int) floorToLong(jdn - newMoon + 0.5D));
     }
 
     public static final CivilDate islamicToDate(PersianDate date) {

@@ -83,7 +83,7 @@ public abstract class CalendarLayout extends LinearLayout {
      */
     public void updateDisplay() {
         this.calendarView.setDate(this.getContext(), this.calendar.getTime(), this.type == 2);
-        this.persianDate = CalendarUtils.toPersianDate(this.calendar);
+        this.persianDate = CalendarUtils.toJalaliDate(this.calendar);
         this.title = CalendarUtils.getInstance().formatTitle(this.persianDate, this.getContext());
         this.persianDate.getMonth();
     }

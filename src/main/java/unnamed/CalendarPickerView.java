@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.List;
 
 public class CalendarPickerView extends CalendarLayout
-        implements CalendarCellListener {
+        implements CellClickListener {
 
     /**
      * Epoch milliseconds, as passed to new Date in init. 0 means no date is selected.
@@ -50,7 +50,6 @@ public class CalendarPickerView extends CalendarLayout
     public void updateDisplay() {
         super.updateDisplay();
         final JalaliDate displayPersianData = CalendarUtils.toJalaliDate(calendar);
-        CalendarUtils.createConverter(calendar);
 
 
         // this.title must hold at least two words separated by whitespace. The first is shown as
@@ -266,9 +265,9 @@ public class CalendarPickerView extends CalendarLayout
             if (cellView.date == null) {
                 return;
             }
-            final Date date = cellView.getDate();
+            final JalaliDate date = cellView.getDate();
             // Replaces the calendar with a new instance instead of mutating the current one.
-            this.calendar = CalendarConverter2.fromDate(date).toCalendar();
+            this.calendar = CalendarConverter2.persianToDate(date).toCalendar();
             updateDisplay();
         }
     }

@@ -77,17 +77,17 @@ public class CalendarUtils {
         return CalendarConverter2.civilToPersian(new CivilDate());
     }
 
-    public static JalaliDate fromCalendar(Calendar calendar) {
+    public static JalaliDate toJalaliDate(Calendar calendar) {
         return CalendarConverter2.civilToPersian(new CivilDate(calendar));
     }
 
     public static JalaliDate fromDate(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        return fromCalendar(calendar);
+        return toJalaliDate(calendar);
     }
 
-    public static String toLocalDigits(int number, char[] localDigits) {
+    public static String formatNumber(int number, char[] localDigits) {
         return localizeDigits(Integer.toString(number), localDigits);
     }
 
@@ -117,13 +117,15 @@ public class CalendarUtils {
         return result.toString();
     }
 
+    /**
+     * The lunar Hijri date (PersianDate) of a Jalali date, as getEvents compares it with month 9.
+     */
     public static PersianDate toGregorian(JalaliDate jalaliDate) {
-        ConvertedDate convertedDate = new PersianToGregorianConverter(
+        return CalendarConverter2.julianDayToIslamic(CalendarConverter2.persianToJulianDay(
                 jalaliDate.getYear(),
                 jalaliDate.getMonth(),
                 jalaliDate.getDay()
-        ).convert();
-        return new PersianDate(convertedDate.getYear(), convertedDate.getMonth(), convertedDate.getDay());
+        ));
     }
 
     /**
@@ -131,7 +133,7 @@ public class CalendarUtils {
      * -1 always gives 1.
      */
     public static int getAbsoluteMonthOf(Calendar c) {
-        JalaliDate jalaliDate = fromCalendar(c);
+        JalaliDate jalaliDate = toJalaliDate(c);
         int persianYearOffset = FundApplication.defaultIndex;
         if (persianYearOffset == -1) {
             return 1;
@@ -172,7 +174,7 @@ public class CalendarUtils {
         return reshapeForOldApi(result);
     }
 
-    public String getWeekdayName(DateBase dateObject) {
+    public String getDayOfWeekName(DateBase dateObject) {
         CivilDate gregorianDate;
         // Classes are matched exactly, so a subclass of JalaliDate or PersianDate falls through to
         // the CivilDate cast.
@@ -201,7 +203,7 @@ public class CalendarUtils {
         return "";
     }
 
-    public char[] getDigits(Context context) {
+    public char[] getDayNames(Context context) {
         // When the preference is unset, Persian digits are used.
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("PersianDigits", true) ? persianDigits : latinDigits;
     }
@@ -274,16 +276,16 @@ public class CalendarUtils {
         return isHoliday(CalendarConverter2.persianToDate(compareDate));
     }
 
-    public String getDateDescription(JalaliDate date, Context context) {
+    public String formatTitle(JalaliDate date, Context context) {
         String monthName = getMonthName(date);
-        return reshapeForOldApi(monthName + " " + toLocalDigits(date.getYear(), getDigits(context)));
+        return reshapeForOldApi(monthName + " " + formatNumber(date.getYear(), getDayNames(context)));
     }
 
     /**
      * The table is replaced before parsing, so a parse error leaves it empty or partly filled. A
      * missing or non-numeric month or day attribute throws and is not caught here.
      */
-    public void loadHolidays(InputStream inputStream) {
+    public void loadEvents(InputStream inputStream) {
         holidays = new HashMap<>();
 
         try {
@@ -336,7 +338,7 @@ public class CalendarUtils {
     }
 
     public boolean isHoliday(DateBase dateBase) {
-        // holidays is null until loadHolidays has run.
+        // holidays is null until loadEvents has run.
         CalendarEvent item = holidays.get(dateBase);
         if (item != null && item.isHoliday())
             return true;
@@ -392,7 +394,7 @@ public class CalendarUtils {
         resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
 
-    public void loadPreferences(Context context) {
+    public void init(Context context) {
         SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(context);
         this.setAppLanguage(p.getString("ApplicationLanguage", ""), context);
         // The calendar language defaults to "fa". The font comes from assets under

@@ -6,6 +6,10 @@ import com.rh.fund.network.model.order.OrderResponse;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class CancelOrderCallback implements Callback<Integer> {
     public final RestConnectionManager restConnectionManager;
 
@@ -17,8 +21,8 @@ public class CancelOrderCallback implements Callback<Integer> {
     public void onResponse(Call<Integer> call, Response<Integer> response) {
         // On the d() branch, a non-null body is turned into a REVOKE_RESPONSE and broadcast to
         // observers.
-        if (response.d()) {
-            final Integer requestIdentifier = response.a();
+        if (response.isSuccessful()) {
+            final Integer requestIdentifier = response.body();
             if (requestIdentifier != null) {
                 final OrderResponse orderResponse = new OrderResponse();
                 orderResponse.setRequestIdentifier(requestIdentifier);
@@ -33,9 +37,9 @@ public class CancelOrderCallback implements Callback<Integer> {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in cancelOrderRequestIdCall is empty");
             }
             // c() is only logged here and is never sent to observers.
-            if (response.c() != null)
+            if (response.errorBody() != null)
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "errorBody in cancelOrderRequestIdCall is: "
-                        .concat(response.c().toString()));
+                        .concat(response.errorBody().toString()));
         } else {
             try {
                 // If the error cannot be parsed, it is only logged and observers get nothing.

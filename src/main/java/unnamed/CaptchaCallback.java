@@ -7,6 +7,10 @@ import com.rh.fund.network.model.account.Captcha;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Publishes a captcha or a RestError to the connection manager's observers.
  */

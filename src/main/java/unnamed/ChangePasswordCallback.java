@@ -6,6 +6,10 @@ import com.rh.fund.network.model.account.ChangePassResponse;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * A successful response with a body becomes a ChangePassResponse for observers; an error body is
  * parsed into a RestError. A successful response with a null body notifies no one.

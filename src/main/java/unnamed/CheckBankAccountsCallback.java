@@ -7,10 +7,14 @@ import com.rh.fund.network.model.supportMessages.Questions;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Passes either the Questions body or the parsed RestError to the manager's observers.
  */
-public class CheckBankAccountsCallback implements RestCallback<Questions> {
+public class CheckBankAccountsCallback implements Callback<Questions> {
 
     public final RestConnectionManager manager;
 

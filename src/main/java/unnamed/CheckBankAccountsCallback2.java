@@ -7,6 +7,10 @@ import com.rh.fund.network.model.licences.RequestLicense;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Forwards the checkBankAccounts result as a RequestLicense, or as a RestError on an error status.
  */

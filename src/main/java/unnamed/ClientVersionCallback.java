@@ -6,6 +6,10 @@ import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 import com.rh.fund.network.version.ClientVersion;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class ClientVersionCallback implements Callback<ClientVersion> {
     public final RestConnectionManager connectionManager;
 

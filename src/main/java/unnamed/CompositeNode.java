@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -28,6 +30,15 @@ public final class CompositeNode extends JsonElement implements Iterable<JsonEle
       element = JsonNull.INSTANCE;
     }
     elements.add(element);
+  }
+
+  @Override
+  public CompositeNode deepCopy() {
+    CompositeNode result = new CompositeNode();
+    for (JsonElement element : elements) {
+      result.add(element.deepCopy());
+    }
+    return result;
   }
 
   @Override

@@ -6,6 +6,10 @@ import com.rh.fund.network.model.fund.ContactInfo;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class ContactInfoCallback implements Callback<ContactInfo> {
 
     public final RestConnectionManager manager;

@@ -9,6 +9,10 @@ import com.rh.fund.network.rest.RestError;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the REST API response for the CustomerAssets call
  */

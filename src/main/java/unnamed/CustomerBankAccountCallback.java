@@ -9,11 +9,15 @@ import com.rh.fund.network.rest.RestError;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Sends the account list, wrapped in CustomerBankAccounts, or a parsed RestError to the manager's
  * observers.
  */
-public class CustomerBankAccountCallback implements Lna<List<CustomerBankAccount>> {
+public class CustomerBankAccountCallback implements Callback<List<CustomerBankAccount>> {
     public final RestConnectionManager manager;
 
     public CustomerBankAccountCallback(RestConnectionManager restConnectionManager) {
@@ -21,9 +25,9 @@ public class CustomerBankAccountCallback implements Lna<List<CustomerBankAccount
     }
 
     @Override
-    public void a(Jna<List<CustomerBankAccount>> call, boa<List<CustomerBankAccount>> response) {
-        if (response.d()) {
-            List<CustomerBankAccount> accounts = response.a();
+    public void onResponse(Call<List<CustomerBankAccount>> call, Response<List<CustomerBankAccount>> response) {
+        if (response.isSuccessful()) {
+            List<CustomerBankAccount> accounts = response.body();
             // A successful response with no body notifies nobody and is only logged.
             if (accounts != null) {
                 CustomerBankAccounts c = new CustomerBankAccounts(accounts);
@@ -47,7 +51,7 @@ public class CustomerBankAccountCallback implements Lna<List<CustomerBankAccount
     }
 
     @Override
-    public void a(Jna<List<CustomerBankAccount>> call, Throwable throwable) {
+    public void onFailure(Call<List<CustomerBankAccount>> call, Throwable throwable) {
         // On a transport failure observers are not notified, and the throwable is not logged.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR,"access was failed in customerAccountListCall");
     }

@@ -7,6 +7,10 @@ import com.rh.fund.network.model.orm_database.Account;
 import com.rh.fund.network.model.orm_database.ProfileInfo;
 import com.rh.fund.network.rest.RestConnectionManager;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class CustomerInfoCallback implements Callback<ProfileInfo> {
     public final RestConnectionManager connectionManager;
     public final Account account;

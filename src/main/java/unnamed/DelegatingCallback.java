@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.getkeepsafe.taptargetview.TapTargetView;
+
 /**
- * Keeps the ThemeManager, but onComplete only forwards to the adapter and never reads manager.
+ * Keeps the ThemeManager, but onTargetClick only forwards to the adapter and never reads manager.
  */
-public class DelegatingCallback extends CallbackBase.Adapter {
+public class DelegatingCallback extends TapTargetView.Listener {
     public final ThemeManager manager;
 
     public DelegatingCallback(final ThemeManager manager) {
@@ -11,7 +13,7 @@ public class DelegatingCallback extends CallbackBase.Adapter {
     }
 
     @Override
-    public void onComplete(CallbackBase whichSet) {
-        super.onComplete(whichSet);
+    public void onTargetClick(TapTargetView whichSet) {
+        super.onTargetClick(whichSet);
     }
 }

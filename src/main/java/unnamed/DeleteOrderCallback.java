@@ -6,7 +6,11 @@ import com.rh.fund.network.model.order.DeleteOrderResponse;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
-public class DeleteOrderCallback implements Lna<String> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class DeleteOrderCallback implements Callback<String> {
     public final RestConnectionManager connectionManager;
 
     public DeleteOrderCallback(RestConnectionManager conMgr) {
@@ -14,11 +18,11 @@ public class DeleteOrderCallback implements Lna<String> {
     }
 
     @Override
-    public void a(Jna<String> call, boa<String> response) {
+    public void onResponse(Call<String> call, Response<String> response) {
         // When d() holds, a non-null reply is wrapped and sent to observers; otherwise the error
         // body is parsed and sent instead.
-        if (response.d()) {
-            String reply = response.a();
+        if (response.isSuccessful()) {
+            String reply = response.body();
             if (reply != null){
                 DeleteOrderResponse deleteOrderResponse = new DeleteOrderResponse();
                 deleteOrderResponse.setDeleteOrderResponse(reply);
@@ -42,7 +46,7 @@ public class DeleteOrderCallback implements Lna<String> {
     }
 
     @Override
-    public void a(Jna<String> call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
         // Only logged; observers are not notified.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " in deleteOrderCall: ", t.toString());
     }

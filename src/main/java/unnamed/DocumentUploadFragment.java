@@ -39,6 +39,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.squareup.picasso.Picasso;
+
 /**
  * Lets the user attach one image per document slot. A pending path is kept in filePath and copied
  * into AccountManager's customer files map only when the bottom sheet's confirm button is pressed.
@@ -643,7 +645,7 @@ public class DocumentUploadFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void openContactInfo() {
+    public void onBackPressed() {
         FragmentNavigator.getInstance().setCurrentTag("contact.info");
     }
 
@@ -671,7 +673,7 @@ public class DocumentUploadFragment extends Fragment implements View.OnClickList
             layoutBinding.deleteButton.setVisibility(View.VISIBLE);
             layoutBinding.emptyStateLayout.setVisibility(View.GONE);
 
-            ImageLoader.with(getSafeContext()).load(new File(filePath)).into(layoutBinding.previewImage);
+            Picasso.with(getSafeContext()).load(new File(filePath)).into(layoutBinding.previewImage);
 
         }
         // Listeners are reassigned on every open. They read pendingLayout and filePath when

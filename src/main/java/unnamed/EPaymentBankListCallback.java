@@ -6,11 +6,15 @@ import com.rh.fund.network.model.EPayment.EPaymentBankList;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Callback for the e-payment bank list request. Observers of restConnectionManager receive either
  * an EPaymentBankList or a RestError, so they must check the object's type.
  */
-public class EPaymentBankListCallback implements Lna<EPaymentBankList> {
+public class EPaymentBankListCallback implements Callback<EPaymentBankList> {
     public final RestConnectionManager restConnectionManager;
 
     public EPaymentBankListCallback(RestConnectionManager restConnectionManager) {
@@ -18,9 +22,9 @@ public class EPaymentBankListCallback implements Lna<EPaymentBankList> {
     }
 
     @Override
-    public void a(Jna<com.rh.fund.network.model.EPayment.EPaymentBankList> call, boa<com.rh.fund.network.model.EPayment.EPaymentBankList> response) {
-        if (response.d()) {
-            com.rh.fund.network.model.EPayment.EPaymentBankList body = response.a();
+    public void onResponse(Call<com.rh.fund.network.model.EPayment.EPaymentBankList> call, Response<com.rh.fund.network.model.EPayment.EPaymentBankList> response) {
+        if (response.isSuccessful()) {
+            com.rh.fund.network.model.EPayment.EPaymentBankList body = response.body();
             // A success with a null body notifies no one; only the log records it.
             if (body != null) {
                 restConnectionManager.setChanged();
@@ -29,9 +33,9 @@ public class EPaymentBankListCallback implements Lna<EPaymentBankList> {
             } else {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in ePaymentBankCall is empty");
             }
-            if (response.c() != null) {
+            if (response.errorBody() != null) {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR,
-                        " in ePaymentBankCall errorBody is: " + response.c().toString());
+                        " in ePaymentBankCall errorBody is: " + response.errorBody().toString());
             }
 
         } else {
@@ -47,7 +51,7 @@ public class EPaymentBankListCallback implements Lna<EPaymentBankList> {
     }
 
     @Override
-    public void a(Jna<com.rh.fund.network.model.EPayment.EPaymentBankList> call, Throwable t) {
+    public void onFailure(Call<com.rh.fund.network.model.EPayment.EPaymentBankList> call, Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in ePaymentBankCall " + t.toString());
     }
 

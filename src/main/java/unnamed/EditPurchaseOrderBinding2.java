@@ -47,7 +47,7 @@ public class EditPurchaseOrderBinding2
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         // The flags are changed under the same monitor that executeBindings uses to read and clear
         // them.
         synchronized (this) {
@@ -60,7 +60,7 @@ public class EditPurchaseOrderBinding2
 
     @Override
     public void setShowDeposit(@Nullable Boolean showDeposit) {
-        this.showDeposit = showDeposit;
+        this.mShowDeposit = showDeposit;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -72,7 +72,7 @@ public class EditPurchaseOrderBinding2
     public void setDepositRequired(@Nullable Boolean depositRequired) {
         // Only stored: there is no dirty bit, no notify and no rebind, and executeBindings never
         // reads this value.
-        this.depositRequired = depositRequired;
+        this.mDepositRequired = depositRequired;
     }
 
     @Override
@@ -84,9 +84,9 @@ public class EditPurchaseOrderBinding2
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        Boolean showDeposit = this.showDeposit;
-        String title = this.title;
-        Boolean depositVisible = this.depositVisible;
+        Boolean showDeposit = this.mShowDeposit;
+        String title = this.mTitle;
+        Boolean depositVisible = this.mDepositVisible;
         // 0x21 is the showDeposit bit or the full-refresh bit. For example, after invalidateAll
         // the flags are 0x20, so all three masks are nonzero.
         long mask = flags & 0x21L;
@@ -252,12 +252,12 @@ public class EditPurchaseOrderBinding2
     @Override
     public void setFragment(@Nullable EditPurchaseOrderFragment fragment) {
         // Stored only: there is no dirty bit and no rebind.
-        this.fragment = fragment;
+        this.mFragment = fragment;
     }
 
     @Override
     public void setDepositVisible(@Nullable Boolean depositVisible) {
-        this.depositVisible = depositVisible;
+        this.mDepositVisible = depositVisible;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

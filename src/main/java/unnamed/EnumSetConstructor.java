@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.JsonIOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumSet;

@@ -6,7 +6,11 @@ import com.rh.fund.network.model.order.EstimatedUnit;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
-public class EstimatedUnitsCallback implements Lna<Integer> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class EstimatedUnitsCallback implements Callback<Integer> {
 
     public final RestConnectionManager connectionManager;
 
@@ -15,10 +19,10 @@ public class EstimatedUnitsCallback implements Lna<Integer> {
     }
 
     @Override
-    public void a(Jna<Integer> call, boa<Integer> response) {
+    public void onResponse(Call<Integer> call, Response<Integer> response) {
         // A success with a null body is only logged and observers are not notified.
-        if (response.d()) {
-            Integer body = response.a();
+        if (response.isSuccessful()) {
+            Integer body = response.body();
             EstimatedUnit unit = new EstimatedUnit();
             unit.setEstimatedUnitsCount(body);
 
@@ -43,7 +47,7 @@ public class EstimatedUnitsCallback implements Lna<Integer> {
     }
 
     @Override
-    public void a(Jna<Integer> call, Throwable t) {
+    public void onFailure(Call<Integer> call, Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " estimatedUnitsCall", t.toString());
         connectionManager.setChanged();
         connectionManager.notifyObservers("no.connection.internet");

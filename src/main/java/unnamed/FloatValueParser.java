@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
-public class FloatValueParser implements Cc<Float> {
+public class FloatValueParser implements ValueParser<Float> {
     public static final FloatValueParser INSTANCE = new FloatValueParser();
 
-    @Override public Float a(Fc reader, float scale) throws IOException {
+    @Override public Float parse(JsonReader reader, float scale) throws IOException {
         // Example: a read value of 1.5 at scale 2 returns 3.0.
-        return ic.b(reader) * scale;
+        return JsonUtils.valueFromObject(reader) * scale;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.LottieDrawable;
+
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;

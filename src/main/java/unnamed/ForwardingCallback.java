@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.getkeepsafe.taptargetview.TapTargetView;
+
 /**
- * Keeps a ThemeManager and leaves animation-end handling to CallbackBase.Callback.
+ * Keeps a ThemeManager and leaves target-click handling to TapTargetView.Listener.
  */
-public class ForwardingCallback extends CallbackBase.Callback
+public class ForwardingCallback extends TapTargetView.Listener
 {
 
     public final ThemeManager delegate;
@@ -14,8 +16,8 @@ public class ForwardingCallback extends CallbackBase.Callback
     }
 
     @Override
-    public void onAnimationEnd(CallbackBase animator)
+    public void onTargetClick(TapTargetView animator)
     {
-        super.onAnimationEnd(animator);
+        super.onTargetClick(animator);
     }
 }

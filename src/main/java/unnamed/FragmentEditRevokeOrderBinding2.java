@@ -161,10 +161,10 @@ public class FragmentEditRevokeOrderBinding2 extends FragmentEditRevokeOrderBind
     }
     /**
      * This does not mark anything dirty or request a rebind, because no expression in this binding
-     * reads mFragment.
+     * reads mEditRevokeOrderFragment.
      */
     public void setFragment(@Nullable EditRevokeOrderFragment Fragment) {
-        this.mFragment = Fragment;
+        this.mEditRevokeOrderFragment = Fragment;
     }
 
     @Override

@@ -97,9 +97,9 @@ public class FragmentLoginBinding extends LoginBindingBase {
         super(bindingComponent, root, 0, (com.rh.fund.widgets.CustomBranchList) bindings[1], (com.rh.fund.widgets.CustomTextView) bindings[18], (com.rh.fund.widgets.CustomTextView) bindings[19], (com.rh.fund.widgets.CustomCheckBox) bindings[12], (com.rh.fund.widgets.EditTextCustomFont) bindings[17], (com.rh.fund.widgets.EditTextCustomFont) bindings[9], (com.rh.fund.widgets.EditTextCustomFont) bindings[2], (android.widget.RelativeLayout) bindings[7], (android.widget.ImageView) bindings[15], (android.widget.ImageView) bindings[21], (com.rh.fund.widgets.CustomImageView) bindings[10], (com.rh.fund.widgets.CustomImageView) bindings[11], (android.widget.ImageView) bindings[14], (com.rh.fund.widgets.CustomImageView) bindings[5], (android.widget.LinearLayout) bindings[13], (android.widget.LinearLayout) bindings[20], (com.rh.fund.widgets.CustomTextInputLayout) bindings[16], (com.rh.fund.widgets.CustomTextInputLayout) bindings[8], (com.rh.fund.widgets.CustomTextInputLayout) bindings[4], (com.rh.fund.widgets.CustomTextView) bindings[3], (com.rh.fund.widgets.CustomTextView) bindings[6]);
 
         // Only the views reached without an id have their tag cleared after mapping.
-        this.branchList.setTag(null);
+        this.errorView.setTag(null);
 
-        this.editTextUserName.setTag(null);
+        this.usernameInput.setTag(null);
 
         this.rootLayout = (com.rh.fund.widgets.CustomRelativeLayout) bindings[0];
 
@@ -186,6 +186,11 @@ public class FragmentLoginBinding extends LoginBindingBase {
 
     }
 
+    @Override
+    public void setAutoLogin(boolean autoLogin) {
+        this.mAutoLogin = autoLogin;
+    }
+
 // ============================================================
 //                    Methods of data binding
 // ============================================================
@@ -242,10 +247,10 @@ public class FragmentLoginBinding extends LoginBindingBase {
 
 
             // bind passwordVisible to branchList
-            BindingAdapters.bindPasswordVisible(this.branchList, passwordVisibleBoolean);
+            BindingAdapters.bindPasswordVisible(this.errorView, passwordVisibleBoolean);
 
             // bind passwordVisible to editTextUserName
-            BindingAdapters.bindPasswordVisible(this.editTextUserName, passwordVisibleBoolean);
+            BindingAdapters.bindPasswordVisible(this.usernameInput, passwordVisibleBoolean);
 
         }
 

@@ -29,7 +29,7 @@ public abstract class FragmentManagementMessageBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     @Bindable
-    public ManagementMessageViewModel mViewModel;
+    public ManagementMessagesFragment mViewModel;
 
     /**
      * The view arguments come from the concrete binding. The first three arguments go straight to

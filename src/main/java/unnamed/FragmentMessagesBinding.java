@@ -62,9 +62,16 @@ public class FragmentMessagesBinding extends MessagesBinding {
         invalidateAll();
     }
 
+    @NonNull
+    public static FragmentMessagesBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentMessagesBinding>inflateInternal(inflater, R.layout.fragment_messages,
+                root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     @Override
     public void setFragment(@Nullable MessagesFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         // The bit is set under the same lock executeBindings uses to read and clear the flags.
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -74,8 +81,8 @@ public class FragmentMessagesBinding extends MessagesBinding {
     }
 
     @Override
-    public void setFlag(@Nullable Boolean flag) {
-        this.flag = flag;
+    public void setTabsVisible(@Nullable Boolean flag) {
+        this.mTabsVisible = flag;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -92,12 +99,12 @@ public class FragmentMessagesBinding extends MessagesBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean flag = this.flag;
+        Boolean flag = this.mTabsVisible;
         String messagesOrManagementText = null;
-        MessagesFragment Fragment = this.fragment;
+        MessagesFragment Fragment = this.mFragment;
         boolean extraSafe = false;
         boolean extraNot = false;
-        Boolean extra = this.extraFlag;
+        Boolean extra = this.mQuestionEnabled;
         boolean flagSafe = false;
         if ((dirtyFlags & 9L) != 0) {
             // safeUnbox turns a null flag into false. A missing flag then gives the
@@ -172,11 +179,11 @@ public class FragmentMessagesBinding extends MessagesBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (49 == variableId) {
-            setFlag((Boolean) variable);
+            setTabsVisible((Boolean) variable);
         } else if (15 == variableId) {
             setFragment((MessagesFragment) variable);
         } else if (41 == variableId) {
-            setExtraFlag((Boolean) variable);
+            setQuestionEnabled((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -191,8 +198,8 @@ public class FragmentMessagesBinding extends MessagesBinding {
     }
 
     @Override
-    public void setExtraFlag(@Nullable Boolean extraFlag) {
-        this.extraFlag = extraFlag;
+    public void setQuestionEnabled(@Nullable Boolean extraFlag) {
+        this.mQuestionEnabled = extraFlag;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }

@@ -83,14 +83,14 @@ public class FragmentNavigator {
      * screens, and currentFragment is left unchanged.
      */
     public void navigate(final String tag, final Object... params) {
-        ((MainActivity) AppContext.getCurrentActivity()).getBottomBar().reset();
+        ((MainActivity) AppContextHolder.getCurrentActivity()).getBottomBar().reset();
 
         if (fragmentManager.getFragments().size() > 1)
             fragmentManager.beginTransaction().hide(fragmentManager.getFragments().get(fragmentManager.getFragments().size() - 1));
 
         if ("log.out".equals(tag)) {
-            ((MainActivity) AppContext.getCurrentActivity()).showConfirmSheet(AppContext.getContext().getResources().getString(R.string.exit_account),
-                    AppContext.getContext().getResources().getString(R.string.logout_confirm), "log.out");
+            ((MainActivity) AppContextHolder.getCurrentActivity()).showConfirmSheet(AppContextHolder.getContext().getResources().getString(R.string.exit_account),
+                    AppContextHolder.getContext().getResources().getString(R.string.logout_confirm), "log.out");
         } else {
             currentFragment = createFragment(tag, params);
             popAndReplaceFragment(currentFragment, tag, fragmentManager);
@@ -107,14 +107,14 @@ public class FragmentNavigator {
      * through navigateTo are serialised too.
      */
     public synchronized void navigateSync(final String tag, final Object... params) {
-        ((MainActivity) AppContext.getCurrentActivity()).getBottomBar().reset();
+        ((MainActivity) AppContextHolder.getCurrentActivity()).getBottomBar().reset();
 
         if (fragmentManager.getFragments().size() > 1)
             fragmentManager.beginTransaction().hide(fragmentManager.getFragments().get(fragmentManager.getFragments().size() - 1));
 
         if ("log.out".equals(tag)) {
-            ((MainActivity) AppContext.getCurrentActivity()).showConfirmSheet(AppContext.getContext().getResources().getString(R.string.exit_account),
-                    AppContext.getContext().getResources().getString(R.string.logout_confirm), "log.out");
+            ((MainActivity) AppContextHolder.getCurrentActivity()).showConfirmSheet(AppContextHolder.getContext().getResources().getString(R.string.exit_account),
+                    AppContextHolder.getContext().getResources().getString(R.string.logout_confirm), "log.out");
         } else {
             currentFragment = createFragment(tag, params);
             replaceFragment(currentFragment, tag, fragmentManager);

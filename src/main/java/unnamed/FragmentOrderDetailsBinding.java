@@ -72,7 +72,7 @@ public class FragmentOrderDetailsBinding extends OrderDetailsBinding {
 
     @Override
     public void setOrderDetails(@Nullable OrderDetails orderDetails) {
-        this.orderDetails = orderDetails;
+        this.mOrderDetails = orderDetails;
         synchronized (this) {
             // Bit 1 marks orderDetails as changed. executeBindings tests bits 1 and 2 together.
             this.mDirtyFlags |= 1L;
@@ -97,7 +97,7 @@ public class FragmentOrderDetailsBinding extends OrderDetailsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OrderDetails orderDetails = this.orderDetails;
+        OrderDetails orderDetails = this.mOrderDetails;
 
         // Mask 3 covers the orderDetails bit (1) and the invalidate-all bit (2).
         if ((dirtyFlags & 3L) != 0L) {

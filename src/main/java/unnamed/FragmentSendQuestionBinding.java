@@ -162,11 +162,11 @@ public class FragmentSendQuestionBinding extends SendQuestionBinding  {
         // These ids must match the ones each setter passes to notifyPropertyChanged; an unknown id
         // returns false and changes nothing.
         if (24 == variableId) {
-            setComplete((Boolean) variable);
+            setSending((Boolean) variable);
         } else if (45 == variableId) {
-            setMobileApplication((boolean) variable);
+            setGuest((boolean) variable);
         } else if (14 == variableId) {
-            setSubmitted((Boolean) variable);
+            setAllowed((Boolean) variable);
         } else if (15 == variableId) {
             setFragment((SendQuestionFragment) variable);
         } else {
@@ -177,8 +177,8 @@ public class FragmentSendQuestionBinding extends SendQuestionBinding  {
 
 
     @Override
-    public void setComplete(@Nullable Boolean complete) {
-        this.complete = complete;
+    public void setSending(@Nullable Boolean complete) {
+        this.mSending = complete;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -187,8 +187,8 @@ public class FragmentSendQuestionBinding extends SendQuestionBinding  {
     }
 
     @Override
-    public void setMobileApplication(boolean mobileApplication) {
-        this.mobileApplication = mobileApplication;
+    public void setGuest(boolean mobileApplication) {
+        this.mGuest = mobileApplication;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -197,8 +197,8 @@ public class FragmentSendQuestionBinding extends SendQuestionBinding  {
     }
 
     @Override
-    public void setSubmitted(@Nullable Boolean submitted) {
-        this.submitted = submitted;
+    public void setAllowed(@Nullable Boolean submitted) {
+        this.mAllowed = submitted;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -206,9 +206,16 @@ public class FragmentSendQuestionBinding extends SendQuestionBinding  {
         super.requestRebind();
     }
 
+    @NonNull
+    public static FragmentSendQuestionBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentSendQuestionBinding>inflateInternal(inflater, R.layout.fragment_send_question,
+                root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     @Override
     public void setFragment(@Nullable SendQuestionFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -235,10 +242,10 @@ public class FragmentSendQuestionBinding extends SendQuestionBinding  {
             this.dirtyFlags = 0;
         }
 
-        Boolean complete = this.complete;
-        boolean mobileApplication = this.mobileApplication;
-        Boolean submitted = this.submitted;
-        SendQuestionFragment fragment = this.fragment;
+        Boolean complete = this.mSending;
+        boolean mobileApplication = this.mGuest;
+        Boolean submitted = this.mAllowed;
+        SendQuestionFragment fragment = this.mFragment;
 
         boolean completeViewSearchHintBoolean = false;
         boolean submitViewEnableCompleteBoolean = false;
@@ -303,7 +310,7 @@ public class FragmentSendQuestionBinding extends SendQuestionBinding  {
         }
 
         if ((dirtyFlags & 0x16L) != 0) {
-            submitted_int_mSendMessageVisibility = ViewDataBinding.safeUnbox(Boolean.valueOf(mobileApplication ? submitted.booleanValue() : false));
+            submitted_int_mSendMessageVisibility = ViewDataBinding.safeUnbox(Boolean.valueOf(mobileApplication ? ViewDataBinding.safeUnbox(submitted) : false));
         }
 
 

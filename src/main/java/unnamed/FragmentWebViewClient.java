@@ -18,7 +18,7 @@ public class FragmentWebViewClient extends WebViewClient {
      */
     @Override
     public void onPageFinished(WebView view, String url) {
-        ((MainActivity) fragment.getActivity()).hideProgress();
+        ((MainActivity) fragment.getActivity()).dismissLoadingDialog();
     }
 
     /**
@@ -27,7 +27,7 @@ public class FragmentWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        ((MainActivity) fragment.getActivity()).showProgress(false);
+        ((MainActivity) fragment.getActivity()).showLoadingDialog(false);
         view.loadUrl(url);
         return true;
     }

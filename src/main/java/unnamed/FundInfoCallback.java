@@ -6,10 +6,14 @@ import com.rh.fund.network.model.fund.FundInfo;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Observers receive either a FundInfo or a RestError, so they must check the type.
  */
-public class FundInfoCallback implements Lna<FundInfo> {
+public class FundInfoCallback implements Callback<FundInfo> {
 
     public final RestConnectionManager connectionManager;
 
@@ -18,9 +22,9 @@ public class FundInfoCallback implements Lna<FundInfo> {
     }
 
     @Override
-    public void a(Jna<FundInfo> call, boa<FundInfo> response) {
-        if (response.d()) {
-            FundInfo fundInfo = response.a();
+    public void onResponse(Call<FundInfo> call, Response<FundInfo> response) {
+        if (response.isSuccessful()) {
+            FundInfo fundInfo = response.body();
             if (fundInfo != null) {
                 connectionManager.setChanged();
                 connectionManager.notifyObservers(fundInfo);
@@ -42,7 +46,7 @@ public class FundInfoCallback implements Lna<FundInfo> {
     }
 
     @Override
-    public void a(Jna<FundInfo> call, Throwable t) {
+    public void onFailure(Call<FundInfo> call, Throwable t) {
         // Only logged. No observer is told.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " in fundInfoCall: ", t.toString());
     }

@@ -9,7 +9,11 @@ import com.rh.fund.network.rest.RestError;
 
 import java.util.List;
 
-public class FundIssueTypeCallback implements Lna<List<FundIssueType>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class FundIssueTypeCallback implements Callback<List<FundIssueType>> {
     public final RestConnectionManager connectionManager;
 
     public FundIssueTypeCallback(RestConnectionManager connectionManager) {
@@ -17,9 +21,9 @@ public class FundIssueTypeCallback implements Lna<List<FundIssueType>> {
     }
 
     @Override
-    public void a(Jna<List<FundIssueType>> fundCall, boa<List<FundIssueType>> response) {
-        if (response.d()) {
-            List<FundIssueType> body = response.a();
+    public void onResponse(Call<List<FundIssueType>> fundCall, Response<List<FundIssueType>> response) {
+        if (response.isSuccessful()) {
+            List<FundIssueType> body = response.body();
             if (body != null) {
                 FundIssueTypeList fundIssueTypeListModel = new FundIssueTypeList();
                 fundIssueTypeListModel.setFundIssueTypeList(body);
@@ -29,8 +33,8 @@ public class FundIssueTypeCallback implements Lna<List<FundIssueType>> {
             } else {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in fundIssueTypeCall is empty");
             }
-            if (response.c() != null) {
-                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, response.c().toString());
+            if (response.errorBody() != null) {
+                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, response.errorBody().toString());
             }
         } else {
             try {
@@ -44,7 +48,7 @@ public class FundIssueTypeCallback implements Lna<List<FundIssueType>> {
     }
 
     @Override
-    public void a(Jna<List<FundIssueType>> call, Throwable th) {
+    public void onFailure(Call<List<FundIssueType>> call, Throwable th) {
         Log.i(RestConnectionManager.REST_CONNECTION_ERROR + " in fundIssueTypeCall ", th.toString());
     }
 }

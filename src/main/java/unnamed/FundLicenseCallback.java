@@ -6,11 +6,15 @@ import com.rh.fund.network.model.licences.CustomerLicense;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Same flow as AllRevokeOrdersCallback, but observers receive the CustomerLicense itself on
  * success.
  */
-public class FundLicenseCallback implements Lna<CustomerLicense> {
+public class FundLicenseCallback implements Callback<CustomerLicense> {
     public final RestConnectionManager connectionManager;
 
     public FundLicenseCallback(RestConnectionManager restConnectionManager) {
@@ -18,9 +22,9 @@ public class FundLicenseCallback implements Lna<CustomerLicense> {
     }
 
     @Override
-    public void a(Jna<CustomerLicense> call, boa<CustomerLicense> response) {
-            if (response.d()) {
-            CustomerLicense addLicenseResponse = response.a();
+    public void onResponse(Call<CustomerLicense> call, Response<CustomerLicense> response) {
+            if (response.isSuccessful()) {
+            CustomerLicense addLicenseResponse = response.body();
                 if (addLicenseResponse != null) {
                     connectionManager.setChanged();
                     // Observers get either a CustomerLicense or a RestError from this callback, so
@@ -42,7 +46,7 @@ public class FundLicenseCallback implements Lna<CustomerLicense> {
         }
 
     @Override
-    public void a(Jna<CustomerLicense> call, Throwable t) {
+    public void onFailure(Call<CustomerLicense> call, Throwable t) {
             // Only logs the throwable. No observer is notified.
             Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " in licenseCall ",
                     t.toString());

@@ -9,10 +9,14 @@ import com.rh.fund.network.rest.RestError;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Delivers the fund license list call result to the observers of manager.
  */
-public class FundLicenseCallback2 implements Lna<List<FundLicense>> {
+public class FundLicenseCallback2 implements Callback<List<FundLicense>> {
 
     public final RestConnectionManager manager;
 
@@ -22,12 +26,12 @@ public class FundLicenseCallback2 implements Lna<List<FundLicense>> {
 
 
     @Override
-    public void a(Jna<List<FundLicense>> call, boa<List<FundLicense>> response) {
+    public void onResponse(Call<List<FundLicense>> call, Response<List<FundLicense>> response) {
 
 
         // A successful response with a null body is only logged, and observers are not notified.
-        if (response.d()) {
-            List<FundLicense> taskList = response.a();
+        if (response.isSuccessful()) {
+            List<FundLicense> taskList = response.body();
             if (taskList != null) {
                 FundLicenseList fundLicenseListener = new FundLicenseList();
                 fundLicenseListener.setFundLicenseList(taskList);
@@ -56,7 +60,7 @@ public class FundLicenseCallback2 implements Lna<List<FundLicense>> {
      * Transport failures are only logged and never reach observers.
      */
     @Override
-    public void a(Jna<List<FundLicense>> call, Throwable t) {
+    public void onFailure(Call<List<FundLicense>> call, Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in allFundLicensecListCall");
     }
 

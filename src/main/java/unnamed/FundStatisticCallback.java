@@ -6,7 +6,11 @@ import com.rh.fund.network.model.fund.FundStatisticInfo;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
-public class FundStatisticCallback implements Lna<FundStatisticInfo> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class FundStatisticCallback implements Callback<FundStatisticInfo> {
 
     public final RestConnectionManager connectionManager;
 
@@ -15,9 +19,9 @@ public class FundStatisticCallback implements Lna<FundStatisticInfo> {
     }
 
     @Override
-    public void a(Jna<FundStatisticInfo> call, boa<FundStatisticInfo> response) {
-        if (response.d()) {
-            FundStatisticInfo fundStatisticInfo = response.a();
+    public void onResponse(Call<FundStatisticInfo> call, Response<FundStatisticInfo> response) {
+        if (response.isSuccessful()) {
+            FundStatisticInfo fundStatisticInfo = response.body();
             if (fundStatisticInfo != null) {
                 connectionManager.setChanged();
                 connectionManager.notifyObservers(fundStatisticInfo);
@@ -37,7 +41,7 @@ public class FundStatisticCallback implements Lna<FundStatisticInfo> {
     }
 
     @Override
-    public void a(Jna<FundStatisticInfo> call, Throwable t) {
+    public void onFailure(Call<FundStatisticInfo> call, Throwable t) {
         // A transport failure is only logged; observers are never notified of it.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in fundStatisticInfoCall");
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
+
 import androidx.annotation.RestrictTo;
 
 import java.util.List;
@@ -10,14 +12,14 @@ import java.util.List;
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class GlyphData {
 
-    public final List<xb> shapes;
+    public final List<ShapeGroup> shapes;
     public final char character;
     public final double size;
     public final double width;
     public final String style;
     public final String fontFamily;
 
-    public GlyphData(List<xb> shapes, char character, double size,
+    public GlyphData(List<ShapeGroup> shapes, char character, double size,
                      double width, String style, String fontFamily) {
         this.shapes = shapes;
         this.character = character;
@@ -50,7 +52,7 @@ public class GlyphData {
         return result;
     }
 
-    public List<xb> getShapes() {
+    public List<ShapeGroup> getShapes() {
         return shapes;
     }
 }

@@ -1,5 +1,21 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.animation.content.DrawingContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.model.content.GradientFill;
+import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
@@ -27,12 +43,12 @@ public class GradientFillContent implements DrawingContent, BaseKeyframeAnimatio
   public final LongSparseArray<LinearGradient> linearGradientCache = new LongSparseArray<>();
   public final LongSparseArray<RadialGradient> radialGradientCache = new LongSparseArray<>();
   public final Path path = new Path();
-  public final Paint paint = new AntiAliasPaint(Paint.ANTI_ALIAS_FLAG);
+  public final Paint paint = new LPaint(Paint.ANTI_ALIAS_FLAG);
   public final RectF bounds = new RectF();
-  public final List<PathContent> pathContents = new ArrayList<>();
+  public final List<PathShape> pathContents = new ArrayList<>();
   public final GradientType gradientType;
   public final int colorStopCount;
-  public final BaseKeyframeAnimation<ColorStopBuffer, ColorStopBuffer> gradientColorAnimation;
+  public final BaseKeyframeAnimation<GradientColor, GradientColor> gradientColorAnimation;
   public final BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
   public final BaseKeyframeAnimation<PointF, PointF> startPointAnimation;
   public final BaseKeyframeAnimation<PointF, PointF> endPointAnimation;
@@ -111,7 +127,7 @@ public class GradientFillContent implements DrawingContent, BaseKeyframeAnimatio
     }
     PointF startPoint = startPointAnimation.getValue();
     PointF endPoint = endPointAnimation.getValue();
-    ColorStopBuffer gradientColorBuffer = gradientColorAnimation.getValue();
+    GradientColor gradientColorBuffer = gradientColorAnimation.getValue();
     // resolveColors may write callback colors into the buffer's own color array.
     int[] gradientPositions = resolveColors(gradientColorBuffer.getColors());
     float[] offsetLocations = gradientColorBuffer.getPositions();
@@ -129,7 +145,7 @@ public class GradientFillContent implements DrawingContent, BaseKeyframeAnimatio
     }
     PointF startPoint = startPointAnimation.getValue();
     PointF endPoint = endPointAnimation.getValue();
-    ColorStopBuffer gradientColorBuffer = gradientColorAnimation.getValue();
+    GradientColor gradientColorBuffer = gradientColorAnimation.getValue();
     int[] gradientPositions = resolveColors(gradientColorBuffer.getColors());
     float[] offsetLocations = gradientColorBuffer.getPositions();
     float x1 = startPoint.x;
@@ -153,12 +169,12 @@ public class GradientFillContent implements DrawingContent, BaseKeyframeAnimatio
 
   @Override
   public void setContents(List<Content> nodesToDependOn, List<Content> sibilingNodes) {
-    // Only PathContent siblings are kept, and nodesToDependOn is ignored. Each call appends, so a
+    // Only PathShape siblings are kept, and nodesToDependOn is ignored. Each call appends, so a
     // repeated call adds the paths again.
     for (int i = 0; i < sibilingNodes.size(); i++) {
       Content node = sibilingNodes.get(i);
-      if (node instanceof PathContent) {
-        pathContents.add((PathContent) node);
+      if (node instanceof PathShape) {
+        pathContents.add((PathShape) node);
       }
     }
   }
@@ -168,7 +184,7 @@ public class GradientFillContent implements DrawingContent, BaseKeyframeAnimatio
     if (hidden) {
       return;
     }
-    Trace.beginSection("GradientFillContent#draw");
+    L.beginSection("GradientFillContent#draw");
     path.reset();
     for (int i = 0; i < pathContents.size(); i++) {
       path.addPath(pathContents.get(i).getPath(), parentMatrix);
@@ -195,7 +211,7 @@ public class GradientFillContent implements DrawingContent, BaseKeyframeAnimatio
     paint.setAlpha(MiscUtils.clamp(alpha, 0, 255));
 
     canvas.drawPath(path, paint);
-    Trace.endSection("GradientFillContent#draw");
+    L.endSection("GradientFillContent#draw");
   }
 
   @Override

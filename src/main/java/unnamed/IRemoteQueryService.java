@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -8,9 +9,9 @@ import android.os.RemoteException;
  * dies.
  */
 public interface IRemoteQueryService extends IInterface {
-    QueryRequest deleteItem(QueryRequest requestBuilder, String owner, int capabilities) throws RemoteException;
-    int deleteCount(QueryRequest builder, String query, boolean systemQuery) throws RemoteException;
-    QueryRequest queryItem(QueryRequest builder, String result, int position) throws RemoteException;
-    int queryCount(QueryRequest builder, String query, boolean systemQuery) throws RemoteException;
+    IObjectWrapper deleteItem(IObjectWrapper requestBuilder, String owner, int capabilities) throws RemoteException;
+    int deleteCount(IObjectWrapper builder, String query, boolean systemQuery) throws RemoteException;
+    IObjectWrapper queryItem(IObjectWrapper builder, String result, int position) throws RemoteException;
+    int queryCount(IObjectWrapper builder, String query, boolean systemQuery) throws RemoteException;
     int getVersion() throws RemoteException;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.installations.local.PersistedInstallation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class IntegerDataSourceFactory extends BaseKeyframeValues<Integer, Integer> {
@@ -8,8 +12,8 @@ public class IntegerDataSourceFactory extends BaseKeyframeValues<Integer, Intege
     }
 
     @Override
-    public BaseKeyframeAnimation<Integer, Integer> create() {
+    public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
         // Every call builds a new animation over the same keyframe list.
-        return new IntegerKeyframeAnimation(this.values);
+        return new ColorKeyframeAnimation(this.values);
     }
 }

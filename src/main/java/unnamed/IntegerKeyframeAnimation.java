@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class IntegerKeyframeAnimation extends BaseKeyframeValues<Integer, Integer> {
@@ -12,8 +15,8 @@ public class IntegerKeyframeAnimation extends BaseKeyframeValues<Integer, Intege
   }
 
   @Override
-  public BaseKeyframeAnimation<Integer, Integer> createKeyframeAnimation() {
+  public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
     // Each call builds a new animator over the same keyframes.
-    return new IntegerKeyframeAnimator(values);
+    return new com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation(values);
   }
 }

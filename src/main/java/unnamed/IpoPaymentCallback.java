@@ -6,6 +6,10 @@ import com.rh.fund.network.model.ipo.IpoEPaymentResponse;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class IpoPaymentCallback implements Callback<IpoEPaymentResponse> {
 
     public final RestConnectionManager connectionManager;

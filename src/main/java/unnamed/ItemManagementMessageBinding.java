@@ -42,12 +42,12 @@ public class ItemManagementMessageBinding extends LoginItemBinding {
                 , (View) bindings[5]
         );
         // Clears the binding tags placed on these views at inflation.
-        this.actionArrowContainer.setTag(null);
-        this.actionIcon.setTag(null);
+        this.actionContainer.setTag(null);
+        this.iconView.setTag(null);
         this.arrowImage.setTag(null);
-        this.messageTitle.setTag(null);
-        this.messagesTopDivider.setTag(null);
-        this.mboundView0.setTag(null);
+        this.titleText.setTag(null);
+        this.divider.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -168,19 +168,19 @@ public class ItemManagementMessageBinding extends LoginItemBinding {
         // 0x28 is 0x20 plus the checked bit. Each later mask pairs the refresh bit with its own
         // property bit in the same way.
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.a(this.actionArrowContainer, checked);
+            BindingAdapters.a(this.actionContainer, checked);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapters.a(this.actionIcon, title);
+            BindingAdapters.a(this.iconView, title);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             BindingAdapters.a(this.arrowImage, iconRes);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            this.messageTitle.setText(subtitle);
+            this.titleText.setText(subtitle);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.a(this.messagesTopDivider, enabled);
+            BindingAdapters.a(this.divider, enabled);
         }
     }
 }

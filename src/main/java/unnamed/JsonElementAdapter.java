@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.util.Map;
 
@@ -68,9 +75,9 @@ public final class JsonElementAdapter extends TypeAdapter<JsonElement> {
 			return;
 		}
 
-		if (value.isJsonArray()) {
+		if (value.isJsonArray() || value instanceof CompositeNode) {
 			out.beginArray();
-			for (JsonElement e : value.getAsJsonArray()) {
+			for (JsonElement e : value instanceof CompositeNode ? (CompositeNode) value : value.getAsJsonArray()) {
 				write(out, e);
 			}
 			out.endArray();

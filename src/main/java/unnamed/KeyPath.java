@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.KeyPathElement;
+
 import androidx.annotation.CheckResult;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
@@ -19,9 +21,9 @@ public class KeyPath {
   public final List<String> keys;
 
   /**
-   * The resolved element; set on the copy returned by {@link #a(Ta)}.
+   * The resolved element; set on the copy returned by {@link #resolve(KeyPathElement)}.
    */
-  @Nullable public Ta resolvedKeyPath;
+  @Nullable public KeyPathElement resolvedKeyPath;
 
   /**
    * Create a key path from the given keys.
@@ -35,7 +37,7 @@ public class KeyPath {
 
   public KeyPath(KeyPath keyPath) {
     this.keys = new ArrayList<>(keyPath.keys);
-    // Copies keep the resolved element, so a(String) on a resolved path stays resolved.
+    // Copies keep the resolved element, so addKey(String) on a resolved path stays resolved.
     this.resolvedKeyPath = keyPath.resolvedKeyPath;
   }
 
@@ -45,7 +47,7 @@ public class KeyPath {
    */
   @CheckResult
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public KeyPath a(String key) {
+  public KeyPath addKey(String key) {
     KeyPath newKeyPath = new KeyPath(this);
     newKeyPath.keys.add(key);
     return newKeyPath;
@@ -56,7 +58,7 @@ public class KeyPath {
    */
   @Nullable
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public Ta b() {
+  public KeyPathElement getResolvedElement() {
     return resolvedKeyPath;
   }
 
@@ -65,9 +67,9 @@ public class KeyPath {
    * or is a wildcard.
    */
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public boolean c(String key, int depth) {
+  public boolean matches(String key, int depth) {
     // The container key matches at any depth, even past the end of the keys.
-    if (b(key)) {
+    if (isContainer(key)) {
       return true;
     }
     if (depth >= keys.size()) {
@@ -86,7 +88,7 @@ public class KeyPath {
    * the given depth is "**".
    */
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public boolean d(String key, int depth) {
+  public boolean propagateToChildren(String key, int depth) {
     if ("__container".equals(key)) {
       return true;
     }
@@ -108,8 +110,8 @@ public class KeyPath {
    * "**", and 2 when "**" is followed by the given key.
    */
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public int b(String key, int depth) {
-    if (b(key)) {
+  public int incrementDepthBy(String key, int depth) {
+    if (isContainer(key)) {
       return 0;
     }
     // depth must be below keys.size(). Example: for keys ["a", "**", "c"], depth 1 and key "c",
@@ -130,7 +132,7 @@ public class KeyPath {
    * Returns a copy of this KeyPath resolved to the given element.
    */
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public KeyPath a(Ta resolvedKeyPath) {
+  public KeyPath resolve(KeyPathElement resolvedKeyPath) {
     KeyPath kp = new KeyPath(this);
     kp.resolvedKeyPath = resolvedKeyPath;
     return kp;
@@ -140,7 +142,7 @@ public class KeyPath {
    * Returns true if this KeyPath fully matches the given key at the given depth.
    */
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public boolean a(String key, int depth) {
+  public boolean fullyResolvesTo(String key, int depth) {
     if (depth >= keys.size()) {
       return false;
     }
@@ -151,7 +153,7 @@ public class KeyPath {
       boolean matches = keyAtDepth.equals(key) || keyAtDepth.equals("*");
       // A plain key matches only as the last key, or as the second-to-last when the path ends in
       // "**". Example: ["a", "**"] at depth 0 with key "a" gives true.
-      return (lastKey || (depth == keys.size() - 2 && a())) && matches;
+      return (lastKey || (depth == keys.size() - 2 && endsWithGlobstar())) && matches;
     }
     // Example: for keys ["**", "c"], depth 0 and key "c", depth equals size - 2, so the result is
     // true.
@@ -159,7 +161,7 @@ public class KeyPath {
     if (nextPartialMatches) {
       // We are a globstar and we matched the next one completely. We can therefore skip this
       // key path element.
-      return depth == keys.size() - 2 || (depth == keys.size() - 3 && a());
+      return depth == keys.size() - 2 || (depth == keys.size() - 3 && endsWithGlobstar());
     }
     if (lastKey) {
       // We are the last key and we end in globstar. We match.
@@ -172,12 +174,12 @@ public class KeyPath {
     }
   }
 
-  public final boolean b(String key) {
+  public final boolean isContainer(String key) {
     return "__container".equals(key);
   }
 
   /** Returns true if the last key is "**". */
-  public final boolean a() {
+  public final boolean endsWithGlobstar() {
     // Throws IndexOutOfBoundsException for a KeyPath built with no keys.
     return keys.get(keys.size() - 1).equals("**");
   }

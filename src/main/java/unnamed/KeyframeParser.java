@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
@@ -19,7 +25,7 @@ public class KeyframeParser {
 	 * selectName returns the position in this list: 0 "t", 1 "s", 2 "e", 3 "o", 4 "i", 5 "h", 6
 	 * "to", 7 "ti".
 	 */
-	public static JsonReader2.Options PROPERTY_NAMES = JsonReader2.Options.of("t", "s", "e", "o", "i", "h", "to", "ti");
+	public static JsonReader.Options PROPERTY_NAMES = JsonReader.Options.of("t", "s", "e", "o", "i", "h", "to", "ti");
 
 	/**
 	 * Lazy creation is unsynchronized here; callers hold the class lock.
@@ -46,7 +52,7 @@ public class KeyframeParser {
 		}
 	}
 
-	public static <T> Keyframe<T> parseKeyframe(JsonReader2 reader, LottieComposition composition,
+	public static <T> Keyframe<T> parseKeyframe(JsonReader reader, LottieComposition composition,
 	                                                       float scale, ValueParser<T> valueParser, boolean useCubic) throws IOException {
 		Keyframe<T> keyframe;
 		// Without useCubic, the reader holds a bare value, which becomes a keyframe built from
@@ -60,7 +66,7 @@ public class KeyframeParser {
 	}
 
 	public static <T> Keyframe<T> parseWithInterpolator(LottieComposition composition,
-	                                                                       JsonReader2 reader, float scale, ValueParser<T> valueParser) throws IOException {
+	                                                                       JsonReader reader, float scale, ValueParser<T> valueParser) throws IOException {
 		T startValue = null;
 		T endValue = null;
 		float startFrame = 0f;
@@ -112,11 +118,11 @@ public class KeyframeParser {
 		} else if (cp1 != null && cp2 != null) {
 			// Clamping happens before hashing, so out-of-range handles share cache entries. For
 			// example, with scale 2, an x of 3.5 becomes 2.
-			cp1.x = MathUtils.clampFloat(cp1.x, -scale, scale);
-			cp1.y = MathUtils.clampFloat(cp1.y, -100f, 100f);
-			cp2.x = MathUtils.clampFloat(cp2.x, -scale, scale);
-			cp2.y = MathUtils.clampFloat(cp2.y, -100f, 100f);
-			int hash = ContentUtils.hash(cp1.x, cp1.y, cp2.x, cp2.y);
+			cp1.x = MiscUtils.clamp(cp1.x, -scale, scale);
+			cp1.y = MiscUtils.clamp(cp1.y, -100f, 100f);
+			cp2.x = MiscUtils.clamp(cp2.x, -scale, scale);
+			cp2.y = MiscUtils.clamp(cp2.y, -100f, 100f);
+			int hash = Utils.hashFor(cp1.x, cp1.y, cp2.x, cp2.y);
 			WeakReference<Interpolator> interpolatorRef = getCachedInterpolator(hash);
 			if (interpolatorRef != null) {
 				interpolator = interpolatorRef.get();
@@ -161,7 +167,7 @@ public class KeyframeParser {
 		return keyframe;
 	}
 
-	public static <T> Keyframe<T> parseValue(JsonReader2 reader, float scale,
+	public static <T> Keyframe<T> parseValue(JsonReader reader, float scale,
 	                                                            ValueParser<T> valueParser) throws IOException {
 		T start = valueParser.parse(reader, scale);
 		return new Keyframe<T>(start);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 /**
  * Holds a message either as unparsed bytes (cacheKey with cacheOptions) or as a parsed value.
  * Parsing happens once, on the first initialize.

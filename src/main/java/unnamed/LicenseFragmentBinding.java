@@ -24,7 +24,7 @@ import com.rh.fund.widgets.CustomTextView;
  * Dirty bits: 0x1 loading, 0x2 fragment, 0x4 busy, 0x8 titleVisible, and 0x20 for a full rebind.
  * The license has no bit.
  */
-public class LicenseFragmentBinding extends AbstractLicenseFragmentBinding  {
+public class LicenseFragmentBinding extends FragmentLicenseBinding  {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -80,7 +80,7 @@ public class LicenseFragmentBinding extends AbstractLicenseFragmentBinding  {
         this.printButton.setTag(null);
         this.bottomBar = (CustomRelativeSensitiveBottomBar) bindings[0];
         this.bottomBar.setTag(null);
-        this.textViewLoading.setTag(null);
+        this.recyclerView.setTag(null);
         this.progressBar.setTag(null);
         this.textViewPleasePrintThisCertificate.setTag(null);
         setRootTag(root);
@@ -254,7 +254,7 @@ public class LicenseFragmentBinding extends AbstractLicenseFragmentBinding  {
         if ((dirtyFlags & 0x28L) != 0) {
                 // The loading text shows while the title is hidden, and the print prompt shows
                 // while it is visible.
-                BindingAdapters.visibleIf(this.textViewLoading, androidXDatabindingViewDataBindingSafeUnboxTitleVisible);
+                BindingAdapters.visibleIf(this.recyclerView, androidXDatabindingViewDataBindingSafeUnboxTitleVisible);
                 BindingAdapters.textVisibleIf(this.textViewPleasePrintThisCertificate, androidXDatabindingSafeUnboxTitleVisible);
         }
     }

@@ -54,29 +54,29 @@ public class LicenseListAdapter extends RecyclerView.Adapter<LicenseListAdapter.
     public void onBindViewHolder(@NonNull LicenseViewHolder holder, int position) {
         final CustomerLicense currentLicense = this.licenses.get(position);
 
-        holder.binding.valueView.setText(currentLicense.getLicenseNumber() + "");
-        holder.binding.subtitleView.setText(currentLicense.getLicenseDate());
-        holder.binding.titleView.setText(currentLicense.getFundUnit() + "");
+        holder.binding.txtValue.setText(currentLicense.getLicenseNumber() + "");
+        holder.binding.txtSubtitle.setText(currentLicense.getLicenseDate());
+        holder.binding.txtTitle.setText(currentLicense.getFundUnit() + "");
         // An isCancelled value of 0 means a valid license; any other value is drawn as cancelled.
         if (currentLicense.getIsCancelled() == 0) {
-            holder.binding.icon.setImageResource(R.drawable.ic_vahed_motabar);
-            ThemeManager.getInstance().tintImage(holder.binding.icon, "greenModeImageView");
+            holder.binding.img.setImageResource(R.drawable.ic_vahed_motabar);
+            ThemeManager.getInstance().tintImage(holder.binding.img, "greenModeImageView");
         } else {
-            holder.binding.icon.setImageResource(R.drawable.ic_ebtal_gavahi);
-            ThemeManager.getInstance().tintImage(holder.binding.icon, "redModeImageView");
+            holder.binding.img.setImageResource(R.drawable.ic_ebtal_gavahi);
+            ThemeManager.getInstance().tintImage(holder.binding.img, "redModeImageView");
         }
 
         // The selection highlight overrides the stripes. Unselected rows alternate by position
         // from 0: even rows use rowAdjective, odd rows use rowPale.
         if (position == selectedPosition) {
-            holder.binding.arrowView.setVisibility(View.VISIBLE);
-            holder.binding.itemContainer.setBackgroundColor(ThemeColors.getInstance().getThemedColor("draft.line"));
+            holder.binding.arrow.setVisibility(View.VISIBLE);
+            holder.binding.container.setBackgroundColor(ThemeColors.getInstance().getThemedColor("draft.line"));
         } else {
-            holder.binding.arrowView.setVisibility(View.GONE);
+            holder.binding.arrow.setVisibility(View.GONE);
             if (position % 2 == 0)
-                holder.binding.itemContainer.setBackgroundColor(ThemeColors.getInstance().getThemedColor("rowAdjective"));
+                holder.binding.container.setBackgroundColor(ThemeColors.getInstance().getThemedColor("rowAdjective"));
             else
-                holder.binding.itemContainer.setBackgroundColor(ThemeColors.getInstance().getThemedColor("rowPale"));
+                holder.binding.container.setBackgroundColor(ThemeColors.getInstance().getThemedColor("rowPale"));
         }
 
     }
@@ -96,12 +96,12 @@ public class LicenseListAdapter extends RecyclerView.Adapter<LicenseListAdapter.
             this.binding = binding;
             // Only licenses with isCancelled 0 react to a long press, and listener must be set
             // before then. Returning false leaves the event unconsumed.
-            binding.itemContainer.setOnLongClickListener(v -> {
+            binding.container.setOnLongClickListener(v -> {
                 if (licenses.get(getAdapterPosition())
                         .getIsCancelled() == 0) {
                     selectedPosition = getAdapterPosition();
                     listener.onLicenseLongPressed(licenses.get(getAdapterPosition()));
-                    ThemeManager.getInstance().applyTextColor(binding.titleView, "white");
+                    ThemeManager.getInstance().applyTextColor(binding.txtTitle, "white");
                     // Rebinds this row so that its arrow and highlight colour appear.
                     notifyItemChanged(getAdapterPosition());
                 }

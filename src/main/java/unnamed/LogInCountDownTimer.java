@@ -14,7 +14,7 @@ public class LogInCountDownTimer extends CountDownTimer {
     
     @Override
     public void onFinish() {
-        LogInFragment.getBinding(fragment).setIsVisible(Boolean.valueOf(false));
+        LogInFragment.getBinding(fragment).setLoading(Boolean.valueOf(false));
     }
     
     @Override

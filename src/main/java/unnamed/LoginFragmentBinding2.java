@@ -108,10 +108,10 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding  {
         // Clears the binding tags left on the bound views once they have been resolved into
         // fields.
         this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.tertiaryButton.setTag(null);
-        this.passwordLayout.setTag(null);
-        this.container.setTag(null);
+        this.refreshCaptchaButton.setTag(null);
+        this.passwordToggleImage.setTag(null);
+        this.progressBar.setTag(null);
+        this.rootLayout.setTag(null);
         this.cancelButton.setTag(null);
         this.submitButton.setTag(null);
         this.releaseButton.setTag(null);
@@ -144,11 +144,11 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the id that setBusy notifies and 15 is the one that setFragment notifies. Any
+        // 24 is the id that setLoading notifies and 15 is the one that setFragment notifies. Any
         // other id is ignored and reported by returning false. A value of the wrong type throws
         // ClassCastException.
         if (24 == variableId) {
-            setBusy((Boolean) variable);
+            setLoading((Boolean) variable);
         }
         else if (15 == variableId) {
             setFragment((LogInFragment) variable);
@@ -160,9 +160,9 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding  {
     }
 
     @Override
-    public void setBusy(@Nullable Boolean Busy) {
+    public void setLoading(@Nullable Boolean Busy) {
         // The field is written outside the lock; only the dirty-bit update is synchronized.
-        this.mBusy = Busy;
+        this.mLoading = Busy;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -196,7 +196,7 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding  {
         java.lang.String busyTextViewAndroidStringEnterPrimaryButtonAndroidStringEnter = null;
         com.rh.fund.sections.login.LogInFragment fragment = mFragment;
         boolean busyGetResourcesBoolean0BooleanFalseBooleanTrueCustomTextInputLayoutBusy = false;
-        java.lang.Boolean busy = mBusy;
+        java.lang.Boolean busy = mLoading;
         boolean androidxDatabindingViewDataBindingSafeUnboxBusyContainerBoolTrue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxBusy = false;
 
@@ -257,13 +257,13 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding  {
 
             this.primaryButton.setEnabled(busyGetResourcesBoolean0BooleanFalseBooleanTrueCustomTextInputLayoutBusy);
             this.primaryButton.setText(busyTextViewAndroidStringEnterPrimaryButtonAndroidStringEnter);
-            BindingAdapters.isPassword(this.passwordLayout, androidxDatabindingViewDataBindingSafeUnboxBusyContainerBoolTrue);
+            BindingAdapters.isPassword(this.progressBar, androidxDatabindingViewDataBindingSafeUnboxBusyContainerBoolTrue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.primaryButton.setOnClickListener(primaryListenerSetFragmentFragmentAndroidXDatabindingViewDataBindingNullPrimaryListener);
-            this.secondaryButton.setOnClickListener(secondaryListenerSetFragmentFragmentAndroidXDatabindingViewDataBindingNullSecondaryListener);
-            this.tertiaryButton.setOnClickListener(tertiaryListenerSetFragmentFragmentAndroidXDatabindingViewDataBindingNullTertiaryListener);
+            this.refreshCaptchaButton.setOnClickListener(secondaryListenerSetFragmentFragmentAndroidXDatabindingViewDataBindingNullSecondaryListener);
+            this.passwordToggleImage.setOnClickListener(tertiaryListenerSetFragmentFragmentAndroidXDatabindingViewDataBindingNullTertiaryListener);
             this.cancelButton.setOnClickListener(cancelListenerSetFragmentFragmentAndroidXDatabindingViewDataBindingNullCancelListener);
             this.submitButton.setOnClickListener(submitListenerSetFragmentFragmentAndroidXDatabindingViewDataBindingNullSubmitListener);
             this.releaseButton.setOnClickListener(releaseListenerSetFragmentFragmentAndroidXDatabindingViewDataBindingNullReleaseListener);

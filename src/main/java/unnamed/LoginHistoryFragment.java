@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rh.fund.managers.account.AccountManager;
 import com.rh.fund.network.model.loginHistory.LoginHistory;
 
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+
 /**
  * Lists login history with pull-to-refresh. Results arrive through an AccountManager observer.
  */
@@ -95,10 +98,11 @@ public class LoginHistoryFragment extends Fragment {
             // wrapped in a 250 ms animation adapter.
             refreshing = false;
             adapter = new LoginHistoryAdapter(loginHistory.getResult(), getSafeContext());
-            BaseAnimationAdapter scaleInAnimationAdapter = new AnimationAdapterImpl(adapter);
+            AnimationAdapter scaleInAnimationAdapter = new ScaleInAnimationAdapter(adapter);
             binding.recyclerView.setLayoutManager(layoutManager);
             scaleInAnimationAdapter.setDuration(250);
             binding.recyclerView.setAdapter(scaleInAnimationAdapter);
+            binding.recyclerView.clearOnScrollListeners();
             binding.recyclerView.addOnScrollListener(new TransactionListScrollListener(this, (LinearLayoutManager) layoutManager));
         }
     }

@@ -7,6 +7,10 @@ import com.rh.fund.network.model.orm_database.LoginInfo;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Forwards the login call's result to connectionManager's observers: LoginInfo on success,
  * RestError otherwise.

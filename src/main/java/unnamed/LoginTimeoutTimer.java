@@ -26,7 +26,7 @@ public class LoginTimeoutTimer extends CountDownTimer {
         // Only a login still in progress becomes LoginFailed. Any other state, including success,
         // is left as it is.
         if (AccountManager.stateOf(accountManager) == AccountManager.SessionState.TryingToLogin) {
-            AccountManager.setState(this.accountManager,
+            AccountManager.assignState(this.accountManager,
                     AccountManager.SessionState.LoginFailed); // timeout
         }
     }

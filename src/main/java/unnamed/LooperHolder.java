@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -27,7 +28,7 @@ public abstract class LooperHolder {
 
     public interface Listener {
 
-        void onEvent(@NonNull LooperEvent event);
+        void onEvent(@NonNull ConnectionResult event);
     }
 
     public interface Callback {

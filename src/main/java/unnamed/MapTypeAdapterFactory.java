@@ -1,5 +1,20 @@
 package unnamed;
 
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.JsonReaderInternalAccess;
+import com.google.gson.internal.Streams;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.internal.$Gson$Types;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -28,23 +43,23 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, final TypeToken<T> typeToken) {
-        Type type = typeToken.b();
+        Type type = typeToken.getType();
 
         Type keyType;
         Type valueType;
         // Non-Map types return null so another factory can handle them.
-        if (!Map.class.isAssignableFrom(typeToken.a())) {
+        if (!Map.class.isAssignableFrom(typeToken.getRawType())) {
             return null;
         }
 
         // Element 0 is the key type and element 1 the value type.
-        Type[] types = $Gson$Types.b(type, $Gson$Types.e(type));
+        Type[] types = $Gson$Types.getMapKeyAndValueTypes(type, $Gson$Types.getRawType(type));
         keyType = types[0];
         valueType = types[1];
 
         // Keys go through elementAdapter, while values use the Gson lookup directly.
         TypeAdapter<?> keyAdapter = elementAdapter(gson, keyType);
-        TypeAdapter<?> valueAdapter = gson.getAdapter(TypeToken.a(valueType));
+        TypeAdapter<?> valueAdapter = gson.getAdapter(TypeToken.get(valueType));
 
         ObjectConstructor<T> constructor = this.gson.get(typeToken);
 
@@ -59,8 +74,8 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
      */
     public final TypeAdapter<?> elementAdapter(Gson gson, Type type) {
         return (type == boolean.class || type == Boolean.class)
-                ? TypeAdapters.f
-                : gson.getAdapter(TypeToken.a(type));
+                ? TypeAdapters.BOOLEAN_AS_STRING
+                : gson.getAdapter(TypeToken.get(type));
     }
 
     /**
@@ -84,20 +99,20 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
 
         @Override
         public Map<K, V> read(JsonReader reader) throws IOException {
-            JsonToken pToken = reader.C();
+            JsonToken pToken = reader.peek();
             if (pToken == JsonToken.NULL) {
-                reader.z();
+                reader.nextNull();
                 return null;
             }
 
             // The map is created only after a null token has been ruled out.
-            Map<K, V> map = constructor.a();
+            Map<K, V> map = constructor.construct();
 
             // Array form: each entry is its own two-element array, key first, then value.
             if (pToken == JsonToken.BEGIN_ARRAY) {
-                reader.a();
-                while (reader.r()) {
-                    reader.a();
+                reader.beginArray();
+                while (reader.hasNext()) {
+                    reader.beginArray();
                     K key = keyAdapter.read(reader);
                     V value = valueAdapter.read(reader);
                     // put returns the previous value, so a repeated key whose earlier value was
@@ -106,15 +121,15 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
                     if (replaced != null) {
                         throw new JsonSyntaxException("duplicate key: " + key);
                     }
-                    reader.o();
+                    reader.endArray();
                 }
-                reader.o();
+                reader.endArray();
             } else {
-                reader.b();
-                while (reader.r()) {
+                reader.beginObject();
+                while (reader.hasNext()) {
                     // Lets the key adapter read the property name as a value, so numeric or
                     // boolean keys parse from names.
-                    JsonReaderInternalAccess.a.promoteNameToValue(reader);
+                    JsonReaderInternalAccess.INSTANCE.promoteNameToValue(reader);
                     K key = keyAdapter.read(reader);
                     V value = valueAdapter.read(reader);
                     V replaced = map.put(key, value);
@@ -122,7 +137,7 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
                         throw new JsonSyntaxException("duplicate key: " + key);
                     }
                 }
-                reader.p();
+                reader.endObject();
             }
             return map;
         }
@@ -130,19 +145,19 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
         @Override
         public void write(JsonWriter writer, Map<K, V> map) throws IOException {
             if (map == null) {
-                writer.t();
+                writer.nullValue();
                 return;
             }
 
             // With serializeNulls false, keys are written with String.valueOf, the key adapter is
             // not used, and the array-of-pairs form is never written.
             if (!serializeNulls) {
-                writer.m();
+                writer.beginObject();
                 for (Map.Entry<K, V> entry : map.entrySet()) {
-                    writer.b(String.valueOf(entry.getKey()));
+                    writer.name(String.valueOf(entry.getKey()));
                     valueAdapter.write(writer, entry.getValue());
                 }
-                writer.o();
+                writer.endObject();
                 return;
             }
 
@@ -153,30 +168,30 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
             List<JsonElement> keys = new ArrayList<JsonElement>(map.size());
             List<V> values = new ArrayList<V>(map.size());
             for (Map.Entry<K, V> entry : map.entrySet()) {
-                JsonElement keyElement = keyAdapter.a(entry.getKey());
+                JsonElement keyElement = keyAdapter.toJsonTree(entry.getKey());
                 keys.add(keyElement);
                 values.add(entry.getValue());
                 // A single complex key is enough to switch the whole map to the array-of-pairs
                 // form.
-                complexKey |= keyElement.f() || keyElement.h();
+                complexKey |= keyElement.isJsonArray() || keyElement.isJsonObject();
             }
 
             if (complexKey) {
-                writer.l();
+                writer.beginArray();
                 for (int i = 0, size = keys.size(); i < size; i++) {
-                    writer.l();
+                    writer.beginArray();
                     Streams.write(keys.get(i), writer);
                     valueAdapter.write(writer, values.get(i));
-                    writer.n();
+                    writer.endArray();
                 }
-                writer.n();
+                writer.endArray();
             } else {
-                writer.m();
+                writer.beginObject();
                 for (int i = 0, size = keys.size(); i < size; i++) {
-                    writer.b(keyToString(keys.get(i)));
+                    writer.name(keyToString(keys.get(i)));
                     valueAdapter.write(writer, values.get(i));
                 }
-                writer.o();
+                writer.endObject();
             }
         }
 
@@ -184,18 +199,18 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
          * Called from the object form of write, where no key passed the complex-key checks.
          */
         public final String keyToString(JsonElement keyElement) {
-            if (keyElement.i()) {
-                JsonPrimitive primitive = keyElement.e();
-                if (primitive.r()) {
-                    return String.valueOf(primitive.o());
-                } else if (primitive.q()) {
-                    return Boolean.toString(primitive.j());
-                } else if (primitive.s()) {
-                    return primitive.p();
+            if (keyElement.isJsonPrimitive()) {
+                JsonPrimitive primitive = keyElement.getAsJsonPrimitive();
+                if (primitive.isNumber()) {
+                    return String.valueOf(primitive.getAsNumber());
+                } else if (primitive.isBoolean()) {
+                    return Boolean.toString(primitive.getAsBoolean());
+                } else if (primitive.isString()) {
+                    return primitive.getAsString();
                 }
                 // Reached when a primitive key matches none of the three kinds checked above.
                 throw new AssertionError();
-            } else if (keyElement.g()) {
+            } else if (keyElement.isJsonNull()) {
                 return "null";
             } else {
                 throw new AssertionError();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.content.ShapeData;
+
 import android.graphics.Path;
 import android.graphics.PointF;
 
@@ -22,17 +26,17 @@ public class MathHelper {
         return dividend - divisor * floorDiv(dividend, divisor);
     }
 
-    public static void getPathFromData(PathData pathData, Path path) {
+    public static void getPathFromData(ShapeData pathData, Path path) {
         // The path is reset first, so the result holds only this data's start point and curves.
         path.reset();
-        PointF startPoint = pathData.getStartPoint();
+        PointF startPoint = pathData.getInitialPoint();
         path.moveTo(startPoint.x, startPoint.y);
         lastPoint.set(startPoint.x, startPoint.y);
         for (int i = 0; i < pathData.getCurves().size(); i++) {
-            CurveSegment curve = pathData.getCurves().get(i);
-            PointF control1 = curve.getControl1();
-            PointF control2 = curve.getControl2();
-            PointF end = curve.getEnd();
+            CubicCurveData curve = pathData.getCurves().get(i);
+            PointF control1 = curve.getControlPoint1();
+            PointF control2 = curve.getControlPoint2();
+            PointF end = curve.getVertex();
             // Control points lying on the segment's ends make it a straight line.
             if (control1.equals(lastPoint) && control2.equals(end)) {
                 path.lineTo(end.x, end.y);
@@ -77,9 +81,9 @@ public class MathHelper {
     }
 
     public static void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator,
-            KeyPath currentPartialKeyPath, NamedContent content) {
+            KeyPath currentPartialKeyPath, KeyPathElementContent content) {
         // A match adds the resolved path. No match leaves the accumulator unchanged.
-        if (keyPath.matches(content.getName(), depth)) {
+        if (keyPath.fullyResolvesTo(content.getName(), depth)) {
             accumulator.add(currentPartialKeyPath.addKey(content.getName()).resolve(content));
         }
     }

@@ -52,10 +52,10 @@ public class MessageItemBinding extends MessagesItemBinding  {
         // The tags were only needed to locate views while mapping bindings; they are cleared
         // afterwards.
         this.dividerTop.setTag(null);
-        this.rootLayout.setTag(null);
-        this.expandedText.setTag(null);
-        this.collapsedText.setTag(null);
-        this.detailsText.setTag(null);
+        this.container.setTag(null);
+        this.amountText.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -103,7 +103,7 @@ public class MessageItemBinding extends MessagesItemBinding  {
 
     public void setViewModel(@Nullable MessageAdapter ViewModel) {
         // Only stores the adapter. No dirty bit is set and no rebind is requested.
-        this.bankAccount = ViewModel;
+        this.adapter = ViewModel;
     }
 
     @Override
@@ -181,15 +181,15 @@ public class MessageItemBinding extends MessagesItemBinding  {
             // The collapsed text is visible exactly when the expanded text, divider and details
             // are hidden.
             BindingAdapters.setVisible(this.dividerTop, (selected));
-            BindingAdapters.setVisible(this.expandedText, (selected));
-            BindingAdapters.setVisible(this.collapsedText, (selectedNot));
-            BindingAdapters.setVisible(this.detailsText, (selected));
+            BindingAdapters.setVisible(this.amountText, (selected));
+            BindingAdapters.setVisible(this.titleText, (selectedNot));
+            BindingAdapters.setVisible(this.dateText, (selected));
         }
         if ((dirtyFlags & 0xal) != 0) {
 
-            this.expandedText.setText(messageMessageText);
-            this.collapsedText.setText(messageMessageText);
-            this.detailsText.setText(sentInfoText);
+            this.amountText.setText(messageMessageText);
+            this.titleText.setText(messageMessageText);
+            this.dateText.setText(sentInfoText);
             this.statusText.setText(messageMessagesTitle);
         }
     }

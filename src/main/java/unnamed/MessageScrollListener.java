@@ -8,9 +8,9 @@ import com.rh.fund.managers.account.AccountManager;
 
 public class MessageScrollListener extends EndlessScrollListener {
 
-    public final MessagesFragment owner;
+    public final PersonalMessagesFragment owner;
 
-    public MessageScrollListener(MessagesFragment owner, LinearLayoutManager layoutManager) {
+    public MessageScrollListener(PersonalMessagesFragment owner, LinearLayoutManager layoutManager) {
         super(layoutManager);
         this.owner = owner;
     }
@@ -21,6 +21,6 @@ public class MessageScrollListener extends EndlessScrollListener {
         // date range are read fresh on every call.
         MessageManager.getInstance().submitTicketRequest(AccountManager.getInstance().getCurrentBranch().getBranchCode(),
                 AccountManager.getInstance().getLoginInfo().getNationalCode(), String.valueOf(page + 1),
-                MessagesFragment.getFromDate(), MessagesFragment.getToDate());
+                PersonalMessagesFragment.getFromDate(), PersonalMessagesFragment.getToDate());
     }
 }

@@ -19,7 +19,7 @@ public class MessagesPageChangeListener  implements ViewPager.OnPageChangeListen
     public void onPageSelected(int i) {
         // The ask-question control shows only on page 1 while it is allowed; every other page
         // hides it.
-        MessagesFragment.getBinding(fragment).setAskQuestionVisible(i == 1 && MessagesFragment.isAskQuestionAllowed(fragment));
+        MessagesFragment.getBinding(fragment).setQuestionEnabled(i == 1 && MessagesFragment.isAskQuestionAllowed(fragment));
         MessagesFragment.selectTab(fragment, i);
     }
 

@@ -13,7 +13,7 @@ public final class MethodBridge extends InstanceAllocator {
   public <T> T newInstance(Class<T> originalRawClass) throws Exception {
     // The class is checked before the method is invoked statically with the class and
     // Object.class.
-    InstanceAllocator.checkInstantiable(originalRawClass);
+    InstanceAllocator.assertInstantiable(originalRawClass);
     return (T) method.invoke(null, originalRawClass, Object.class);
   }
 }

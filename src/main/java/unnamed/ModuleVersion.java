@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -39,7 +41,7 @@ public class ModuleVersion extends AbstractParcelable {
     @Override
     public int hashCode() {
         // Hashes the same fields equals compares, so equal objects hash alike.
-        return ObjectUtils.hash(getName(), Long.valueOf(getVersion()));
+        return Objects.hashCode(getName(), Long.valueOf(getVersion()));
     }
 
     public String getName() {
@@ -54,7 +56,7 @@ public class ModuleVersion extends AbstractParcelable {
 
     @Override
     public String toString() {
-        ObjectUtils.ToStringHelper helper = ObjectUtils.toStringHelper(this);
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
         helper.add("name", getName());
         helper.add("version", Long.valueOf(getVersion()));
         return helper.toString();
@@ -62,14 +64,14 @@ public class ModuleVersion extends AbstractParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // Field ids 1 to 3 must stay in step with ModuleVersionCreator.
-        int header = SafeParcelWriter.beginHeader(parcel);
+        // Field ids 1 to 3 must stay in step with NamedVersionCreator.
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, getName(), false);
         SafeParcelWriter.writeInt(parcel, 2, this.legacyVersion);
         // Writes the effective version. With version -1 and legacyVersion 7, field 3 holds 7.
         SafeParcelWriter.writeLong(parcel, 3, getVersion());
-        SafeParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
-    public static final Parcelable.Creator<ModuleVersion> CREATOR = new ModuleVersionCreator();
+    public static final Parcelable.Creator<ModuleVersion> CREATOR = new NamedVersionCreator();
 }

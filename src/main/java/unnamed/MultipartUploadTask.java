@@ -6,6 +6,7 @@ import com.rh.fund.R;
 import com.rh.fund.managers.SettingsManager;
 import com.rh.fund.network.model.RegisterOutput;
 import com.rh.fund.network.model.account.CustomerInfo;
+import com.google.gson.Gson;
 import com.rh.fund.network.rest.ApiClient;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
@@ -21,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.apache.http.HttpResponse;
-import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpPostHC4;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.mime.HttpMultipartMode;
 import org.apache.http.entity.mime.MultipartEntityBuilder;
@@ -41,10 +42,10 @@ public class MultipartUploadTask implements Runnable {
      * map sends only the json part.
      */
     public final Map files;
-    public final JsonMapper mapper;
+    public final Gson mapper;
     public final CustomerInfo customerInfo;
 
-    public MultipartUploadTask(RestConnectionManager connectionManager, String url, JsonMapper mapper, CustomerInfo customerInfo, Map files) {
+    public MultipartUploadTask(RestConnectionManager connectionManager, String url, Gson mapper, CustomerInfo customerInfo, Map files) {
         this.connectionManager = connectionManager;
         this.url = url;
         this.mapper = mapper;
@@ -54,11 +55,11 @@ public class MultipartUploadTask implements Runnable {
 
     @Override
     public void run() {
-        HttpPost post = new HttpPost(this.url);
+        HttpPostHC4 post = new HttpPostHC4(this.url);
         post.addHeader("X-AUTH-TOKEN", ApiClient.getAuthorizationHeader());
         // Sends the debug-mode flag as the text "true" or "false".
         post.addHeader("testServer", String.valueOf(SettingsManager.getInstance().isDebugMode()));
-        StringBody json = new StringBody(mapper.toJson(customerInfo), ContentType.c);
+        StringBody json = new StringBody(mapper.toJson(customerInfo), ContentType.APPLICATION_JSON);
         MultipartEntityBuilder multipartEntityBuilder = MultipartEntityBuilder.create();
         multipartEntityBuilder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
         multipartEntityBuilder.addPart("json", json);

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.rh.fund.managers.SettingsManager;
 import com.rh.fund.network.model.ipo.IpoRequest;
 import com.rh.fund.network.model.order.OrderResponse;
+import com.google.gson.Gson;
 import com.rh.fund.network.rest.ApiClient;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
@@ -20,7 +21,7 @@ import java.util.Map;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
-import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpPostHC4;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.mime.HttpMultipartMode;
 import org.apache.http.entity.mime.MultipartEntityBuilder;
@@ -35,12 +36,12 @@ public class MultipartUploadTask2 implements Runnable {
 
     public final RestConnectionManager manager;
     public final String url;
-    public final nP serializer;
+    public final Gson serializer;
     public final IpoRequest request;
     public final Map files;
 
     public MultipartUploadTask2(RestConnectionManager manager,
-                                String url, nP serializer, IpoRequest request, Map files) {
+                                String url, Gson serializer, IpoRequest request, Map files) {
         this.manager = manager;
         this.url = url;
         this.serializer = serializer;
@@ -50,13 +51,13 @@ public class MultipartUploadTask2 implements Runnable {
 
     @Override
     public void run() {
-        HttpPost post = new HttpPost(url);
+        HttpPostHC4 post = new HttpPostHC4(url);
         post.addHeader("X-AUTH-TOKEN", ApiClient.getAuthorizationHeader());
         // The header value is the text "true" or "false".
         post.addHeader("testServer",
                 String.valueOf(SettingsManager.getInstance().isDebugMode()));
         StringBody myJson =
-                new StringBody(serializer.a(request), ContentType.c);
+                new StringBody(serializer.toJson(request), ContentType.APPLICATION_JSON);
 
         MultipartEntityBuilder builder = MultipartEntityBuilder.create();
         builder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
@@ -98,7 +99,7 @@ public class MultipartUploadTask2 implements Runnable {
             } catch (NumberFormatException ne) {
                 // a non-numeric body is an error description
                 try {
-                    RestError restError = serializer.a(result, RestError.class);
+                    RestError restError = serializer.fromJson(result, RestError.class);
                     manager.setChanged();
                     manager.notifyObservers(restError);
                 } catch (Exception e) {

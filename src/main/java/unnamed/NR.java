@@ -26,7 +26,7 @@ public class NR {
     }
     
     public static NR a() {
-        return MR.a();
+        return NR.b;
     }
     
     public static Class<?> b() {

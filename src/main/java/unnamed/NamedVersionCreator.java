@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,36 +9,36 @@ public final class NamedVersionCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
       // Fields are read by id, in whatever order they were written, up to end. Any field that is
       // absent keeps its default: null name, 0 and -1.
-      int end = Bj.b(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       String name = null;
       int intValue = 0;
       long longValue = -1L;
 
       while(parcel.dataPosition() < end) {
-         int header = Bj.a(parcel);
-         switch(Bj.a(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch(SafeParcelReader.getFieldId(header)) {
          case 1:
-            name = Bj.e(parcel, header);
+            name = SafeParcelReader.createString(parcel, header);
             break;
          case 2:
-            intValue = Bj.o(parcel, header);
+            intValue = SafeParcelReader.readInt(parcel, header);
             break;
          case 3:
-            longValue = Bj.p(parcel, header);
+            longValue = SafeParcelReader.readLong(parcel, header);
             break;
          default:
-            Bj.s(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
             break;
          }
       }
 
-      Bj.h(parcel, end);
-      return new Lh(name, intValue, longValue);
+      SafeParcelReader.ensureAtEnd(parcel, end);
+      return new ModuleVersion(name, intValue, longValue);
    }
 
    @Override
    public final Object[] newArray(int size) {
       // Parcelable.Creator requires an array of the concrete type.
-      return new Lh[size];
+      return new ModuleVersion[size];
    }
 }

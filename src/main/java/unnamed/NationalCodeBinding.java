@@ -97,26 +97,26 @@ public class NationalCodeBinding extends NationalCodeFragmentBinding  {
             );
         // The views were located through layout tags. Clearing the tags keeps them from staying on
         // the views after mapping.
-        this.forceSejam.setTag(null);
-        this.linearLayout2.setTag(null);
-        this.linearLayout3.setTag(null);
-        this.loadingLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.buttonLayout.setTag(null);
+        this.errorLayout.setTag(null);
         // Slot 0 is the root scroll view. The superclass constructor does not take it, so it is
         // kept here.
         this.mboundView0 = (com.rh.fund.widgets.CustomScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar.setTag(null);
-        this.rlNature.setTag(null);
-        this.rlSHowAccount.setTag(null);
-        this.rlShowAccountOld.setTag(null);
-        this.rlShowAccountOld2.setTag(null);
-        this.rlShowAccountOld3.setTag(null);
-        this.textInputLayout.setTag(null);
-        this.textViewCustomerType.setTag(null);
-        this.textViewFor.setTag(null);
-        this.textViewLegalAndNatural.setTag(null);
-        this.textViewNatural.setTag(null);
-        this.textViewtitle.setTag(null);
+        this.accountRow2.setTag(null);
+        this.accountRow3.setTag(null);
+        this.divider2Row.setTag(null);
+        this.branchRow.setTag(null);
+        this.accountRow.setTag(null);
+        this.inputLayout.setTag(null);
+        this.hintText.setTag(null);
+        this.valueText1.setTag(null);
+        this.valueText2.setTag(null);
+        this.valueText3.setTag(null);
+        this.valueText5.setTag(null);
         // Tags the root with this binding so the data binding lookup from the root view finds this
         // instance.
         setRootTag(root);
@@ -161,7 +161,7 @@ public class NationalCodeBinding extends NationalCodeFragmentBinding  {
             setLoading((boolean) variable);
         }
         else if (38 == variableId) {
-            setShowBranch_Unused((java.lang.Boolean) variable);
+            setShowProgress((java.lang.Boolean) variable);
         }
         else if (12 == variableId) {
             setHintText((java.lang.String) variable);
@@ -212,8 +212,8 @@ public class NationalCodeBinding extends NationalCodeFragmentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setShowBranch_Unused(@Nullable java.lang.Boolean ShowBranch_Unused) {
-        this.mShowBranchUnused = ShowBranch_Unused;
+    public void setShowProgress(@Nullable java.lang.Boolean ShowBranch_Unused) {
+        this.mShowProgress = ShowBranch_Unused;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -326,7 +326,7 @@ public class NationalCodeBinding extends NationalCodeFragmentBinding  {
         Boolean showBranch = mShowBranch;
         Boolean nextEnabled = mNextEnabled;
         boolean loading = mLoading;
-        Boolean showBranchUnused = mShowBranchUnused;
+        Boolean showBranchUnused = mShowProgress;
         CustomerInfo customerInfo = mCustomerInfo;
         Boolean showDivider = mShowDivider;
         Boolean showAccountInfo = mShowAccountInfo;
@@ -393,8 +393,8 @@ public class NationalCodeBinding extends NationalCodeFragmentBinding  {
             notLoading = !loading;
             // read loading ? regulation : check_status
             titleText = loading
-                    ? textViewtitle.getResources().getString(com.rh.fund.R.string.regulation)
-                    : textViewtitle.getResources().getString(com.rh.fund.R.string.check_status);
+                    ? valueText5.getResources().getString(com.rh.fund.R.string.regulation)
+                    : valueText5.getResources().getString(com.rh.fund.R.string.check_status);
         }
         // customerInfo (0x20) is in this mask for the same reason: customerTypeText combines it
         // with showBranch_Unused.
@@ -445,8 +445,8 @@ public class NationalCodeBinding extends NationalCodeFragmentBinding  {
             }
             // read loading ? go_to_sejam : next_step
             nextStepText = loading
-                    ? forceSejam.getResources().getString(com.rh.fund.R.string.go_to_sejam)
-                    : forceSejam.getResources().getString(com.rh.fund.R.string.next_step);
+                    ? this.titleText.getResources().getString(com.rh.fund.R.string.go_to_sejam)
+                    : this.titleText.getResources().getString(com.rh.fund.R.string.next_step);
         }
         // 0x4000 means showBranch_Unused is false and 0x10000 means nextEnabled is false.
         // customerInfo is read only in those cases.
@@ -457,16 +457,16 @@ public class NationalCodeBinding extends NationalCodeFragmentBinding  {
                 boolean iranian = isIranian == 1;
                 dirtyFlags |= iranian ? 0x2000000L : 0x1000000L;
                 customerTypeText = iranian
-                        ? textViewCustomerType.getResources().getString(com.rh.fund.R.string.iranian_customer)
-                        : textViewCustomerType.getResources().getString(com.rh.fund.R.string.non_iranian);
+                        ? hintText.getResources().getString(com.rh.fund.R.string.iranian_customer)
+                        : hintText.getResources().getString(com.rh.fund.R.string.non_iranian);
             }
             if ((dirtyFlags & 0x10000L) != 0) {
                 // read customerInfo.getLegal()
                 boolean legal = customerInfo != null ? customerInfo.getLegal() : false;
                 dirtyFlags |= legal ? 0x200000L : 0x100000L;
                 natureText = legal
-                        ? textViewNatural.getResources().getString(com.rh.fund.R.string.legal_customer)
-                        : textViewNatural.getResources().getString(com.rh.fund.R.string.real_customer);
+                        ? valueText3.getResources().getString(com.rh.fund.R.string.legal_customer)
+                        : valueText3.getResources().getString(com.rh.fund.R.string.real_customer);
             }
         }
         // 0x80000 is set only when showDivider is false. Only then does showOldAccount need
@@ -480,7 +480,7 @@ public class NationalCodeBinding extends NationalCodeFragmentBinding  {
         // customer_type label.
         if ((dirtyFlags & 0x2028L) != 0) {
             if (showBranchUnusedGetBoolean) {
-                customerTypeText = textViewCustomerType.getResources().getString(com.rh.fund.R.string.customer_type);
+                customerTypeText = hintText.getResources().getString(com.rh.fund.R.string.customer_type);
             }
         } else {
             customerTypeText = null;
@@ -488,7 +488,7 @@ public class NationalCodeBinding extends NationalCodeFragmentBinding  {
         // A true nextEnabled replaces the legal/real text with the fixed nature label.
         if ((dirtyFlags & 0x2022L) != 0) {
             if (nextEnabledGetBoolean) {
-                natureText = textViewNatural.getResources().getString(com.rh.fund.R.string.nature);
+                natureText = valueText3.getResources().getString(com.rh.fund.R.string.nature);
             }
         } else {
             natureText = null;
@@ -503,47 +503,47 @@ public class NationalCodeBinding extends NationalCodeFragmentBinding  {
         }
         if ((dirtyFlags & 0x2001L) != 0) {
             // The forceSejam button is disabled while the branch list is shown.
-            this.forceSejam.setEnabled(notShowBranch);
+            this.titleText.setEnabled(notShowBranch);
             BindingAdapters.binding_hideKeyboard(this.progressBar, showBranchGetBoolean);
         }
         if ((dirtyFlags & 0x2005L) != 0) {
-            this.forceSejam.setText(nextButtonText);
+            this.titleText.setText(nextButtonText);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
-            BindingAdapters.binding_hideKeyboard(this.linearLayout2, notLoading);
-            BindingAdapters.binding_hideKeyboard(this.linearLayout3, notLoading);
-            BindingAdapters.binding_show(this.loadingLayout, loading);
-            this.textViewtitle.setText(titleText);
+            BindingAdapters.binding_hideKeyboard(this.contentLayout, notLoading);
+            BindingAdapters.binding_hideKeyboard(this.buttonLayout, notLoading);
+            BindingAdapters.binding_show(this.errorLayout, loading);
+            this.valueText5.setText(titleText);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
             // rlNature opens the customer type dialog and rlSHowAccount opens the nature dialog.
-            this.rlNature.setOnClickListener(customerTypeClickListener);
-            this.rlSHowAccount.setOnClickListener(natureClickListener);
+            this.accountRow2.setOnClickListener(customerTypeClickListener);
+            this.accountRow3.setOnClickListener(natureClickListener);
         }
         if ((dirtyFlags & 0x2080L) != 0) {
-            BindingAdapters.binding_hideKeyboard(this.rlShowAccountOld, showDividerGetBoolean);
+            BindingAdapters.binding_hideKeyboard(this.divider2Row, showDividerGetBoolean);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
-            BindingAdapters.binding_show(this.rlShowAccountOld2, showErrorGetBoolean);
+            BindingAdapters.binding_show(this.branchRow, showErrorGetBoolean);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            BindingAdapters.binding_show(this.rlShowAccountOld3, showOldAccount);
+            BindingAdapters.binding_show(this.accountRow, showOldAccount);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
             // The hint shown in the input layout is the nationalCode value.
-            this.textInputLayout.setHint(nationalCode);
+            this.inputLayout.setHint(nationalCode);
         }
         if ((dirtyFlags & 0x2028L) != 0) {
-            this.textViewCustomerType.setText(customerTypeText);
+            this.hintText.setText(customerTypeText);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            BindingAdapters.binding_askSejam(this.textViewFor, showInfoGetBoolean);
+            BindingAdapters.binding_askSejam(this.valueText1, showInfoGetBoolean);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-            BindingAdapters.binding_askSejam(this.textViewLegalAndNatural, showAccountInfoGetBoolean);
+            BindingAdapters.binding_askSejam(this.valueText2, showAccountInfoGetBoolean);
         }
         if ((dirtyFlags & 0x2022L) != 0) {
-            this.textViewNatural.setText(natureText);
+            this.valueText3.setText(natureText);
         }
     }
 
@@ -578,5 +578,7 @@ public class NationalCodeBinding extends NationalCodeFragmentBinding  {
         }
     }
     // dirty flag
+    public String mHintText;
+    public String mLabelText;
     public long mDirtyFlags = 0xffff_ffff_ffff_ffffL;
 }

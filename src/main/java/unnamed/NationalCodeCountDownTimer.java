@@ -25,6 +25,6 @@ public class NationalCodeCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        NationalCodeFragment.getBinding(fragment).setTimerRunning(false);
+        NationalCodeFragment.getBinding(fragment).setShowDivider(false);
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.facebook.crypto.keychain.KeyChain;
+import com.facebook.crypto.util.NativeCryptoLibrary;
+import com.facebook.crypto.CryptoConfig;
+import com.facebook.crypto.Entity;
+import com.facebook.crypto.exception.CryptoInitializationException;
+import com.facebook.crypto.exception.KeyChainException;
+import com.facebook.crypto.cipher.NativeGCMCipherException;
+import com.facebook.crypto.streams.NativeGCMCipherOutputStream;
+import com.facebook.crypto.streams.NativeGCMCipherInputStream;
+import com.facebook.crypto.util.Assertions;
 import com.facebook.crypto.cipher.NativeGCMCipher;
 
 import java.io.DataInputStream;
@@ -12,14 +22,14 @@ import java.io.OutputStream;
  */
 public class NativeGcmStreamCipher implements StreamCipher {
 
-	public final CipherLibrary cipherLibrary;
-	public final KeyProvider keyProvider;
-	public final CipherKeySize cipherSpec;
+	public final NativeCryptoLibrary cipherLibrary;
+	public final KeyChain keyProvider;
+	public final CryptoConfig cipherSpec;
 
 	public NativeGcmStreamCipher(
-			CipherLibrary cipherLibrary,
-			KeyProvider keyProvider,
-			CipherKeySize cipherSpec) {
+			NativeCryptoLibrary cipherLibrary,
+			KeyChain keyProvider,
+			CryptoConfig cipherSpec) {
 		this.cipherLibrary = cipherLibrary;
 		this.keyProvider = keyProvider;
 		this.cipherSpec = cipherSpec;
@@ -35,8 +45,8 @@ public class NativeGcmStreamCipher implements StreamCipher {
 	 */
 	public OutputStream encodeStream(
 			OutputStream stream,
-			CipherOptions cipherOptions,
-			byte[] associatedData) throws IOException, CipherException2, CryptoException {
+			Entity cipherOptions,
+			byte[] associatedData) throws IOException, CryptoInitializationException, KeyChainException {
 		// 1. Write version and cipher ID
 		stream.write(1);
 		// Header order is version byte, cipher id, then the nonce; decodeStream reads them back in
@@ -44,11 +54,11 @@ public class NativeGcmStreamCipher implements StreamCipher {
 		stream.write(cipherSpec.cipherId);
 
 		// 2. Generate nonce and write it
-		byte[] nonce = keyProvider.newIv();
+		byte[] nonce = keyProvider.getNewIV();
 
 		// 3. Initialize the cipher
 		NativeGCMCipher cipher = new NativeGCMCipher(cipherLibrary);
-		cipher.encryptInit(keyProvider.getKey(), nonce);
+		cipher.encryptInit(keyProvider.getCipherKey(), nonce);
 
 		stream.write(nonce);
 
@@ -58,7 +68,7 @@ public class NativeGcmStreamCipher implements StreamCipher {
 		// or decoding under other options, fails authentication.
 		writeHeader(cipher, (byte) 1, cipherSpec.cipherId, entityKeyBytes);
 
-		return new EncryptingStream(
+		return new NativeGCMCipherOutputStream(
 				stream,
 				cipher,
 				associatedData,
@@ -78,16 +88,16 @@ public class NativeGcmStreamCipher implements StreamCipher {
 	 */
 	public InputStream decodeStream(
 			InputStream stream,
-			CipherOptions cipherOptions) throws IOException, CipherException2, CryptoException {
+			Entity cipherOptions) throws IOException, CryptoInitializationException, KeyChainException {
 		// 1. Read the version and the cipher ID
 		byte version = (byte) stream.read();
 		// read() returns -1 at end of stream; cast to byte, that fails the version check below.
 		byte cipherId = (byte) stream.read();
 
-		CryptoPreconditions.check(
+		Assertions.checkArgumentForIO(
 				version == 1,
 				"Unexpected crypto version " + version);
-		CryptoPreconditions.check(
+		Assertions.checkArgumentForIO(
 				cipherId == cipherSpec.cipherId,
 				"Unexpected cipher ID " + cipherId);
 
@@ -99,7 +109,7 @@ public class NativeGcmStreamCipher implements StreamCipher {
 
 		// 3. Initialize the cipher
 		NativeGCMCipher cipher = new NativeGCMCipher(cipherLibrary);
-		cipher.decryptInit(keyProvider.getKey(), nonce);
+		cipher.decryptInit(keyProvider.getCipherKey(), nonce);
 
 		// 4. Build the header
 		byte[] entityKeyBytes = cipherOptions.getBytes();
@@ -107,14 +117,14 @@ public class NativeGcmStreamCipher implements StreamCipher {
 		// fails.
 		writeHeader(cipher, version, cipherId, entityKeyBytes);
 
-		return new DecryptingStream(stream, cipher, cipherSpec.tagLength);
+		return new NativeGCMCipherInputStream(stream, cipher, cipherSpec.tagLength);
 	}
 
 	public final void writeHeader(
 			NativeGCMCipher cipher,
 			byte version,
 			byte cipherId,
-			byte[] entityKeyBytes) throws CipherException {
+			byte[] entityKeyBytes) throws NativeGCMCipherException {
 		byte[] versionBytes = new byte[]{version};
 		byte[] cipherIdBytes = new byte[]{cipherId};
 		cipher.updateAad(versionBytes, versionBytes.length);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.facebook.crypto.util.NativeCryptoLibrary;
+import com.facebook.crypto.exception.CryptoInitializationException;
 import java.util.ArrayList;
 
 /**
  * Loads the native libraries of the list once and remembers the outcome.
  */
-public class NativeLibraryLoader implements CipherLibrary {
+public class NativeLibraryLoader implements NativeCryptoLibrary {
 
     // List of native libraries to be loaded.
     public static final ArrayList<String> LIBRARY_NAMES = new ConcealKeywords();
@@ -22,15 +24,15 @@ public class NativeLibraryLoader implements CipherLibrary {
     /**
      * Ensures that the necessary native libraries are loaded.
      *
-     * @throws LibraryLoadException if the libraries could not be loaded due to an
+     * @throws CryptoInitializationException if the libraries could not be loaded due to an
      *         unsatisfied link error.
      */
     @Override
-    public synchronized void ensureLoaded() throws LibraryLoadException {
+    public synchronized void ensureCryptoLoaded() throws CryptoInitializationException {
         // Every later call gets the error from the first attempt; loading is never retried after a
         // caught link error.
         if (!loadLibraries()) {
-            throw new LibraryLoadException(loadError);
+            throw new CryptoInitializationException(loadError);
         }
     }
 

@@ -90,7 +90,7 @@ public class NewPasswordFragmentBinding extends FragmentBindingBase {
         // Clears the binding tags used to find these views; the fields keep the references.
         this.btNextToConfirmPassword.setTag(null);
         this.btNextToNewPass.setTag(null);
-        this.btTryAgain.setTag(null);
+        this.passwordToggleIcon.setTag(null);
         this.strengthColorLayout = (LinearLayout) bindings[2];
         this.strengthColorLayout.setTag(null);
         this.strengthBar1 = (LinearLayout) bindings[3];
@@ -121,12 +121,12 @@ public class NewPasswordFragmentBinding extends FragmentBindingBase {
     }
 
     @Override
-    public void setIsShowPassword(boolean isShowPassword) {
-        this.mIsShowPassword = isShowPassword;
+    public void setPasswordHidden(boolean passwordHidden) {
+        this.mIsShowPassword = passwordHidden;
     }
 
     @Override
-    public void setColor(int color) {
+    public void setIndicatorColor(int color) {
         this.mColor = color;
         synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -137,7 +137,7 @@ public class NewPasswordFragmentBinding extends FragmentBindingBase {
     }
 
     @Override
-    public void setStrength(int Strength) {
+    public void setIndicatorValue(int Strength) {
         this.mStrength = Strength;
         synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -251,7 +251,7 @@ public class NewPasswordFragmentBinding extends FragmentBindingBase {
 
             this.btNextToNewPass.setOnClickListener(fragmentFragmentForgetPasswordNewPasswordTurnArrowForwardAndroidViewViewOnClickListener);
 
-            this.btTryAgain.setOnClickListener(fragmentFragmentForgetPasswordNewPasswordIshowPasswordAndroidViewViewOnClickListener);
+            this.passwordToggleIcon.setOnClickListener(fragmentFragmentForgetPasswordNewPasswordIshowPasswordAndroidViewViewOnClickListener);
         }
         // Only a color change or a full rebind touches the strength layout background and the
         // label text color.
@@ -301,11 +301,11 @@ public class NewPasswordFragmentBinding extends FragmentBindingBase {
         if (15 == variableId) {
             setFragment((NewPasswordFragment) variable);
         } else if (23 == variableId) {
-            setIsShowPassword((boolean) variable);
+            setPasswordHidden((boolean) variable);
         } else if (58 == variableId) {
-            setColor((int) variable);
+            setIndicatorColor((int) variable);
         } else if (16 == variableId) {
-            setStrength((int) variable);
+            setIndicatorValue((int) variable);
         } else {
             variableSet = false;
         }
@@ -333,7 +333,7 @@ public class NewPasswordFragmentBinding extends FragmentBindingBase {
 
         @Override
         public void onClick(View arg0) {
-            this.value.tryAgain(arg0);
+            this.value.onBackClick(arg0);
         }
     }
 
@@ -350,7 +350,7 @@ public class NewPasswordFragmentBinding extends FragmentBindingBase {
 
         @Override
         public void onClick(View arg0) {
-            this.value.showPassword(arg0);
+            this.value.togglePasswordVisibility(arg0);
         }
     }
 
@@ -367,7 +367,7 @@ public class NewPasswordFragmentBinding extends FragmentBindingBase {
 
         @Override
         public void onClick(View arg0) {
-            this.value.turnArrowForward(arg0);
+            this.value.submitNewPassword(arg0);
         }
     }
 }

@@ -1,22 +1,26 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 
 /** Type adapter for {@link Number} types. */
-public final class NumberTypeAdapter extends FP<Number> {
+public final class NumberTypeAdapter extends TypeAdapter<Number> {
 
     @Override
-    public Number a(CR in) throws IOException {
+    public Number read(JsonReader in) throws IOException {
         // A NULL token is consumed and mapped to null instead of being read as a number.
-        if (in.C() == DR.NULL) {
-            in.z();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        return in.v();
+        return in.nextDouble();
     }
 
     @Override
-    public void a(ER out, Number value) throws IOException {
-        out.a(value);
+    public void write(JsonWriter out, Number value) throws IOException {
+        out.value(value);
     }
 }

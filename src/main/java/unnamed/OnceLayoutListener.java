@@ -4,9 +4,9 @@ import android.view.ViewTreeObserver;
 
 public class OnceLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final LayoutAwareView host;
+    public final CalendarPickerView host;
 
-    public OnceLayoutListener(LayoutAwareView host) {
+    public OnceLayoutListener(CalendarPickerView host) {
         this.host = host;
     }
 
@@ -16,8 +16,8 @@ public class OnceLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
         // Removed before initializing so it acts on one layout pass only. initialize is skipped if
         // the view is already initialized.
         host.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        if (!LayoutAwareView.isInitialized(host)) {
-            host.initialize();
+        if (!CalendarPickerView.isInitialized(host)) {
+            host.init();
         }
     }
 

@@ -6,10 +6,14 @@ import com.rh.fund.network.model.order.OrderList;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Sends the OrderList or a parsed RestError to the manager's observers.
  */
-public class OrderCallback implements Lna<OrderList> {
+public class OrderCallback implements Callback<OrderList> {
     public final RestConnectionManager connectionManager;
 
     public OrderCallback(RestConnectionManager manager) {
@@ -17,9 +21,9 @@ public class OrderCallback implements Lna<OrderList> {
     }
 
     @Override
-    public void a(Jna<OrderList> call, boa<OrderList> response) {
-        if (response.d()) {
-            OrderList result = response.a();
+    public void onResponse(Call<OrderList> call, Response<OrderList> response) {
+        if (response.isSuccessful()) {
+            OrderList result = response.body();
             // A null body on success reaches no observer and is only logged.
             if (result!=null) {
                 connectionManager.setChanged();
@@ -41,7 +45,7 @@ public class OrderCallback implements Lna<OrderList> {
     }
 
     @Override
-    public void a(Jna<OrderList> call, Throwable throwable) {
+    public void onFailure(Call<OrderList> call, Throwable throwable) {
         // On a transport failure only the throwable's text is logged. No observer is notified.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " in orderCall ",throwable.toString());
     }

@@ -6,11 +6,15 @@ import com.rh.fund.network.model.order.OrderResponse;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Reports order results to the connection manager's observers: no argument on success, a RestError
  * on an unsuccessful response.
  */
-public class OrderResponseCallback implements Lna<OrderResponse> {
+public class OrderResponseCallback implements Callback<OrderResponse> {
     public final RestConnectionManager connectionManager;
 
     public OrderResponseCallback(RestConnectionManager connectionManager) {
@@ -18,10 +22,10 @@ public class OrderResponseCallback implements Lna<OrderResponse> {
     }
 
     @Override
-    public void a(Jna<OrderResponse> call, boa<OrderResponse> response) {
+    public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
         // A successful response with a null body notifies no observer; it is only logged.
-        if (response.d()) {
-            OrderResponse orderResponse = response.a();
+        if (response.isSuccessful()) {
+            OrderResponse orderResponse = response.body();
 
             if (orderResponse != null) {
                 this.connectionManager.setChanged();
@@ -45,7 +49,7 @@ public class OrderResponseCallback implements Lna<OrderResponse> {
     }
 
     @Override
-    public void a(Jna<OrderResponse> call, Throwable t) {
+    public void onFailure(Call<OrderResponse> call, Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in saveIpoRequestFromBankBranchesCall");
     }
 }

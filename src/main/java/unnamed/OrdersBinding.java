@@ -89,7 +89,7 @@ public class OrdersBinding extends OrdersFragmentBinding {
       setLoading((Boolean) variable);
     }
     else if (69 == variableId) {
-      setEditMode((Boolean) variable);
+      setEmpty((Boolean) variable);
     }
     else {
       variableSet = false;
@@ -99,7 +99,7 @@ public class OrdersBinding extends OrdersFragmentBinding {
 
   @Override
   public void setLoading(@Nullable Boolean loading) {
-    this.loading = loading;
+    this.mLoading = loading;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -108,8 +108,8 @@ public class OrdersBinding extends OrdersFragmentBinding {
   }
 
   @Override
-  public void setEditMode(@Nullable Boolean editMode) {
-    this.editMode = editMode;
+  public void setEmpty(@Nullable Boolean editMode) {
+    this.mEmpty = editMode;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -131,8 +131,8 @@ public class OrdersBinding extends OrdersFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Boolean loading = this.loading;
-    Boolean editMode = this.editMode;
+    Boolean loading = this.mLoading;
+    Boolean editMode = this.mEmpty;
     boolean booleanUnboxLoading5 = false;
     boolean booleanUnboxEditMode6 = false;
     boolean notEditMode = false;
@@ -150,8 +150,8 @@ public class OrdersBinding extends OrdersFragmentBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // The list is hidden while in edit mode, and textView's editing state follows editMode.
-        BindingAdapters.setVisible(this.recyclerView, notEditMode);
-        BindingAdapters.setEditing(this.textView, booleanUnboxEditMode6);
+        BindingAdapters.setVisible(this.ordersList, notEditMode);
+        BindingAdapters.setEditing(this.headerText, booleanUnboxEditMode6);
     }
   }
 
@@ -177,8 +177,8 @@ public class OrdersBinding extends OrdersFragmentBinding {
     this.mboundView0.setTag(null);
     this.mboundView2 = (ProgressBar) bindings[2];
     this.mboundView2.setTag(null);
-    this.recyclerView.setTag(null);
-    this.textView.setTag(null);
+    this.ordersList.setTag(null);
+    this.headerText.setTag(null);
     setRootTag(root);
     // Marks everything dirty so the first executeBindings fills every view.
     invalidateAll();

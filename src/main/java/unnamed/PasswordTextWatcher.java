@@ -22,14 +22,14 @@ public class PasswordTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Runs on every keystroke: it scrolls to y=500 and evaluates the strength of the whole
         // current text.
-        NewPasswordFragment.getBinding(fragment).scrollView.scrollTo(0, 500);
+        NewPasswordFragment.bindingOf(fragment).scrollView.scrollTo(0, 500);
         PasswordStrength passwordStrength = PasswordStrength.evaluate(charSequence.toString());
 
         // The strength supplies a color resource id, which is resolved to a color int before it
         // reaches the binding.
-        NewPasswordFragment.getBinding(fragment).setStrengthColor(fragment.getResources().getColor(passwordStrength.getColor()));
-        NewPasswordFragment.getBinding(fragment).setStrengthLevel(passwordStrength.getLevel());
-        NewPasswordFragment.getBinding(fragment).strengthLabel.setText(passwordStrength.getLabel(NewPasswordFragment.getFragmentContext(fragment)));
+        NewPasswordFragment.bindingOf(fragment).setIndicatorColor(fragment.getResources().getColor(passwordStrength.getColor()));
+        NewPasswordFragment.bindingOf(fragment).setIndicatorValue(passwordStrength.getLevel());
+        NewPasswordFragment.bindingOf(fragment).strengthLabel.setText(passwordStrength.getLabel(NewPasswordFragment.safeContextOf(fragment)));
     }
 
     @Override

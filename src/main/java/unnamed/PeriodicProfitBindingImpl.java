@@ -95,7 +95,7 @@ public class PeriodicProfitBindingImpl extends PeriodicProfitBinding {
 
     @Override
     public void setShowLoading(@Nullable Boolean ShowLoading) {
-        this.mShowLoading = ShowLoading;
+        this.showLoading = ShowLoading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class PeriodicProfitBindingImpl extends PeriodicProfitBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showLoading = mShowLoading;
+        java.lang.Boolean showLoading = this.showLoading;
         boolean addItemDecoration = false;
         boolean showLoadingBooleanbViewGONEViewVISIBLE = false;
         boolean showLoadingBoolean = false;

@@ -30,7 +30,7 @@ public abstract class PersonalMessageFragmentBinding extends ViewDataBinding {
 	 * Bindable view model; this class declares no setter for it.
 	 */
 	@Bindable()
-	public PersonalMessageViewModel viewModel;
+	public PersonalMessagesFragment viewModel;
 
 	public PersonalMessageFragmentBinding(
 			Object component, View root, int fieldCount,

@@ -1,37 +1,43 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import android.graphics.PointF;
 
 import java.util.List;
 
-public class PointAnimatableValue implements ib<PointF, PointF> {
+public class PointAnimatableValue implements AnimatableValue<PointF, PointF> {
 
-    public PointAnimatableValue(List<Qc<PointF>> keyframes) {
+    public PointAnimatableValue(List<Keyframe<PointF>> keyframes) {
         this.keyframes = keyframes;
     }
 
-    public final List<Qc<PointF>> keyframes;
+    public final List<Keyframe<PointF>> keyframes;
 
 
     @Override
-    public wa<PointF, PointF> a() {
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
 
-        // Only the first keyframe decides between Fa and Ea; an empty list throws
+        // Only the first keyframe decides between PointKeyframeAnimation and PathKeyframeAnimation; an empty list throws
         // IndexOutOfBoundsException here.
-        if (keyframes.get(0).g()) {
-            return new Fa(keyframes);
+        if (keyframes.get(0).isStatic()) {
+            return new PointKeyframeAnimation(keyframes);
         } else {
-            return new Ea(keyframes);
+            return new PathKeyframeAnimation(keyframes);
         }
     }
 
     @Override
-    public List<Qc<PointF>> b() {
+    public List<Keyframe<PointF>> getKeyframes() {
         return keyframes;
     }
 
     @Override
-    public boolean c() {
-        return keyframes.size() == 1 && keyframes.get(0).g();
+    public boolean isStatic() {
+        return keyframes.size() == 1 && keyframes.get(0).isStatic();
     }
 }

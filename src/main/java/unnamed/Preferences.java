@@ -2,18 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import com.orhanobut.hawk.DefaultHawkFacade;
+import com.orhanobut.hawk.HawkBuilder;
+import com.orhanobut.hawk.HawkFacade;
+
 final public class Preferences {
 
     /**
      * Stays NotBuilt until init or setBackend replaces it.
      */
-    public static Storage backend = new Storage.NotBuilt();
+    public static HawkFacade backend = new HawkFacade.EmptyHawkFacade();
 
-    public static StorageBuilder init(Context context) {
-        StorageUtils.checkNull("Context", context);
+    public static HawkBuilder init(Context context) {
         // The backend stays unset until setBackend is called
         backend = null;
-        return new StorageBuilder(context);
+        return new HawkBuilder(context);
     }
 
     public static <T> boolean store(String key, T value) {
@@ -25,10 +28,10 @@ final public class Preferences {
     /**
      * Wraps the builder in DefaultStorage and replaces any earlier backend.
      */
-    public static void setBackend(StorageBuilder backend) { Preferences.backend = new DefaultStorage(backend); }
+    public static void setBackend(HawkBuilder backend) { Preferences.backend = new DefaultHawkFacade(backend); }
 
     public static <T> T loadOrDefault(String key, T value) {
-        return backend.getOrDefault(key, value);
+        return backend.get(key, value);
     }
 
     public static boolean remove(String key) {

@@ -6,8 +6,8 @@ import android.view.View;
  * Every click goes to the presenter's initCalendar, whichever view was clicked.
  */
 public class PresenterClickListener2 implements View.OnClickListener{
-    public final CalendarPresenter value;
-    public PresenterClickListener2(CalendarPresenter value) {
+    public final CalendarPickerView value;
+    public PresenterClickListener2(CalendarPickerView value) {
         this.value = value;
     }
     @Override

@@ -226,7 +226,7 @@ public class ProfileFragmentBindingImpl extends FragmentProfileBinding  {
     }
 
     public void setProfileInfo(@Nullable com.rh.fund.network.model.orm_database.ProfileInfo ProfileInfo) {
-        this.ProfileInfo = ProfileInfo;
+        this.profileInfo = ProfileInfo;
         synchronized(this) {
             // ORed so bits already pending from the other variable survive.
             mDirtyFlags |= 0x1L;
@@ -237,7 +237,7 @@ public class ProfileFragmentBindingImpl extends FragmentProfileBinding  {
     }
     @Override
     public void setProfileFragment(@Nullable com.rh.fund.sections.profile.ProfileFragment ProfileFragment) {
-        this.ProfileFragment = ProfileFragment;
+        this.profileFragment = ProfileFragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -263,9 +263,9 @@ public class ProfileFragmentBindingImpl extends FragmentProfileBinding  {
         int isLegal = 0;
         boolean isLegalCustomer = false;
         java.lang.String fatherName = null;
-        com.rh.fund.network.model.orm_database.ProfileInfo ProfileInfo = this.ProfileInfo;
+        com.rh.fund.network.model.orm_database.ProfileInfo ProfileInfo = this.profileInfo;
         boolean isRealCustomer = false;
-        com.rh.fund.sections.profile.ProfileFragment profileFragment = this.ProfileFragment;
+        com.rh.fund.sections.profile.ProfileFragment profileFragment = this.profileFragment;
         android.view.View.OnClickListener iconCameraAndroidViewViewOnClickListener = null;
         SecondClickListener labelBranchAndroidViewViewOnClickListener = null;
         FirstClickListener iconProfileAndroidViewViewOnClickListener = null;

@@ -6,6 +6,10 @@ import com.rh.fund.network.model.orm_database.ProfileInfo;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Publishes the result to the connection manager's observers: the ProfileInfo on success, a
  * RestError on an error response.

@@ -24,9 +24,9 @@ public class ProfileTextWatcher implements TextWatcher {
 		// The save key decides first. "enable.save.key" enables Save; "disable.save.key" or an
 		// empty key disables it. Any other key parses the text as a profit rate.
 		if (ProfileFragment.getSaveButtonKey(fragment).equals("enable.save.key")) {
-			ProfileFragment.getBinding(fragment).toolbar.applyButtonStyle(true, true, ProfileFragment.getContextOf(fragment).getResources().getDrawable(R.drawable.ic_save));
+			ProfileFragment.getBinding(fragment).labelBranch.applyButtonStyle(true, true, ProfileFragment.getContextOf(fragment).getResources().getDrawable(R.drawable.ic_save));
 		} else if (ProfileFragment.getSaveButtonKey(fragment).equals("disable.save.key") || ProfileFragment.getSaveButtonKey(fragment).equals("")) {
-			ProfileFragment.getBinding(fragment).toolbar.applyButtonStyle(false, true, ProfileFragment.getContextOf(fragment).getResources().getDrawable(R.drawable.ic_save));
+			ProfileFragment.getBinding(fragment).labelBranch.applyButtonStyle(false, true, ProfileFragment.getContextOf(fragment).getResources().getDrawable(R.drawable.ic_save));
 		} else {
 			// Empty text means 0. Non-numeric text makes Integer.valueOf throw
 			// NumberFormatException.
@@ -34,9 +34,9 @@ public class ProfileTextWatcher implements TextWatcher {
 			// Save is enabled only for non-empty text, a loaded profile, and a positive rate that
 			// differs from the stored one.
 			if ((s.toString().length() > 0) && (ProfileFragment.getProfileInfo(fragment) != null) && (ProfileFragment.getProfitRate(fragment) != ProfileFragment.getProfileInfo(fragment).getProfitRate()) && (ProfileFragment.getProfitRate(fragment) > 0)) {
-				ProfileFragment.getBinding(fragment).toolbar.applyButtonStyle(true, true, ProfileFragment.getContextOf(fragment).getResources().getDrawable(R.drawable.ic_save));
+				ProfileFragment.getBinding(fragment).labelBranch.applyButtonStyle(true, true, ProfileFragment.getContextOf(fragment).getResources().getDrawable(R.drawable.ic_save));
 			} else {
-				ProfileFragment.getBinding(fragment).toolbar.applyButtonStyle(false, true, ProfileFragment.getContextOf(fragment).getResources().getDrawable(R.drawable.ic_save));
+				ProfileFragment.getBinding(fragment).labelBranch.applyButtonStyle(false, true, ProfileFragment.getContextOf(fragment).getResources().getDrawable(R.drawable.ic_save));
 			}
 		}
 	}

@@ -7,11 +7,15 @@ import com.rh.fund.network.model.order.AppParam;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Passes the result to the connection manager's observers. A successful response sends the
  * AppParam body, and an error response sends the parsed RestError.
  */
-public class ProfitIssueStatusCallback implements RestCallback<AppParam> {
+public class ProfitIssueStatusCallback implements Callback<AppParam> {
     public final RestConnectionManager connectionManager;
 
     public ProfitIssueStatusCallback(RestConnectionManager connectionManager) {

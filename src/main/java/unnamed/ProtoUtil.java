@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class ProtoUtil {
   public static final ByteBuffer EMPTY_BYTE_BUFFER = ByteBuffer.wrap(EMPTY_BYTE_ARRAY);
 
   /** Empty input over the empty byte array. */
-  public static final LR EMPTY_CODED_INPUT = LR.a(EMPTY_BYTE_ARRAY);
+  public static final CodedInputStream EMPTY_CODED_INPUT = CodedInputStream.newInstance(EMPTY_BYTE_ARRAY);
 
   public static int hashLong(long n) {
     // Folds the high 32 bits into the low ones, giving the same result as Long.hashCode.

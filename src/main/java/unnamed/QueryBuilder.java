@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.orm.SugarRecord;
+import com.orm.query.Condition;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -30,13 +32,13 @@ public class QueryBuilder<T> implements Iterable<T> {
     // Explicit selectionArgs win. Otherwise they are built from the values that where() collected.
     // Once set, they are reused as they are.
     selectionArgs = selectionArgs == null ? toStringArray(values) : selectionArgs;
-    return OrmRepository.find(type, selection, selectionArgs, groupBy, sortOrder, having);
+    return SugarRecord.find(type, selection, selectionArgs, groupBy, sortOrder, having);
   }
 
   @Override
   public Iterator<T> iterator() {
     selectionArgs = selectionArgs == null ? toStringArray(values) : selectionArgs;
-    return OrmRepository.findAsIterator(type, selection, selectionArgs, groupBy, sortOrder, having);
+    return SugarRecord.findAsIterator(type, selection, selectionArgs, groupBy, sortOrder, having);
   }
 
   public QueryBuilder<T> orderBy(String sortOrder) {
@@ -45,7 +47,7 @@ public class QueryBuilder<T> implements Iterable<T> {
   }
 
   public QueryBuilder<T> where(Condition... args) {
-    appendConditions(args, Condition.Conjunction.AND);
+    appendConditions(args, "AND");
     return this;
   }
 
@@ -53,27 +55,27 @@ public class QueryBuilder<T> implements Iterable<T> {
    * IS_NULL and IS_NOT_NULL add no placeholder and no value. Every other operator adds one "?" and
    * one value, so the values stay in placeholder order.
    */
-  public final void appendConditions(Condition[] conditions, Condition.Conjunction condition) {
+  public final void appendConditions(Condition[] conditions, String condition) {
     StringBuilder builder = new StringBuilder();
     for (Condition cond : conditions) {
       if (builder.length() != 0) {
-        builder.append(" ").append(condition.name()).append(" ");
+        builder.append(" ").append(condition).append(" ");
       }
-      if (Condition.Operator.LIKE.equals(cond.getOperator()) || Condition.Operator.NOT_LIKE.equals(cond.getOperator())) {
-        builder.append(cond.getColumn())
-            .append(cond.getSymbol())
+      if ("LIKE".equals(String.valueOf(cond.getCheck())) || "NOT_LIKE".equals(String.valueOf(cond.getCheck()))) {
+        builder.append(cond.getProperty())
+            .append(cond.getCheckSymbol())
             .append("? ");
         values.add(cond.getValue());
-      } else if (Condition.Operator.IS_NULL.equals(cond.getOperator()) || Condition.Operator.IS_NOT_NULL.equals(cond.getOperator())) {
-        builder.append(cond.getColumn()).append(cond.getSymbol());
+      } else if ("IS_NULL".equals(String.valueOf(cond.getCheck())) || "IS_NOT_NULL".equals(String.valueOf(cond.getCheck()))) {
+        builder.append(cond.getProperty()).append(cond.getCheckSymbol());
       } else {
-        builder.append(cond.getColumn()).append(cond.getSymbol()).append("? ");
+        builder.append(cond.getProperty()).append(cond.getCheckSymbol()).append("? ");
         values.add(cond.getValue());
       }
     }
     // Each later group is joined to the earlier ones with the same conjunction, e.g. where(a) then
     // where(b) gives "(a) AND (b)".
-    selection += selection.isEmpty() ? "" : " " + condition.name() + " ";
+    selection += selection.isEmpty() ? "" : " " + condition + " ";
     selection += "(" + builder + ")";
   }
 

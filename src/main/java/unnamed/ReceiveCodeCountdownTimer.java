@@ -24,9 +24,9 @@ public class ReceiveCodeCountdownTimer extends CountDownTimer {
 
 		if (context != null) {
 
-			UserRegisterFragment.getBinding(fragment).textViewReceiveCode.setText(UserRegisterFragment.getContextFrom(fragment).getResources().getString(R.string.receiveCode));
+			UserRegisterFragment.getBinding(fragment).textViewReceiveCode.setText(UserRegisterFragment.safeContextOf(fragment).getResources().getString(R.string.receiveCode));
 			UserRegisterFragment.setTimerRunning(fragment, false);
-			UserRegisterFragment.refreshSubmitButton(fragment);
+			UserRegisterFragment.enableSubmitButtonOf(fragment);
 
 		}
 

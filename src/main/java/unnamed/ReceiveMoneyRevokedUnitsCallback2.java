@@ -7,11 +7,16 @@ import com.rh.fund.network.model.order.ImageEditOrder;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Callback whose successful body reaches observers wrapped in an ImageEditOrder; unsuccessful
  * responses reach them as a RestError.
  */
-public class ReceiveMoneyRevokedUnitsCallback2 implements Lna<nla> {
+public class ReceiveMoneyRevokedUnitsCallback2 implements Callback<ResponseBody> {
 
     public final RestConnectionManager restConnectionManager;
 
@@ -20,9 +25,9 @@ public class ReceiveMoneyRevokedUnitsCallback2 implements Lna<nla> {
     }
 
     @Override
-    public void a(Jna<nla> call, boa<nla> response) {
-        if (response.d()) {
-            ImageEditOrder editOrder = new ImageEditOrder(response.a());
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        if (response.isSuccessful()) {
+            ImageEditOrder editOrder = new ImageEditOrder(response.body());
             restConnectionManager.setChanged();
             restConnectionManager.notifyObservers(editOrder);
             Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in ReceiveMoneyRevokedUnits is empty");
@@ -44,7 +49,7 @@ public class ReceiveMoneyRevokedUnitsCallback2 implements Lna<nla> {
      */
     @SuppressLint("LongLogTag")
     @Override
-    public void a(Jna<nla> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " receiveMoneyRevokedUnits", t.toString());
     }
 

@@ -21,7 +21,7 @@ import java.util.TreeSet;
  * RectChartView is a custom view that displays a rectangular chart with
  * bars, labels for intervals and points on both the X and Y axes.
  */
-public class RectChartView extends LinearLayout {
+public class RectChartView extends LinearLayout implements LayoutHost {
 
     /**
      * Set by inflateChart and read through isInflated.
@@ -33,7 +33,7 @@ public class RectChartView extends LinearLayout {
      */
     public float minValue, maxValue, minYValue, maxYValue;
 
-    public List<ChartItem> chartItems;
+    public List<RectChartItem> chartItems;
     public List<IntervalLabel> xIntervalLabels;
     public List<IntervalLabel> yIntervalLabels;
     public List<PointLabel> xPointLabels;
@@ -87,8 +87,18 @@ public class RectChartView extends LinearLayout {
         return chart.yDegreesLayout;
     }
 
-    public static void drawChart(RectChartView chart) {
+    public static void redrawBars(RectChartView chart) {
         chart.drawBars();
+    }
+
+    @Override
+    public boolean isPrepared() {
+        return inflated;
+    }
+
+    @Override
+    public void prepare() {
+        inflateChart();
     }
 
     /**
@@ -115,7 +125,7 @@ public class RectChartView extends LinearLayout {
     /**
      * Getter and setter methods for the chart data.
      */
-    public List<ChartItem> getChartItems() {
+    public List<RectChartItem> getChartItems() {
         return chartItems;
     }
 
@@ -156,7 +166,7 @@ public class RectChartView extends LinearLayout {
      */
     public void addLayoutListener() {
         getViewTreeObserver().addOnGlobalLayoutListener(
-                new ChartLayoutListener(this));
+                new LayoutListener(this));
     }
 
     @Override
@@ -167,7 +177,7 @@ public class RectChartView extends LinearLayout {
     /**
      * Setters for chart data.
      */
-    public void setChartItems(List<ChartItem> chartItems) {
+    public void setChartItems(List<RectChartItem> chartItems) {
         // The setters store the given list reference, so later changes by the caller show up in
         // the chart.
         this.chartItems = chartItems;
@@ -205,7 +215,7 @@ public class RectChartView extends LinearLayout {
 
         if (chartItems != null) {
             // Calculate the min and max for chart items (bars)
-            for (ChartItem item : chartItems) {
+            for (RectChartItem item : chartItems) {
                 // The X range covers item positions, interval ends and point values. Items at 2
                 // and 5 with an interval 0 to 10 give 0 to 10.
                 if (item.getPosition() < minValue) {
@@ -253,7 +263,7 @@ public class RectChartView extends LinearLayout {
         Set<Float> yPointSet = new TreeSet<>();
 
         if (chartItems != null) {
-            for (ChartItem item : chartItems) {
+            for (RectChartItem item : chartItems) {
                 if (item.getValue() > maxYValue) {
                     maxYValue = item.getValue();
                 }

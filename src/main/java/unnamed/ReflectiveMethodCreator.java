@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public final class ReflectiveMethodCreator extends ReflectiveCreator {
+public final class ReflectiveMethodCreator extends InstanceAllocator {
 
     public final Method method;
     public final int argument;
@@ -11,7 +11,7 @@ public final class ReflectiveMethodCreator extends ReflectiveCreator {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T create(Class<T> targetType) throws Exception {
+    public <T> T newInstance(Class<T> targetType) throws Exception {
         assertInstantiable(targetType);
         // Static method invoked with a null receiver, passing the target class, then argument.
         return (T) method.invoke(null, targetType, argument);

@@ -8,9 +8,9 @@ import java.util.TimerTask;
 
 public class RefreshAmountTask extends TimerTask {
 
-    public final FragmentHolder owner;
+    public final UnitsInputWatcher owner;
 
-    public RefreshAmountTask(FragmentHolder owner) {
+    public RefreshAmountTask(UnitsInputWatcher owner) {
         this.owner = owner;
     }
 

@@ -120,7 +120,7 @@ public class RegisterBinding extends BaseBinding {
 
   @Override
   public void setLoading(boolean loading) {
-    this.loading = loading;
+    this.mLoading = loading;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -129,7 +129,7 @@ public class RegisterBinding extends BaseBinding {
   }
   @Override
   public void setHandler(@Nullable AccountFragment handler) {
-    this.handler = handler;
+    this.mHandler = handler;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -138,7 +138,7 @@ public class RegisterBinding extends BaseBinding {
   }
   @Override
   public void setButtonEnabled(boolean buttonEnabled) {
-    this.buttonEnabled = buttonEnabled;
+    this.mButtonEnabled = buttonEnabled;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -147,7 +147,7 @@ public class RegisterBinding extends BaseBinding {
   }
   @Override
   public void setTitle(@Nullable String title) {
-    this.title = title;
+    this.mTitle = title;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -156,7 +156,7 @@ public class RegisterBinding extends BaseBinding {
   }
   @Override
   public void setSuccess(boolean success) {
-    this.success = success;
+    this.mSuccess = success;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -178,12 +178,12 @@ public class RegisterBinding extends BaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    boolean loading = this.loading;
-    AccountFragment handler = this.handler;
-    boolean buttonEnabled = this.buttonEnabled;
+    boolean loading = this.mLoading;
+    AccountFragment handler = this.mHandler;
+    boolean buttonEnabled = this.mButtonEnabled;
     ButtonClickListener handlerOnLoginClickAndroidViewViewOnClickListener = null;
-    java.lang.String title = this.title;
-    boolean success = this.success;
+    java.lang.String title = this.mTitle;
+    boolean success = this.mSuccess;
     boolean loadingInverse = false;
     boolean loadingSuccess = false;
 

@@ -6,6 +6,10 @@ import com.rh.fund.network.model.RegisterOutput;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class RegisterCallback implements Callback<Integer> {
 
     public final RestConnectionManager connectionManager;
@@ -18,8 +22,8 @@ public class RegisterCallback implements Callback<Integer> {
     public void onResponse(Call<Integer> call, Response<Integer> response) {
         // A success with a non-null body notifies observers with a RegisterOutput. A null body is
         // only logged.
-        if (response.d()) {
-            Integer registerResponse = response.a();
+        if (response.isSuccessful()) {
+            Integer registerResponse = response.body();
             if (registerResponse != null) {
                 RegisterOutput output = new RegisterOutput();
                 output.setRegisterResponse(registerResponse);
@@ -40,7 +44,7 @@ public class RegisterCallback implements Callback<Integer> {
             }
         }
         // Logged for every response, successful or not.
-        Log.v(RestConnectionManager.REST_CONNECTION, "in registerCustomerCall response code: " + response.b() + " response message: " + response.e());
+        Log.v(RestConnectionManager.REST_CONNECTION, "in registerCustomerCall response code: " + response.code() + " response message: " + response.message());
     }
 
     @Override

@@ -109,7 +109,7 @@ public class RegisterFragment extends Fragment implements BackPressable {
         binding.dateButton.setOnClickListener(v -> {
             datePicker = DatePicker.newInstance();
             datePicker.setOnDateSelectedListener(date -> {
-                PersianDate mjd = new PersianDate(getSafeContext(), date.getYear(), date.getMonth(), date.getDay());
+                PersianDate2 mjd = new PersianDate2(getSafeContext(), date.getYear(), date.getMonth(), date.getDay());
                 EditText etDate = binding.dateInput;
                 if (etDate != null)
                     etDate.setText(mjd.toString());
@@ -121,7 +121,7 @@ public class RegisterFragment extends Fragment implements BackPressable {
         binding.issueDateButton.setOnClickListener(v -> {
             datePicker = DatePicker.newInstance();
             datePicker.setOnDateSelectedListener(date -> {
-                PersianDate mjd = new PersianDate(getSafeContext(), date.getYear(), date.getMonth(), date.getDay());
+                PersianDate2 mjd = new PersianDate2(getSafeContext(), date.getYear(), date.getMonth(), date.getDay());
                 EditText etIssueDate = binding.issueDateInput;
                 if (etIssueDate != null)
                     etIssueDate.setText(mjd.toString());
@@ -134,7 +134,7 @@ public class RegisterFragment extends Fragment implements BackPressable {
         binding.registrationDateButton.setOnClickListener(v -> {
             datePicker = DatePicker.newInstance();
             datePicker.setOnDateSelectedListener(date -> {
-                PersianDate mjd = new PersianDate(getSafeContext(), date.getYear(), date.getMonth(), date.getDay());
+                PersianDate2 mjd = new PersianDate2(getSafeContext(), date.getYear(), date.getMonth(), date.getDay());
                 EditText etRegisterDate = binding.registrationDateInput;
                 if (etRegisterDate != null)
                     etRegisterDate.setText(mjd.toString());
@@ -158,7 +158,7 @@ public class RegisterFragment extends Fragment implements BackPressable {
         binding.birthDateButton.setOnClickListener(v -> {
             datePicker = DatePicker.newInstance();
             datePicker.setOnDateSelectedListener(date -> {
-                PersianDate mjd = new PersianDate(getSafeContext(), date.getYear(), date.getMonth(), date.getDay());
+                PersianDate2 mjd = new PersianDate2(getSafeContext(), date.getYear(), date.getMonth(), date.getDay());
                 EditText etBirthDate = binding.birthDateInput;
                 if (etBirthDate != null)
                     etBirthDate.setText(mjd.toString());
@@ -191,7 +191,7 @@ public class RegisterFragment extends Fragment implements BackPressable {
         binding.backButton.setOnClickListener(v -> {
             if(getActivity() != null) {
                 saveFormToAccount();
-                FragmentNavigator.getInstance().backTo("user.register");
+                FragmentNavigator.getInstance().setCurrentTag("user.register");
                 ((MainActivity) getActivity()).onBackPressed();
             }
         });
@@ -231,8 +231,8 @@ public class RegisterFragment extends Fragment implements BackPressable {
     }
 
     @Override
-    public void onRegistered() {
-        FragmentNavigator.getInstance().backTo("user.register");
+    public void onBackPressed() {
+        FragmentNavigator.getInstance().setCurrentTag("user.register");
     }
 
     /* collect the fields that get the required-field watcher */
@@ -635,14 +635,14 @@ public class RegisterFragment extends Fragment implements BackPressable {
             return;
         }
 
-        serialAdapter = new ItemSpinnerAdapter(getActivity(), serialChars);
+        serialAdapter = new ItemSpinnerAdapter(java.util.Arrays.asList(serialChars), getActivity());
         // Spinner.setPopupBackgroundResource exists only from API 16.
         if (Build.VERSION.SDK_INT >= 16)
             binding.serialSpinner.setPopupBackgroundResource(ThemeColors.getInstance().getBackgroundColorResId(false));
         binding.serialSpinner.setAdapter(serialAdapter);
         binding.serialSpinner.setSelection(serialIndex);
         // Each call replaces the adapter and the listener.
-        binding.serialSpinner.setOnItemSelectedListener(new SerialItemSelectedListener(this));
+        binding.serialSpinner.setOnItemSelectedListener(new SpinnerItemListener(this));
 
     }
 

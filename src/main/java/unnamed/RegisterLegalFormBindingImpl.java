@@ -111,14 +111,14 @@ public class RegisterLegalFormBindingImpl extends FormBindingBase {
         // These setTag(null) calls clear the binding tags on the bound views. They must run before
         // setRootTag.
         this.containerLayout.setTag((Object)null);
-        this.foreignCodeEditText.setTag((Object)null);
-        this.nationalCodeEditText.setTag((Object)null);
+        this.foreignCodeInput.setTag((Object)null);
+        this.nationalCodeInput.setTag((Object)null);
         this.pageLayout = (FrameLayout)array[4];
         this.pageLayout.setTag((Object)null);
         this.legalLayout.setTag((Object)null);
-        this.individualLayout.setTag((Object)null);
-        this.iranianLayout.setTag((Object)null);
-        this.registrationNumberEditText.setTag((Object)null);
+        this.naturalLayout.setTag((Object)null);
+        this.nationalCodeLayout.setTag((Object)null);
+        this.registrationNumberInput.setTag((Object)null);
         this.scrollView.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -126,7 +126,7 @@ public class RegisterLegalFormBindingImpl extends FormBindingBase {
     
     @Override
     public void setCustomerInfo(@Nullable final CustomerInfo customerInfo) {
-        this.customerInfo = customerInfo;
+        this.mCustomerInfo = customerInfo;
         synchronized (this) {
             // Bit 0x1 marks customerInfo as changed. It is set under the same lock that
             // executeBindings uses to read and clear the flags.
@@ -145,7 +145,7 @@ public class RegisterLegalFormBindingImpl extends FormBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CustomerInfo customerInfo = this.customerInfo;
+        final CustomerInfo customerInfo = this.mCustomerInfo;
         String foreignCode = null;
         String nationalCode = null;
         String registrationNumber = null;
@@ -174,12 +174,12 @@ public class RegisterLegalFormBindingImpl extends FormBindingBase {
             isNotLegal = !legal;
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.foreignCodeEditText, (CharSequence)foreignCode);
-            TextViewBindingAdapter.setText(this.nationalCodeEditText, (CharSequence)nationalCode);
-            TextViewBindingAdapter.setText(this.registrationNumberEditText, (CharSequence)registrationNumber);
+            TextViewBindingAdapter.setText(this.foreignCodeInput, (CharSequence)foreignCode);
+            TextViewBindingAdapter.setText(this.nationalCodeInput, (CharSequence)nationalCode);
+            TextViewBindingAdapter.setText(this.registrationNumberInput, (CharSequence)registrationNumber);
             BindingAdapters.setVisible(this.legalLayout, isLegal);
-            BindingAdapters.setVisible(this.individualLayout, isNotLegal);
-            BindingAdapters.setVisible(this.iranianLayout, isIranian);
+            BindingAdapters.setVisible(this.naturalLayout, isNotLegal);
+            BindingAdapters.setVisible(this.nationalCodeLayout, isIranian);
             // containerLayout follows iranianLayout, and pageLayout gets the inverse. Exactly one
             // of containerLayout and pageLayout is visible after a bind.
             BindingAdapters.setVisible(this.containerLayout, isIranian);
@@ -225,14 +225,14 @@ public class RegisterLegalFormBindingImpl extends FormBindingBase {
                 b = false;
                 return b;
             }
-            this.setViewModel((RegisterFragment)viewModel);
+            this.setFragment((RegisterFragment)viewModel);
         }
         return b;
     }
     
     @Override
-    public void setViewModel(@Nullable final RegisterFragment viewModel) {
+    public void setFragment(@Nullable final RegisterFragment viewModel) {
         // This only stores the reference. It sets no dirty bit and requests no rebind.
-        this.viewModel = viewModel;
+        this.mFragment = viewModel;
     }
 }

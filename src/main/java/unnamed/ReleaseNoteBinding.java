@@ -133,7 +133,7 @@ public class ReleaseNoteBinding extends ReleaseNoteItemBinding {
 
     public void setReleaseNote(@Nullable ReleaseNote releaseNote) {
 
-        this.releaseNote = releaseNote;
+        this.mReleaseNote = releaseNote;
 
         synchronized (this) {
 
@@ -187,7 +187,7 @@ public class ReleaseNoteBinding extends ReleaseNoteItemBinding {
 
         java.lang.String releaseNoteVersionName1 = null;
 
-        ReleaseNote releaseNote = this.releaseNote;
+        ReleaseNote releaseNote = this.mReleaseNote;
 
 // ============================================================
 //                    variables setup

@@ -9,6 +9,10 @@ import com.rh.fund.network.rest.RestError;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class ReleaseNotesCallback implements Callback<List<ReleaseNote>> {
     public final RestConnectionManager restConnectionManager;
 
@@ -18,9 +22,9 @@ public class ReleaseNotesCallback implements Callback<List<ReleaseNote>> {
 
     @Override
     public void onResponse(Call<List<ReleaseNote>> call, Response<List<ReleaseNote>> response) {
-        if (response.d()) {
+        if (response.isSuccessful()) {
             // The body is wrapped as is, so observers may receive ReleaseNotes built from null.
-            final ReleaseNotes releaseNotes = new ReleaseNotes(response.a());
+            final ReleaseNotes releaseNotes = new ReleaseNotes(response.body());
             restConnectionManager.setChanged();
             restConnectionManager.notifyObservers(releaseNotes);
             final String responseMessage = "body response in ReleaseNotes is empty";

@@ -6,6 +6,10 @@ import com.rh.fund.network.model.RequestList;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Forwards a RequestList to connectionManager's observers on success, or a parsed RestError on an
  * error response. An empty body, a parse exception or a network failure is only logged, and

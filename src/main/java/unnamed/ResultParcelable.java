@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,23 +13,23 @@ import android.os.Parcelable;
 public final class ResultParcelable extends AbstractParcelable {
     public static final Parcelable.Creator<ResultParcelable> CREATOR = new ResultParcelableCreator();
     public final int code;
-    public final ConnectionStatus header;
-    public final ResponsePayload payload;
+    public final ConnectionResult header;
+    public final ResolveAccountResponse payload;
 
     /**
      * Stores the values as given; header and payload may be null.
      */
-    public ResultParcelable(int code, ConnectionStatus rs, ResponsePayload task) {
+    public ResultParcelable(int code, ConnectionResult rs, ResolveAccountResponse task) {
         this.code = code;
         header = rs;
         payload = task;
     }
 
-    public final ConnectionStatus getHeader() {
+    public final ConnectionResult getHeader() {
         return header;
     }
 
-    public final ResponsePayload getPayload() {
+    public final ResolveAccountResponse getPayload() {
         return payload;
     }
 
@@ -42,10 +45,10 @@ public final class ResultParcelable extends AbstractParcelable {
     }
 
     public ResultParcelable(int code) {
-        this(new ConnectionStatus(8, null), null);
+        this(new ConnectionResult(8, null), null);
     }
 
-    public ResultParcelable(ConnectionStatus res, ResponsePayload task) {
-        this(1, res, null);
+    public ResultParcelable(ConnectionResult res, ResolveAccountResponse task) {
+        this(1, res, task);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -30,7 +31,7 @@ public final class ScopeCreator implements Parcelable.Creator {
         }
         // Throws if reading did not stop exactly at the object's end offset.
         SafeParcelReader.ensureAtEnd(parcel, readObjectHeader);
-        return new Scope(version, scope);
+        return new Scope(scope);
     }
 
     @Override

@@ -7,6 +7,10 @@ import com.rh.fund.network.model.sejam.Sejam;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class SejamCallback implements Callback<Sejam> {
    public final RestConnectionManager connectionManager;
 

@@ -8,6 +8,10 @@ import com.rh.fund.network.model.sejam.register.SejamResponse;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class SejamRegisterCallback implements Callback<SejamResponse> {
 
     public final RestConnectionManager connectionManager;

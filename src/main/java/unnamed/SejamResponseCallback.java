@@ -8,11 +8,15 @@ import com.rh.fund.network.model.sejam.Sejam;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Forwards the outcome of a Sejam call to the manager's observers, either as the Sejam body or as
  * a RestError.
  */
-public class SejamResponseCallback implements Lna<Sejam> {
+public class SejamResponseCallback implements Callback<Sejam> {
 
     public final RestConnectionManager manager;
 
@@ -21,11 +25,11 @@ public class SejamResponseCallback implements Lna<Sejam> {
     }
 
     @Override
-    public void a(Jna<Sejam> call, boa<Sejam> response) {
+    public void onResponse(Call<Sejam> call, Response<Sejam> response) {
         // When d() is false, the error parsed from the response is sent instead. A failure to
         // parse it is only logged.
-        if (response.d()) {
-            Sejam sejamCall = response.a();
+        if (response.isSuccessful()) {
+            Sejam sejamCall = response.body();
             manager.setChanged();
             manager.notifyObservers(sejamCall);
             Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in checkProfitIssueStatusCall is empty");
@@ -42,7 +46,7 @@ public class SejamResponseCallback implements Lna<Sejam> {
 
     @SuppressLint("LongLogTag")
     @Override
-    public void a(Jna<Sejam> call, Throwable t) {
+    public void onFailure(Call<Sejam> call, Throwable t) {
         // Observers get a fixed localized description rather than the throwable's message; the
         // throwable is only logged.
         RestError restError = new RestError();

@@ -140,7 +140,7 @@ public class SettingBinding extends SettingFragmentBinding {
   }
 
   public void setFragment(@Nullable SettingFragment Fragment) {
-    super.settingFragment = Fragment;
+    super.mSettingFragment = Fragment;
     synchronized(this) {
       this.dirtyFlags |= 2L;
     }
@@ -160,7 +160,7 @@ public class SettingBinding extends SettingFragmentBinding {
     }
 
     boolean themeEnabled = super.themeEnabled;
-    SettingFragment fragment = super.settingFragment;
+    SettingFragment fragment = super.mSettingFragment;
     SettingBinding.SettingClickListener fragmentOnCheckFingerprint = null;
     // Mask 5 is the theme bit or the full-rebind bit; mask 6 is the fragment bit or the
     // full-rebind bit.

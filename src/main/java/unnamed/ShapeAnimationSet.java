@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.Mask;
+import com.airbnb.lottie.model.content.ShapeData;
+
 import android.graphics.Path;
 
 import java.util.ArrayList;
@@ -8,7 +12,7 @@ import java.util.List;
 public class ShapeAnimationSet {
 
     public final List<Mask> keyframes;
-    public final List<BaseKeyframeAnimation<Contour, Path>> pathAnimations;
+    public final List<BaseKeyframeAnimation<ShapeData, Path>> pathAnimations;
     public final List<BaseKeyframeAnimation<Integer, Integer>> opacityAnimations;
 
     /**
@@ -21,15 +25,15 @@ public class ShapeAnimationSet {
         this.opacityAnimations = new ArrayList<>(keyframes.size());
 
         for (int i = 0; i < keyframes.size(); ++i) {
-            pathAnimations.add(keyframes.get(i).b().a());
-            opacityAnimations.add(keyframes.get(i).c().a());
+            pathAnimations.add(keyframes.get(i).getMaskPath().createAnimation());
+            opacityAnimations.add(keyframes.get(i).getOpacity().createAnimation());
         }
     }
 
     /**
      * The getters return the live lists, not copies.
      */
-    public List<BaseKeyframeAnimation<Contour, Path>> getPathAnimations() {
+    public List<BaseKeyframeAnimation<ShapeData, Path>> getPathAnimations() {
         return pathAnimations;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.utils.Utils;
+
 import android.graphics.Path;
 
 import java.util.ArrayList;
@@ -10,16 +13,16 @@ import java.util.List;
  */
 public class ShapeContentGroup {
 
-    public List<ua> contents = new ArrayList<>();
+    public List<TrimPathContent> contents = new ArrayList<>();
 
-    public void addContent(ua content) {
+    public void addContent(TrimPathContent content) {
         contents.add(content);
     }
 
     public void applyToPath(Path outputPath) {
         // Applied from the last added content to the first
         for (int i = contents.size() - 1; i >= 0; i--) {
-            Pc.a(outputPath, contents.get(i));
+            Utils.applyTrimPathIfNeeded(outputPath, contents.get(i));
         }
     }
 }

@@ -1,9 +1,15 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.ShapeContent;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * Describes a shape path in a composition
  */
-public class ShapePath implements ContentFactory {
+public class ShapePath extends com.airbnb.lottie.model.content.ShapePath {
     public final String name;
     /**
      * index is read only by toString.
@@ -19,6 +25,7 @@ public class ShapePath implements ContentFactory {
      * @param _hidden Whether the shape is hidden
      */
     public ShapePath(String _name, int _index, AnimatableShapeValue _shapeData, boolean _hidden) {
+        super(_name, _index, _shapeData, _hidden);
         name = _name;
         index = _index;
         shapeData = _shapeData;
@@ -49,7 +56,7 @@ public class ShapePath implements ContentFactory {
      * Creates the content that draws this shape path
      */
     @Override
-    public NamedNode createContent(LottieDrawable lottieDrawable, BaseLayer baseLayer) {
+    public Content toContent(LottieDrawable lottieDrawable, BaseLayer baseLayer) {
         // Returns a new ShapeContent on each call. The hidden flag is not checked here.
         return new ShapeContent(lottieDrawable, baseLayer, this);
     }

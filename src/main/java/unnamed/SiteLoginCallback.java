@@ -6,11 +6,15 @@ import com.rh.fund.network.model.SiteLoginInfo;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Reports the createSiteUserCall result to connectionManager's observers, as SiteLoginInfo when
- * response.d() is true and as RestError otherwise.
+ * response.isSuccessful() is true and as RestError otherwise.
  */
-public class SiteLoginCallback implements RestCallback<SiteLoginInfo> {
+public class SiteLoginCallback implements Callback<SiteLoginInfo> {
     public final RestConnectionManager connectionManager;
 
     public SiteLoginCallback(RestConnectionManager connectionManager) {
@@ -18,10 +22,10 @@ public class SiteLoginCallback implements RestCallback<SiteLoginInfo> {
     }
 
     @Override
-    public void onResponse(Jna<SiteLoginInfo> call, boa<SiteLoginInfo> response) {
-        if (response.d()) {
+    public void onResponse(Call<SiteLoginInfo> call, Response<SiteLoginInfo> response) {
+        if (response.isSuccessful()) {
 
-            SiteLoginInfo siteLoginInfo = response.a();
+            SiteLoginInfo siteLoginInfo = response.body();
 
             if (siteLoginInfo != null) {
                 // setChanged comes first so that notifyObservers delivers the result.
@@ -45,7 +49,7 @@ public class SiteLoginCallback implements RestCallback<SiteLoginInfo> {
     }
 
     @Override
-    public void onFailure(Jna<SiteLoginInfo> call, Throwable t) {
+    public void onFailure(Call<SiteLoginInfo> call, Throwable t) {
         // Transport failures are only logged, and no observer is notified.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in createSiteUserCall");
     }

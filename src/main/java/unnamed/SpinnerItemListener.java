@@ -33,7 +33,7 @@ public class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
         // Otherwise the activity must be a MainActivity.
         if(fragment.getActivity() != null){
             ((MainActivity)fragment.getActivity()).showMessage
-                    (RegisterFragment.getContextOf(fragment).getResources().getString(R.string.enter_serial_message), false);
+                    (RegisterFragment.getFragmentContext(fragment).getResources().getString(R.string.enter_serial_message), false);
         }
     }
 }

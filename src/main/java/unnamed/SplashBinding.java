@@ -82,7 +82,7 @@ public class SplashBinding extends FragmentSplashBinding {
      * Assigns the field without marking anything dirty or requesting a rebind.
      */
     public void setViewModel(@Nullable SplashFragments ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     /**

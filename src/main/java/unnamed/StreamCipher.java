@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.crypto.Entity;
+import com.facebook.crypto.exception.CryptoInitializationException;
+import com.facebook.crypto.exception.KeyChainException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -10,7 +13,7 @@ import java.io.OutputStream;
 public interface StreamCipher {
     int getVersion();
 
-    InputStream decodeStream(InputStream parent, CipherOptions options) throws IOException, CipherException2, CryptoException;
+    InputStream decodeStream(InputStream parent, Entity options) throws IOException, CryptoInitializationException, KeyChainException;
 
-    OutputStream encodeStream(OutputStream parent, CipherOptions options, byte[] deviceId) throws IOException, CipherException2, CryptoException;
+    OutputStream encodeStream(OutputStream parent, Entity options, byte[] deviceId) throws IOException, CryptoInitializationException, KeyChainException;
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
@@ -16,7 +22,7 @@ public final class StringValueMessage extends
 		return DEFAULT_INSTANCE;
 	}
 	public static Parser<StringValueMessage> parser() {
-		return DEFAULT_INSTANCE.d();
+		return DEFAULT_INSTANCE.getParserForType();
 	}
 	public static final class Builder extends
 	GeneratedMessageLite.Builder<
@@ -26,6 +32,29 @@ public final class StringValueMessage extends
 			super(DEFAULT_INSTANCE);
 		}
 	}
+	@Override
+	public void writeTo(CodedOutputStream output) throws IOException {
+		if (!value_.isEmpty()) {
+			output.writeString(1, value_);
+		}
+		unknownFields.writeTo(output);
+	}
+
+	@Override
+	public int getSerializedSize() {
+		int size = memoizedSerializedSize;
+		if (size != -1) {
+			return size;
+		}
+		size = 0;
+		if (!value_.isEmpty()) {
+			size += CodedOutputStream.computeStringSize(1, value_);
+		}
+		size += unknownFields.getSerializedSize();
+		memoizedSerializedSize = size;
+		return size;
+	}
+
 	@Override
     public final Object dynamicMethod(
 			GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
@@ -48,7 +77,7 @@ public final class StringValueMessage extends
                 // The isEmpty flags tell the visitor whether each side has the field set.
                 value_ = visitor.visitString(!this.value_.isEmpty(), this.value_,
 						!other.value_.isEmpty(), other.value_);
-				GeneratedMessageLite.MergeFromVisitor mergeInfo = GeneratedMessageLite.MergeFromVisitor.a;
+				GeneratedMessageLite.MergeFromVisitor mergeInfo = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
 				return this;
 			}
 			case MERGE_FROM_STREAM: {
@@ -60,15 +89,15 @@ public final class StringValueMessage extends
 				while (!done) {
 					try {
                         // A tag of 0 marks the end of input.
-                        int tag = input.q();
+                        int tag = input.readTag();
 						switch (tag) {
 							case 0:
 								done = true;
 								break;
-							// Any other tag is passed to input.f, and a false result ends the
+							// Any other tag is passed to input.skipField, and a false result ends the
 							// loop.
 							default: {
-								if (!input.f(tag)) {
+								if (!input.skipField(tag)) {
 									done = true;
 								}
 								break;
@@ -76,7 +105,7 @@ public final class StringValueMessage extends
 							// Tag 10 is field 1 with wire type 2: (1 << 3) | 2 = 10.
 							case 10: {
 
-                                value_ = input.p();
+                                value_ = input.readStringRequireUtf8();
 								break;
 							}
 						}
@@ -117,6 +146,6 @@ public final class StringValueMessage extends
 	public static volatile Parser<StringValueMessage> PARSER;
 	static {
 		DEFAULT_INSTANCE = new StringValueMessage();
-		DEFAULT_INSTANCE.h();
+		DEFAULT_INSTANCE.makeImmutable();
 	}
 }

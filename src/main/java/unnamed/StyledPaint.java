@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.layer.TextLayer;
+
 import android.graphics.Paint;
 
 /**
@@ -7,9 +9,9 @@ import android.graphics.Paint;
  */
 public class StyledPaint extends Paint {
 
-    public final StrokeOwner owner;
+    public final TextLayer owner;
 
-    public StyledPaint(final StrokeOwner paramStrokeOwner, int flags) {
+    public StyledPaint(final TextLayer paramStrokeOwner, int flags) {
         super(flags);
         this.owner = paramStrokeOwner;
         // Every instance starts with the FILL style; the owner is only held.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.orm.SugarDb;
 import android.content.Context;
 
 import java.util.Collections;
@@ -9,12 +10,12 @@ import java.util.WeakHashMap;
 public class SugarContext {
 
     public static SugarContext instance;
-    public gT helper;
+    public SugarDb helper;
 
     public Map<Object, Long> idCache;
 
     public SugarContext(Context context) {
-        this.helper = new gT(context);
+        this.helper = new SugarDb(context);
         // Weak keys let cached entities be collected. The synchronized wrapper covers single
         // calls, but iterating still needs a lock on the map.
         this.idCache = Collections.synchronizedMap(new WeakHashMap<Object, Long>());
@@ -48,13 +49,13 @@ public class SugarContext {
         return this.idCache;
     }
 
-    public gT getHelper() {
+    public SugarDb getHelper() {
         return this.helper;
     }
 
     public final void close() {
         if (null != this.helper) {
-            this.helper.a().close();
+            this.helper.getDB().close();
         }
     }
 

@@ -163,10 +163,10 @@ public class SupportMessageBinding extends PersonalMessagesItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String resultModificationDate = null;
+        java.lang.Object resultModificationDate = null;
         com.rh.fund.network.model.supportMessages.Result result = this.result;
         java.lang.Integer resultQuestionId = null;
-        java.lang.String resultModificationTime = null;
+        java.lang.Object resultModificationTime = null;
         boolean expanded = this.expanded;
         boolean selected = this.selected;
         java.lang.String resultQuestionDesc = null;
@@ -174,7 +174,7 @@ public class SupportMessageBinding extends PersonalMessagesItemBinding  {
         java.lang.String stringFormatResultQuestionIdJavaLangString = null;
         java.lang.String resultCreateDate = null;
         java.lang.String resultCreateTime = null;
-        java.lang.String resultAnswerDesc = null;
+        java.lang.Object resultAnswerDesc = null;
         java.lang.String stringFormatResultModificationDateJavaLangStringResultModificationTime = null;
         java.lang.String stringFormatResultCreateDateJavaLangStringResultCreateTime = null;
         boolean dividerTopVisibleExpandedBoolean0selectedBoolean2 = false;
@@ -241,7 +241,7 @@ public class SupportMessageBinding extends PersonalMessagesItemBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
             this.titleText.setText(resultQuestionDesc);
             this.dateText.setText(resultQuestionDesc);
-            this.bodyText.setText(resultAnswerDesc);
+            this.bodyText.setText(resultAnswerDesc == null ? null : resultAnswerDesc.toString());
             this.senderText.setText(stringFormatResultModificationDateJavaLangStringResultModificationTime);
             this.statusText.setText(stringFormatResultCreateDateJavaLangStringResultCreateTime);
             this.actionText.setText(resultQuestionStatusName);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.rh.fund.sections.account_turnover.AccountTurnOverFragment;
 
 /**

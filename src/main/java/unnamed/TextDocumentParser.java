@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 /**
- * Reads one text-document object into a Layout. Any key that is absent keeps the default set
+ * Reads one text-document object into a DocumentData. Any key that is absent keeps the default set
  * below.
  */
-public class TextDocumentParser implements ValueParser<Layout> {
+public class TextDocumentParser implements ValueParser<DocumentData> {
 
   public static final TextDocumentParser INSTANCE = new TextDocumentParser();
 
@@ -14,7 +17,7 @@ public class TextDocumentParser implements ValueParser<Layout> {
    * Indexes returned by selectName follow this order, so case labels 0 to 10 must stay aligned
    * with it.
    */
-  public static final JsonReader2.Options NAMES = JsonReader2.Options.of(
+  public static final JsonReader.Options NAMES = JsonReader.Options.of(
       "t",
       "f",
       "s",
@@ -28,8 +31,8 @@ public class TextDocumentParser implements ValueParser<Layout> {
       "of");
 
   @Override
-  public Layout parse(JsonReader2 reader, float scale) throws IOException {
-    Layout.Alignment justification = Layout.Alignment.CENTER;
+  public DocumentData parse(JsonReader reader, float scale) throws IOException {
+    DocumentData.Justification justification = DocumentData.Justification.CENTER;
 
     String text = null;
     String fontName = null;
@@ -59,10 +62,10 @@ public class TextDocumentParser implements ValueParser<Layout> {
           int justificationInt = reader.nextInt();
           // Only ordinals 0 through CENTER are accepted. Negative or larger values fall back to
           // CENTER instead of indexing past the enum.
-          if (justificationInt <= Layout.Alignment.CENTER.ordinal() && justificationInt >= 0) {
-            justification = Layout.Alignment.values()[justificationInt];
+          if (justificationInt <= DocumentData.Justification.CENTER.ordinal() && justificationInt >= 0) {
+            justification = DocumentData.Justification.values()[justificationInt];
           } else {
-            justification = Layout.Alignment.CENTER;
+            justification = DocumentData.Justification.CENTER;
           }
           break;
         case 4:
@@ -94,7 +97,7 @@ public class TextDocumentParser implements ValueParser<Layout> {
       }
     }
     reader.endObject();
-    return new Layout(
+    return new DocumentData(
         text,
         fontName,
         fontSize,

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.rh.fund.R;
 import com.rh.fund.managers.SettingsManager;
 import com.rh.fund.widgets.CustomButton;
@@ -414,23 +416,23 @@ public class ThemeManager {
             return;
 
         TapTarget tapTarget = TapTarget.forView(targetView, description);
-        tapTarget.a(SettingsManager.getInstance().getTypeface(null));
+        tapTarget.textTypeface(SettingsManager.getInstance().getTypeface(null));
         int tintClr = ThemeColors.getInstance().getTargetPresentColorResId();
-        tapTarget.a(tintClr);
-        tapTarget.a(0.96f);
-        tapTarget.b(true);
-        tapTarget.a(true);
+        tapTarget.outerCircleColor(tintClr);
+        tapTarget.outerCircleAlpha(0.96f);
+        tapTarget.cancelable(true);
+        tapTarget.tintTarget(true);
 
         // The key is written right after showFor returns, not when the hint is dismissed, so a
         // hint the user cuts short still counts as shown.
-        TapTargetView.showFor(activity, tapTarget, new TargetHintListener(this)).d();
+        TapTargetView.showFor(activity, tapTarget, new TargetHintListener(this));
 
         preferences.edit().putBoolean(String.valueOf(preferenceName), true).apply();
     }
 
 
     /**
-     * Same as showTargetHint except that flag goes to tapTarget.c and a different listener is
+     * Same as showTargetHint except that flag makes the target transparent and a different listener is
      * used.
      */
     public void showTargetHintWithFlag(Activity activity, View targetView, String description, String preferenceName, boolean flag) {
@@ -438,15 +440,15 @@ public class ThemeManager {
             return;
 
         TapTarget tapTarget = TapTarget.forView(targetView, description);
-        tapTarget.a(SettingsManager.getInstance().getTypeface(null));
-        tapTarget.c(flag);
+        tapTarget.textTypeface(SettingsManager.getInstance().getTypeface(null));
+        tapTarget.transparentTarget(flag);
         int tintClr = ThemeColors.getInstance().getTargetPresentColorResId();
-        tapTarget.a(tintClr);
-        tapTarget.a(0.96f);
-        tapTarget.b(true);
-        tapTarget.a(true);
+        tapTarget.outerCircleColor(tintClr);
+        tapTarget.outerCircleAlpha(0.96f);
+        tapTarget.cancelable(true);
+        tapTarget.tintTarget(true);
 
-        TapTargetView.showFor(activity, tapTarget, new TargetHintWithFlagListener(this)).d();
+        TapTargetView.showFor(activity, tapTarget, new TargetHintWithFlagListener(this));
 
         preferences.edit().putBoolean(String.valueOf(preferenceName), true).apply();
     }

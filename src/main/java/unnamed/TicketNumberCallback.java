@@ -7,10 +7,14 @@ import com.rh.fund.network.model.supportMessages.TicketNumber;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Observers receive either a TicketNumber or a RestError.
  */
-public class TicketNumberCallback implements Lna<String> {
+public class TicketNumberCallback implements Callback<String> {
     public final RestConnectionManager connectionManager;
 
 
@@ -20,10 +24,10 @@ public class TicketNumberCallback implements Lna<String> {
 
 
     @Override
-    public void a(Jna<String> call, boa<String> response) {
-        if (response.d()) {
+    public void onResponse(Call<String> call, Response<String> response) {
+        if (response.isSuccessful()) {
             // The body is passed to TicketNumber as is, even when it is null.
-            TicketNumber result = new TicketNumber(response.a());
+            TicketNumber result = new TicketNumber(response.body());
             connectionManager.setChanged();
             connectionManager.notifyObservers(result);
         } else {
@@ -44,7 +48,7 @@ public class TicketNumberCallback implements Lna<String> {
      */
     @SuppressLint("LongLogTag")
     @Override
-    public void a(Jna<String> call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " checkBankAccounts", t.toString());
     }
 }

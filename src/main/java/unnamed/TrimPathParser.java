@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public class TrimPathParser {
@@ -7,11 +13,11 @@ public class TrimPathParser {
    * Each key's index in NAMES is the case number in parse; reordering the keys means reordering
    * the cases.
    */
-  public static JsonReader2.Options NAMES = JsonReader2.Options.of("s", "e", "o", "nm", "m", "hd");
+  public static JsonReader.Options NAMES = JsonReader.Options.of("s", "e", "o", "nm", "m", "hd");
 
-  public static TrimPath parse(JsonReader2 reader, LottieComposition composition) throws IOException {
+  public static ShapeTrimPath parse(JsonReader reader, LottieComposition composition) throws IOException {
     String name = null;
-    TrimPath.Type type = null;
+    ShapeTrimPath.Type type = null;
     AnimatableFloatValue start = null;
     AnimatableFloatValue end = null;
     AnimatableFloatValue offset = null;
@@ -22,19 +28,19 @@ public class TrimPathParser {
     while (reader.hasNext()) {
       switch (reader.selectName(NAMES)) {
         case 0:
-          start = AnimatableValueParser.parse(reader, composition, false);
+          start = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 1:
-          end = AnimatableValueParser.parse(reader, composition, false);
+          end = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 2:
-          offset = AnimatableValueParser.parse(reader, composition, false);
+          offset = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 3:
           name = reader.nextString();
           break;
         case 4:
-          type = TrimPath.Type.forId(reader.nextInt());
+          type = ShapeTrimPath.Type.forId(reader.nextInt());
           break;
         case 5:
           hidden = reader.nextBoolean();
@@ -43,6 +49,6 @@ public class TrimPathParser {
           reader.skipValue();
       }
     }
-    return new TrimPath(name, type, start, end, offset, hidden);
+    return new ShapeTrimPath(name, type, start, end, offset, hidden);
   }
 }

@@ -21,7 +21,7 @@ import com.rh.fund.widgets.CustomTextView;
 public class UpdateDialogBinding2 extends UpdateDialogBinding {
 
 	@Nullable
-	public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+	public static final IncludedLayouts INCLUDES = null;
 
 	@Nullable
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();

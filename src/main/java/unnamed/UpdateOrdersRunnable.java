@@ -23,7 +23,7 @@ public class UpdateOrdersRunnable implements Runnable {
         OrdersFragment.getOrders(fragment).clear();
         OrdersFragment.getOrders(fragment).addAll(((OrderList) orderList).getOrderDetailList());
         OrdersFragment.getAdapter(fragment).notifyDataSetChanged();
-        OrdersFragment.getAdapter(fragment).setOrderClickListener(OrdersFragment.getOrderClickListener(fragment));
+        OrdersFragment.getAdapter(fragment).setItemClickListener(OrdersFragment.getOrderClickListener(fragment));
 
         OrdersFragmentBinding binding = OrdersFragment.getBinding(fragment);
         Boolean isLoadingFalse = false;
@@ -34,11 +34,11 @@ public class UpdateOrdersRunnable implements Runnable {
         if (size == 0) {
             OrdersFragmentBinding binding1 = OrdersFragment.getBinding(fragment);
             boolean emptyStateTrue = true;
-            binding1.setEmptyState(emptyStateTrue);
+            binding1.setEmpty(emptyStateTrue);
         }
         else {
             OrdersFragmentBinding binding2 = OrdersFragment.getBinding(fragment);
-            binding2.setEmptyState(isLoadingFalse);
+            binding2.setEmpty(isLoadingFalse);
             OrderDetails draftOrder = null;
             // If several drafts exist, the last one wins. Finding any draft also sets initial
             // load, so the check below passes whenever a draft exists.

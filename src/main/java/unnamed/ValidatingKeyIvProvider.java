@@ -1,35 +1,49 @@
 package unnamed;
 
-/**
- * Wraps a {@link KeyProvider} and checks the lengths of the key and IV it returns.
- */
-public class ValidatingKeyIvProvider implements KeyProvider {
-    public final KeyProvider delegate;
-    public final CipherKeySize spec;
+import com.facebook.crypto.keychain.KeyChain;
+import com.facebook.crypto.CryptoConfig;
+import com.facebook.crypto.exception.KeyChainException;
 
-    public ValidatingKeyIvProvider(KeyProvider delegate, CipherKeySize spec) {
+/**
+ * Wraps a {@link KeyChain} and checks the lengths of the key and IV it returns.
+ */
+public class ValidatingKeyIvProvider implements KeyChain {
+    public final KeyChain delegate;
+    public final CryptoConfig spec;
+
+    public ValidatingKeyIvProvider(KeyChain delegate, CryptoConfig spec) {
         this.delegate = delegate;
         this.spec = spec;
     }
 
     @Override
-    public byte[] getIv() throws CryptoException {
+    public byte[] getNewIV() throws KeyChainException {
         // The delegate is queried on every call; nothing is cached.
-        byte[] iv = delegate.getIv();
+        byte[] iv = delegate.getNewIV();
         validateLength(iv, spec.ivLength, "IV");
         return iv;
     }
 
     @Override
-    public byte[] getKey() throws CryptoException {
-        byte[] key = delegate.getKey();
+    public byte[] getCipherKey() throws KeyChainException {
+        byte[] key = delegate.getCipherKey();
         validateLength(key, spec.keyLength, "Key");
         return key;
     }
 
+    @Override
+    public byte[] getMacKey() throws KeyChainException {
+        return delegate.getMacKey();
+    }
+
+    @Override
+    public void destroyKeys() {
+        delegate.destroyKeys();
+    }
+
     /**
      * Requires an exact length match. Example: expected 16, actual 15 gives "IV should be 16 bytes
-     * long but is 15". Throws an unchecked IllegalStateException, not CryptoException.
+     * long but is 15". Throws an unchecked IllegalStateException, not KeyChainException.
      */
     public final void validateLength(byte[] value, int expected, String name) {
         final int actual = value.length;

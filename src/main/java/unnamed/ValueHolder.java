@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+
 /**
- * Combines ContentElement and NamedNode and adds no members.
+ * The KeyPathElementContent (KeyPathElement and Content) of a gradient fill; adds no members.
  */
-public interface ValueHolder extends ContentElement, NamedNode {
+public interface ValueHolder extends KeyPathElementContent {
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public interface ValueParser<V> {
@@ -7,5 +9,5 @@ public interface ValueParser<V> {
     /**
      * Reads one value of type V from reader, with scale supplied by the caller.
      */
-    V parse(JsonReader2 reader, float scale) throws IOException;
+    V parse(JsonReader reader, float scale) throws IOException;
 }

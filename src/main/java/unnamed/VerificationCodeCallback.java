@@ -8,6 +8,10 @@ import com.rh.fund.network.rest.RestError;
 
 import java.net.HttpURLConnection;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Turns verification-code responses into notifications on connectionManager. Every notifyObservers
  * call is preceded by setChanged; keep them paired.

@@ -6,6 +6,10 @@ import com.rh.fund.network.model.account.VerificationResponse;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Reports the outcome of the verification code request to the connection manager's observers.
  */

@@ -25,13 +25,13 @@ public class VerificationCodeReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
         String code = bundle.getString("verification_code");
         Log.e("verification_code", "verification code received");
-        ForgetPasswordFragment.setVerificationCode(fragment, Integer.parseInt(code));
-        ForgetPasswordFragment.getBinding(fragment).codeInput.setText(code);
+        ForgetPasswordFragment.storeVerificationCode(fragment, Integer.parseInt(code));
+        ForgetPasswordFragment.bindingOf(fragment).verificationCodeInput.setText(code);
         // After 1.5 s it moves on to NewPasswordFragment. This is skipped if the fragment has no
         // activity, and commitAllowingStateLoss lets the commit run even after state was saved.
         new Handler().postDelayed(() -> {
             if (fragment.getActivity() != null)
-                fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, NewPasswordFragment.newInstance(ForgetPasswordFragment.getBinding(fragment).branchSelector.getSelectedBranch(), ForgetPasswordFragment.getNationalCode(fragment), ForgetPasswordFragment.getUsername(fragment), ForgetPasswordFragment.getVerificationCode(fragment))).addToBackStack("NewPasswordFragment").commitAllowingStateLoss();
+                fragment.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, NewPasswordFragment.newInstance(ForgetPasswordFragment.bindingOf(fragment).branchSelector.getSelectedBranch(), ForgetPasswordFragment.nationalCodeOf(fragment), ForgetPasswordFragment.usernameOf(fragment), ForgetPasswordFragment.verificationCodeOf(fragment))).addToBackStack("NewPasswordFragment").commitAllowingStateLoss();
         }, 1500);
     }
 }

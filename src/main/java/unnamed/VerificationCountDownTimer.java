@@ -28,10 +28,10 @@ public class VerificationCountDownTimer extends CountDownTimer {
         sec %= 60;
         if (sec < 10) {
             VerificationCodeTimeRemain = min + ":0" + sec;
-            ForgetPasswordFragment.getBinding(fragment).resendText.setText(VerificationCodeTimeRemain);
+            ForgetPasswordFragment.bindingOf(fragment).resendText.setText(VerificationCodeTimeRemain);
         } else {
             VerificationCodeTimeRemain = min + ":" + sec;
-            ForgetPasswordFragment.getBinding(fragment).resendText.setText(VerificationCodeTimeRemain);
+            ForgetPasswordFragment.bindingOf(fragment).resendText.setText(VerificationCodeTimeRemain);
         }
 
     }
@@ -43,8 +43,8 @@ public class VerificationCountDownTimer extends CountDownTimer {
         if (fragment.getActivity() == null) {
             return;
         }
-        ForgetPasswordFragment.enableSubmit(fragment);
-        ForgetPasswordFragment.getBinding(fragment).resendText.setText(ForgetPasswordFragment.safeContextOf(fragment).getResources().getString(R.string.verification_send_again));
-        ForgetPasswordFragment.enableSubmit(fragment);
+        ForgetPasswordFragment.enableSubmitButtonOf(fragment);
+        ForgetPasswordFragment.bindingOf(fragment).resendText.setText(ForgetPasswordFragment.safeContextOf(fragment).getResources().getString(R.string.verification_send_again));
+        ForgetPasswordFragment.enableSubmitButtonOf(fragment);
     }
 }

@@ -7,11 +7,15 @@ import com.rh.fund.network.model.order.VerifyRevokeResponse;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Passes the verify-revoke result to the connection manager's observers: a parsed response on
  * success, otherwise a parsed RestError.
  */
-public class VerifyRevokeCallback implements RestCallback<String> {
+public class VerifyRevokeCallback implements Callback<String> {
     public final RestConnectionManager connectionManager;
 
     public VerifyRevokeCallback(RestConnectionManager connectionManager) {

@@ -7,7 +7,11 @@ import com.rh.fund.network.model.order.VerifyRevokeResponse;
 import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
-public class VerifyRevokeCallback2 implements Lna<String> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class VerifyRevokeCallback2 implements Callback<String> {
     public final RestConnectionManager connectionManager;
 
     public VerifyRevokeCallback2(RestConnectionManager connectionManager) {
@@ -15,11 +19,11 @@ public class VerifyRevokeCallback2 implements Lna<String> {
     }
 
     @Override
-    public void a(final Jna<String> call, final boa<String> response) {
-        // The body goes into VerifyRevokeResponse without a null check. When response.d() is true,
+    public void onResponse(final Call<String> call, final Response<String> response) {
+        // The body goes into VerifyRevokeResponse without a null check. When response.isSuccessful() is true,
         // observers always receive a VerifyRevokeResponse.
-        if (response.d()) {
-            VerifyRevokeResponse verifyRevokeResponse = new VerifyRevokeResponse(response.a());
+        if (response.isSuccessful()) {
+            VerifyRevokeResponse verifyRevokeResponse = new VerifyRevokeResponse(response.body());
             connectionManager.setChanged();
             connectionManager.notifyObservers(verifyRevokeResponse);
             Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in checkProfitIssueStatusCall is empty");
@@ -37,7 +41,7 @@ public class VerifyRevokeCallback2 implements Lna<String> {
 
     @Override
     @SuppressLint("LongLogTag")
-    public void a(final Jna<String> call, final Throwable t) {
+    public void onFailure(final Call<String> call, final Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " checkVerifyRevokeOrder", t.toString());
     }
 }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
+import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
-public class fb extends jb<Pa, Pa> {
+public class fb extends BaseKeyframeValues<DocumentData, DocumentData> {
 
-  public fb(List<Qc<Pa>> keyframes) {
+  public fb(List<Keyframe<DocumentData>> keyframes) {
     super(keyframes);
   }
 
   /**
-   * Returns a new Ja built from the inherited field a on every call.
+   * Returns a new TextKeyframeAnimation built from the inherited field a on every call.
    */
   @Override
-  public Ja a() {
-    return new Ja(a);
+  public TextKeyframeAnimation createAnimation() {
+    return new TextKeyframeAnimation(values);
   }
 
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.airbnb.lottie.model.content.GradientFill;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import android.graphics.Path;
 
 import androidx.annotation.Nullable;
@@ -8,13 +17,13 @@ import androidx.annotation.Nullable;
  * Holds the values given to the constructor unchanged; every field is final. offsetX and offsetY
  * have no getters and may be null.
  */
-public class nb implements ContentFactory {
-  public final pb colorProvider;
+public class nb extends GradientFill {
+  public final GradientType colorProvider;
   public final Path.FillType fillType;
-  public final ColorValue opacity;
-  public final _a color;
-  public final bb alphaStart;
-  public final bb alphaEnd;
+  public final AnimatableGradientColorValue opacity;
+  public final AnimatableIntegerValue color;
+  public final AnimatablePointValue alphaStart;
+  public final AnimatablePointValue alphaEnd;
   public final String name;
 
   @Nullable public final FloatKeyframes offsetX;
@@ -22,11 +31,12 @@ public class nb implements ContentFactory {
 
   public final boolean hidden;
 
-  public nb(String name, pb type, Path.FillType fillType, ColorValue opacity,
-      _a color, bb alphaStart,
-      bb alphaEnd, FloatKeyframes offsetX,
+  public nb(String name, GradientType type, Path.FillType fillType, AnimatableGradientColorValue opacity,
+      AnimatableIntegerValue color, AnimatablePointValue alphaStart,
+      AnimatablePointValue alphaEnd, FloatKeyframes offsetX,
       FloatKeyframes offsetY, boolean hidden
   ) {
+    super(name, type, fillType, opacity, color, alphaStart, alphaEnd, null, null, hidden);
     // The argument named type is stored as colorProvider. Parameter order (name first) differs
     // from field order.
     this.colorProvider = type;
@@ -41,7 +51,7 @@ public class nb implements ContentFactory {
     this.hidden = hidden;
   }
 
-  public bb getAlphaEnd() {
+  public AnimatablePointValue getEndPoint() {
     return alphaEnd;
   }
 
@@ -49,11 +59,11 @@ public class nb implements ContentFactory {
     return fillType;
   }
 
-  public ColorValue getOpacity() {
+  public AnimatableGradientColorValue getGradientColor() {
     return opacity;
   }
 
-  public pb getColorProvider() {
+  public GradientType getGradientType() {
     return colorProvider;
   }
 
@@ -61,11 +71,11 @@ public class nb implements ContentFactory {
     return name;
   }
 
-  public _a getColor() {
+  public AnimatableIntegerValue getOpacity() {
     return color;
   }
 
-  public bb getAlphaStart() {
+  public AnimatablePointValue getStartPoint() {
     return alphaStart;
   }
 
@@ -74,8 +84,8 @@ public class nb implements ContentFactory {
   }
 
   @Override
-  public ContentItem createContent(H drawable, Eb layer) {
-    // Each call builds a new ga from this object, so content is not shared between calls.
-    return new ga(drawable, layer, this);
+  public Content toContent(LottieDrawable drawable, BaseLayer layer) {
+    // Each call builds a new GradientFillContent from this object, so content is not shared between calls.
+    return new GradientFillContent(drawable, layer, this);
   }
 }

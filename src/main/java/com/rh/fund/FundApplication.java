@@ -21,8 +21,8 @@ import unnamed.AppInitializer;
 import unnamed.FontCache;
 import unnamed.Preferences;
 import unnamed.CalendarUtils;
-import unnamed.OrmInitializer;
-import unnamed.OrmRepository;
+import com.orm.SugarContext;
+import com.orm.SugarRecord;
 import unnamed.AppContextHolder;
 import unnamed.BranchSeed;
 
@@ -86,16 +86,16 @@ public class FundApplication extends SugarApp {
         super.onCreate();
         AppContextHolder.init(this.getApplicationContext());
         // The ORM must be initialized before the Branch table is counted or seeded.
-        OrmInitializer.init(this);
-        long counts = OrmRepository.count(Branch.class);
+        SugarContext.init(this);
+        long counts = SugarRecord.count(Branch.class);
         // Seed the branch table on first start
         if (counts == 0) {
             FundManager.getInstance().syncFunds(BranchSeed.load(getApplicationContext()));
-            counts = OrmRepository.count(Branch.class);
+            counts = SugarRecord.count(Branch.class);
         }
         analytics = FirebaseAnalytics.getInstance(this);
         instance = this;
-        Preferences.init(this).setup();
+        Preferences.setBackend(Preferences.init(this));
         AppInitializer.initialize(this.getApplicationContext());
         CalendarUtils.getInstance().loadEvents(this.getResources().openRawResource(R.raw.events));
         CalendarUtils.getInstance().init(this.getApplicationContext());

@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity implements FingerprintCallba
         //check if current fragment can handle back press ?
         Fragment currentFragment = FragmentNavigator.getInstance().getCurrentFragment();
         if (currentFragment instanceof BackPressable)
-            ((BackPressable) currentFragment).handleBackPress();
+            ((BackPressable) currentFragment).onBackPressed();
 
         if (FragmentNavigator.getInstance().getCurrentTag().equals("success.operation")) {
             return;
@@ -508,7 +508,7 @@ public class MainActivity extends AppCompatActivity implements FingerprintCallba
 
             showWiFiSettings.setOnClickListener(v -> {
                 dismissOfflineDialog();
-                startActivity(new Intent(android.provider.Settings.ACTION_PICK_WIFI_NETWORK));
+                startActivity(new Intent(android.net.wifi.WifiManager.ACTION_PICK_WIFI_NETWORK));
             });
 
             showMobileDataSettings.setOnClickListener(v -> {
@@ -665,7 +665,7 @@ public class MainActivity extends AppCompatActivity implements FingerprintCallba
     @Override
     public void onFailed() {
         if (fingerPrintAuthentication.getFingerprintDialog() != null)
-            fingerPrintAuthentication.getFingerprintDialog().showFailure();
+            fingerPrintAuthentication.showFailure();
     }
 
     @Override

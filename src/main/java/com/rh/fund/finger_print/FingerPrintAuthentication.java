@@ -53,6 +53,10 @@ public class FingerPrintAuthentication implements Observer {
         return authentication.fingerprintDialog;
     }
 
+    public static AppDialog dialogOf(FingerPrintAuthentication authentication) {
+        return fingerprintDialogOf(authentication);
+    }
+
     public static FingerPrintAuthentication getInstance() {
         if (instance == null) {
             instance = new FingerPrintAuthentication();
@@ -77,7 +81,7 @@ public class FingerPrintAuthentication implements Observer {
         fingerprintDialog.setView(dialogView);
         fingerprintDialog.setCancelable(false);
         fingerprintDialog.setFullWidth(true);
-        fingerprintDialog.setBackgroundColor(AppContextHolder.getContext().getResources().getColor(ThemeColors.getInstance().getBackgroundColorRes(true)));
+        fingerprintDialog.setBackgroundColor(AppContextHolder.getContext().getResources().getColor(ThemeColors.getInstance().getBackgroundColorResId(true)));
 
         dismissImage = dialogView.findViewById(R.id.img_dismiss);
         fingerImage = dialogView.findViewById(R.id.img_finger);
@@ -110,7 +114,7 @@ public class FingerPrintAuthentication implements Observer {
         settingDialog.setView(settingView);
         settingDialog.setCancelable(true);
         settingDialog.setFullWidth(true);
-        settingDialog.setBackgroundColor(AppContextHolder.getContext().getResources().getColor(ThemeColors.getInstance().getBackgroundColorRes(true)));
+        settingDialog.setBackgroundColor(AppContextHolder.getContext().getResources().getColor(ThemeColors.getInstance().getBackgroundColorResId(true)));
 
         TextView openSettingText = settingView.findViewById(R.id.textView_openSetting);
         TextView dismissText = settingView.findViewById(R.id.textView_dismiss);
@@ -135,7 +139,8 @@ public class FingerPrintAuthentication implements Observer {
         fingerImage.setVisibility(View.GONE);
         failAnimation.setVisibility(View.GONE);
         fingerAnimation.setVisibility(View.VISIBLE);
-        fingerAnimation.a(new FingerAnimationListener(this));
+        fingerAnimation.addAnimatorListener(new FingerAnimationListener(this));
+        fingerAnimation.playAnimation();
 
     }
 

@@ -195,16 +195,16 @@ public class AssetManager extends Observable implements Observer {
     /**
      * Throws NullPointerException if no current branch is set.
      */
-    public void loadByBranch() {
+    public void requestLicense() {
         String branchCode = AccountManager.getInstance().getCurrentBranch().getBranchCode();
         NetworkManager.getInstance().requestSaveLicense(branchCode);
     }
 
     public void fetchWithQuery(Map<String, String> query) { NetworkManager.getInstance().requestAccountTurnover(query); }
 
-    public void submitIpo(IpoRequest ipoRequest) { NetworkManager.getInstance().requestIpo(ipoRequest); }
+    public void requestOnlinePurchase(IpoRequest ipoRequest) { NetworkManager.getInstance().requestIpo(ipoRequest); }
 
-    public void submitIpoWithFiles(IpoRequest ipoRequest, Map<String, File> files) { NetworkManager.getInstance().requestIpoWithFiles(ipoRequest, files); }
+    public void requestReceiptPurchase(IpoRequest ipoRequest, Map<String, File> files) { NetworkManager.getInstance().requestIpoWithFiles(ipoRequest, files); }
 
     public void submitEditRevoke(EditRevokeRequest editRevokeRequest) { NetworkManager.getInstance().requestEditCancelOrder(editRevokeRequest); }
 
@@ -213,7 +213,7 @@ public class AssetManager extends Observable implements Observer {
     /**
      * Needs a HashMap, not just any Map.
      */
-    public void fetchPaged(int s, HashMap<String, String> page) { NetworkManager.getInstance().requestDeleteOrder(s, page); }
+    public void fetchPaged(int s, Map<String, String> page) { NetworkManager.getInstance().requestDeleteOrder(s, new HashMap<>(page)); }
 
     public void submitPayload(Map<String, Object> payload) { NetworkManager.getInstance().requestCustomerAssets(payload); }
 
@@ -225,5 +225,5 @@ public class AssetManager extends Observable implements Observer {
 
     public void verifyRevoke(VerifyRevokeOrder order) { NetworkManager.getInstance().requestVerifyRevokeOrder(order); }
 
-    public void requestWithThree(String s, String ss, String sss) { NetworkManager.getInstance().requestVerifyRemoveOrder(s, ss, sss); }
+    public void requestRevokeVerifyCode(String s, String ss, String sss) { NetworkManager.getInstance().requestVerifyRemoveOrder(s, ss, sss); }
 }

@@ -1,5 +1,6 @@
 package com.rh.fund.managers;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -38,10 +39,9 @@ import unnamed.AppContextHolder;
 import unnamed.CrashReporter;
 import unnamed.FundBranchListTypeToken;
 import unnamed.LogoUnzipTask;
-import unnamed.hT;
-import unnamed.nP;
-import unnamed.oT;
-import unnamed.pT;
+import com.orm.SugarRecord;
+import com.orm.query.Condition;
+import com.orm.query.Select;
 
 /**
  * Singleton that caches bank and app-parameter replies, keeps Branch rows in line with fund lists,
@@ -74,7 +74,7 @@ public class FundManager extends Observable implements Observer {
     public List<FundBankAccount> fundBankAccounts = new ArrayList<>();
     public List<FundBankAccountType> fundBankAccountTypes = new ArrayList<>();
     public Map<String, AppParam> appParams = new HashMap<>();
-    public nP jsonParser;
+    public Gson jsonParser;
     public boolean needsRefresh;
     public AppParam homePageParam;
     public List<FundBranch> allowedFunds;
@@ -94,22 +94,22 @@ public class FundManager extends Observable implements Observer {
 
         NetworkManager.getInstance().addObserver(this);
 
-        this.jsonParser = new nP();
+        this.jsonParser = new Gson();
         preferences = AppContextHolder.getContext()
                 .getSharedPreferences("account.manager.preferences.key", Context.MODE_PRIVATE);
         // Parsed only when a non-empty string is stored; otherwise homePageParam stays null.
         if (!preferences.getString("fund.home.page.pref.key", "").equals("")) {
             homePageParam = jsonParser
-                    .a(preferences.getString("fund.home.page.pref.key", ""), AppParam.class);
+                    .fromJson(preferences.getString("fund.home.page.pref.key", ""), AppParam.class);
         }
         // An empty allowed list means no restriction; getSortedBranches and the FundList handler
         // both check for size 0.
         if (preferences.getString("allowed.fund.list.pref.key", "").equals("")) {
             allowedFunds = new ArrayList<>();
         } else {
-            Type collectionType = new FundBranchListTypeToken(this).b();
+            Type collectionType = new FundBranchListTypeToken().getType();
             allowedFunds = (List<FundBranch>) jsonParser
-                    .a(preferences.getString("allowed.fund.list.pref.key", ""), collectionType);
+                    .fromJson(preferences.getString("allowed.fund.list.pref.key", ""), collectionType);
         }
 
         // initState sets nothing and expiryTime starts at 0, so needsRefresh is always true after
@@ -162,7 +162,7 @@ public class FundManager extends Observable implements Observer {
     }
 
     public Integer countFavorites() {
-        favoriteCount = (int) hT.count(Branch.class, "favorite = 1", null);
+        favoriteCount = (int) SugarRecord.count(Branch.class, "favorite = 1", null);
         return favoriteCount;
     }
 
@@ -192,7 +192,7 @@ public class FundManager extends Observable implements Observer {
      */
     public List<Branch> getSortedBranches() {
         try {
-            branches = hT.findWithQuery(Branch.class, "select * from branch where ordering != -1 order by favorite DESC ,ordering DESC");
+            branches = SugarRecord.findWithQuery(Branch.class, "select * from branch where ordering != -1 order by favorite DESC ,ordering DESC");
             if (allowedFunds.size() == 0)
                 return branches;
             else {
@@ -341,6 +341,10 @@ public class FundManager extends Observable implements Observer {
         NetworkManager.getInstance().requestInvestmentManagerName(branchCode);
     }
 
+    public static void ensureLogosDirFor(FundManager fundManager) {
+        fundManager.ensureLogosDir();
+    }
+
     public final void ensureLogosDir() {
         File directory = new File(AppContextHolder.getContext()
                 .getExternalFilesDir(null) + "/logos");
@@ -397,7 +401,7 @@ public class FundManager extends Observable implements Observer {
             for (FundBranch fundBranch : fundList.getFunds()) {
                 if (fundBranch.getBranchCode().equals("11049")) {
                     fundBranch.setBranchCode("99898");
-                    List<Branch> temp0 = hT.find(Branch.class, "branch_code = ?", "11049");
+                    List<Branch> temp0 = SugarRecord.find(Branch.class, "branch_code = ?", "11049");
                     if (temp0.size() > 0) {
                         temp0.get(0).setBranchCode("99898");
                         temp0.get(0).save();
@@ -411,10 +415,10 @@ public class FundManager extends Observable implements Observer {
                 AccountManager.getInstance().setCurrentBranch(currentBranch);
             }
         } else {
-            for (Branch branch : hT.listAll(Branch.class)) {
+            for (Branch branch : SugarRecord.listAll(Branch.class)) {
                 if (branch.getBranchCode().equals("99898")) {
                     branch.setBranchCode("11049");
-                    List<Branch> temp0 = hT.find(Branch.class, "branch_code = ?", "99898");
+                    List<Branch> temp0 = SugarRecord.find(Branch.class, "branch_code = ?", "99898");
                     if (temp0.size() > 0) {
                         temp0.get(0).setBranchCode("11049");
                         temp0.get(0).save();
@@ -425,8 +429,8 @@ public class FundManager extends Observable implements Observer {
         for (FundBranch fundBranch : fundList.getFunds()) {
             // Blank or null branch codes are skipped entirely.
             if (fundBranch.getBranchCode() != null && !fundBranch.getBranchCode().equals("")) {
-                if (hT.count(Branch.class, "branch_code = ?", new String[]{fundBranch.getBranchCode()}) == 1) {
-                    List<Branch> temp = hT.find(Branch.class, "branch_code = ?", fundBranch.getBranchCode());
+                if (SugarRecord.count(Branch.class, "branch_code = ?", new String[]{fundBranch.getBranchCode()}) == 1) {
+                    List<Branch> temp = SugarRecord.find(Branch.class, "branch_code = ?", fundBranch.getBranchCode());
                     temp.get(0).updateDataFrom(fundBranch);
                     temp.get(0).save();
                 } else {
@@ -450,7 +454,7 @@ public class FundManager extends Observable implements Observer {
         StringBuilder placeholders = new StringBuilder();
         for (FundBranch fundBranch : fundList.getFunds()) {
             if (fundBranch.getBranchCode() != null && !fundBranch.getBranchCode().equals("")) {
-                if (hT.count(Branch.class, "branch_code = ?", new String[]{fundBranch.getBranchCode()}) == 0) {
+                if (SugarRecord.count(Branch.class, "branch_code = ?", new String[]{fundBranch.getBranchCode()}) == 0) {
                     // Builds one "?" per collected code, so 3 codes give "?,?,?", bound to args in
                     // the same order.
                     if (placeholders.length() > 0)
@@ -466,11 +470,11 @@ public class FundManager extends Observable implements Observer {
         // list with -1 get 1.
         if (!codes.isEmpty()) {
             String[] args = codes.toArray(new String[0]);
-            for (Branch branch : hT.find(Branch.class, "branch_code not in (" + placeholders + ")", args)) {
+            for (Branch branch : SugarRecord.find(Branch.class, "branch_code not in (" + placeholders + ")", args)) {
                 branch.setOrdering(-1);
                 branch.save();
             }
-            for (Branch branch : hT.find(Branch.class, "branch_code in (" + placeholders + ") and ordering = -1", args)) {
+            for (Branch branch : SugarRecord.find(Branch.class, "branch_code in (" + placeholders + ") and ordering = -1", args)) {
                 branch.setOrdering(1);
                 branch.save();
             }
@@ -484,7 +488,7 @@ public class FundManager extends Observable implements Observer {
         int value = branch.getFavorite();
         // A row with this code must exist, or get(0) throws IndexOutOfBoundsException. The
         // branches field is overwritten.
-        branches = hT.findWithQuery(Branch.class, "select * FROM branch where branch_code = ?", code);
+        branches = SugarRecord.findWithQuery(Branch.class, "select * FROM branch where branch_code = ?", code);
 
         branches.get(0).setFavorite(value);
         branches.get(0).save();
@@ -501,20 +505,20 @@ public class FundManager extends Observable implements Observer {
     public void increaseOrdering(Branch branch) {
         String branchCode = branch.getBranchCode();
         // A row with this code must exist, or get(0) throws. The branches field is overwritten.
-        branches = hT.findWithQuery(Branch.class, "select * FROM branch where branch_code = ?", branchCode);
+        branches = SugarRecord.findWithQuery(Branch.class, "select * FROM branch where branch_code = ?", branchCode);
 
         branches.get(0).setOrdering(branches.get(0).getOrderig() + 1);
         branches.get(0).save();
     }
 
     public void incrementAttempt(String branchCode) {
-        pT select = pT.a(Branch.class);
-        oT[] conditions = new oT[1];
-        oT condition = oT.a("branch_code");
-        condition.a((Object) branchCode);
+        Select<Branch> select = Select.from(Branch.class);
+        Condition[] conditions = new Condition[1];
+        Condition condition = Condition.prop("branch_code");
+        condition.eq((Object) branchCode);
         conditions[0] = condition;
-        select.a(conditions);
-        branches = select.c();
+        select.where(conditions);
+        branches = select.list();
         // A missing row is tolerated here, unlike saveFavorite and increaseOrdering.
         if (branches.size() > 0) {
             branches.get(0).setAttempt(branches.get(0).getAttempt() + 1);

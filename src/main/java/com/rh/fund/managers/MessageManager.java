@@ -1,5 +1,6 @@
 package com.rh.fund.managers;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -18,7 +19,6 @@ import java.util.Observer;
 
 import unnamed.AppContextHolder;
 import unnamed.LongListTypeToken;
-import unnamed.nP;
 
 /**
  * Caches the latest message list from NetworkManager and keeps read message ids as a JSON list in
@@ -29,7 +29,7 @@ public class MessageManager extends Observable implements Observer {
     public static MessageManager instance = null;
     public List<Message> messages;
     public SharedPreferences preferences;
-    public nP jsonParser;
+    public Gson jsonParser;
 
     public static MessageManager getInstance() {
         if (instance == null) {
@@ -50,7 +50,7 @@ public class MessageManager extends Observable implements Observer {
         this.preferences = AppContextHolder.getContext()
                 .getSharedPreferences("message.manager.preferences.key", Context.MODE_PRIVATE);
         this.messages = new ArrayList<>();
-        this.jsonParser = new nP();
+        this.jsonParser = new Gson();
 
     }
 
@@ -70,8 +70,8 @@ public class MessageManager extends Observable implements Observer {
     public List<Long> getReadMessageIds() {
         // Defaults to "[]", so an empty list is returned when nothing has been stored.
         String data = preferences.getString("read.messages.id", "[]");
-        Type collectionType = new LongListTypeToken(this).b();
-        return (List<Long>) jsonParser.a(data, collectionType);
+        Type collectionType = new LongListTypeToken(this).getType();
+        return (List<Long>) jsonParser.fromJson(data, collectionType);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MessageManager extends Observable implements Observer {
             }
         }
         preferences.edit().putString("read.messages.id",
-                jsonParser.a(readMessageIds)).apply();
+                jsonParser.toJson(readMessageIds)).apply();
     }
 
     public void sendQuestion(SendQuestion sendQuestion, String mobileNumber, String mobileNumber2) {

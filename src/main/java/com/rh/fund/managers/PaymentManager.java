@@ -1,5 +1,6 @@
 package com.rh.fund.managers;
 
+import com.google.gson.Gson;
 import com.rh.fund.network.model.filters.FilterPair;
 import com.rh.fund.network.model.ipo.IpoEPaymentResponse;
 
@@ -14,7 +15,6 @@ import java.util.Observer;
 
 import unnamed.AppContextHolder;
 import unnamed.StringMapTypeToken;
-import unnamed.nP;
 
 /**
  * Loads label translations and filter pairs from two asset files once per instance, and passes on
@@ -98,8 +98,8 @@ public class PaymentManager extends Observable implements Observer{
             e.printStackTrace();
         }
 
-        nP gson = new nP();
-        return gson.a(file, new StringMapTypeToken().b());
+        Gson gson = new Gson();
+        return gson.fromJson(file, new StringMapTypeToken().getType());
     }
 
     public static Map<String,FilterPair> parseFilterPairs(InputStream inputStream)

@@ -11,7 +11,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AppContextHolder;
-import unnamed.OrmRepository;
+import com.orm.SugarRecord;
 import unnamed.PreferenceKeys;
 
 /**
@@ -279,7 +279,7 @@ public class SettingsManager extends Observable implements Observer
 	 * The earlier rows are already gone if a later save fails.
 	 */
 	public final void saveFilters(ListOfInputTextFilter inputTextFilter){
-		OrmRepository.deleteAll(InputTextFilter.class);
+		SugarRecord.deleteAll(InputTextFilter.class);
 		for(InputTextFilter inputTextFilter1 :inputTextFilter.getInputTextFilters()){
 			inputTextFilter1.save();
 		}

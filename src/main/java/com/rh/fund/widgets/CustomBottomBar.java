@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.rh.fund.FundApplication;
 import com.rh.fund.MainActivity;
 import com.rh.fund.R;
@@ -29,9 +31,7 @@ import java.util.Observer;
 import unnamed.AppContextHolder;
 import unnamed.AppDialog;
 import unnamed.CustomBottomBarBinding;
-import unnamed.Fg;
 import unnamed.FragmentNavigator;
-import unnamed.Hg;
 import unnamed.TargetSequenceListener;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
@@ -356,55 +356,55 @@ public class CustomBottomBar extends RelativeLayout implements Observer {
         // The tutorial runs only while the "target_bottom_bar" preference is unset. Targets are
         // shown in array order.
         if (!ThemeManager.getInstance().isPreferenceSet("target_bottom_bar")){
-            Hg sequence = new Hg(AppContextHolder.getCurrentActivity());
+            TapTargetSequence sequence = new TapTargetSequence(AppContextHolder.getCurrentActivity());
 
-            Fg[] targets = new Fg[5];
-            Fg homeTarget = Fg.a(binding.tabHomeFrame, getContext().getResources().getString(R.string.target_home));
-            homeTarget.a(SettingsManager.getInstance().getTypeface((String) null));
-            homeTarget.a(ThemeColors.getInstance().getTargetPresentColorResId());
-            homeTarget.a(0.96f);
-            homeTarget.b(true);
-            homeTarget.a(true);
+            TapTarget[] targets = new TapTarget[5];
+            TapTarget homeTarget = TapTarget.forView(binding.tabHomeFrame, getContext().getResources().getString(R.string.target_home));
+            homeTarget.textTypeface(SettingsManager.getInstance().getTypeface((String) null));
+            homeTarget.outerCircleColor(ThemeColors.getInstance().getTargetPresentColorResId());
+            homeTarget.outerCircleAlpha(0.96f);
+            homeTarget.cancelable(true);
+            homeTarget.tintTarget(true);
             targets[0] = homeTarget;
 
-            Fg reportsTarget = Fg.a(binding.tabMoreFrame, getContext().getResources().getString(R.string.target_reports));
-            reportsTarget.a(SettingsManager.getInstance().getTypeface((String) null));
-            reportsTarget.a(ThemeColors.getInstance().getTargetPresentColorResId());
-            reportsTarget.a(0.96f);
-            reportsTarget.b(true);
-            reportsTarget.a(true);
+            TapTarget reportsTarget = TapTarget.forView(binding.tabMoreFrame, getContext().getResources().getString(R.string.target_reports));
+            reportsTarget.textTypeface(SettingsManager.getInstance().getTypeface((String) null));
+            reportsTarget.outerCircleColor(ThemeColors.getInstance().getTargetPresentColorResId());
+            reportsTarget.outerCircleAlpha(0.96f);
+            reportsTarget.cancelable(true);
+            reportsTarget.tintTarget(true);
             targets[1] = reportsTarget;
 
-            Fg cancelPurchaseTarget = Fg.a(binding.callIcon, getContext().getResources().getString(R.string.target_cancel_purchase));
-            cancelPurchaseTarget.a(SettingsManager.getInstance().getTypeface((String) null));
-            cancelPurchaseTarget.a(ThemeColors.getInstance().getTargetPresentColorResId());
-            cancelPurchaseTarget.a(0.96f);
-            cancelPurchaseTarget.b(true);
-            cancelPurchaseTarget.a(true);
+            TapTarget cancelPurchaseTarget = TapTarget.forView(binding.callIcon, getContext().getResources().getString(R.string.target_cancel_purchase));
+            cancelPurchaseTarget.textTypeface(SettingsManager.getInstance().getTypeface((String) null));
+            cancelPurchaseTarget.outerCircleColor(ThemeColors.getInstance().getTargetPresentColorResId());
+            cancelPurchaseTarget.outerCircleAlpha(0.96f);
+            cancelPurchaseTarget.cancelable(true);
+            cancelPurchaseTarget.tintTarget(true);
             targets[2] = cancelPurchaseTarget;
 
-            Fg messagesTarget = Fg.a(binding.tabFundFrame, getContext().getResources().getString(R.string.target_messages));
-            messagesTarget.a(SettingsManager.getInstance().getTypeface((String) null));
-            messagesTarget.a(ThemeColors.getInstance().getTargetPresentColorResId());
-            messagesTarget.a(0.96f);
-            messagesTarget.b(true);
-            messagesTarget.a(true);
+            TapTarget messagesTarget = TapTarget.forView(binding.tabFundFrame, getContext().getResources().getString(R.string.target_messages));
+            messagesTarget.textTypeface(SettingsManager.getInstance().getTypeface((String) null));
+            messagesTarget.outerCircleColor(ThemeColors.getInstance().getTargetPresentColorResId());
+            messagesTarget.outerCircleAlpha(0.96f);
+            messagesTarget.cancelable(true);
+            messagesTarget.tintTarget(true);
             targets[3] = messagesTarget;
 
-            Fg moreTarget = Fg.a(binding.tabSupportFrame, getContext().getResources().getString(R.string.target_more));
-            moreTarget.a(SettingsManager.getInstance().getTypeface((String) null));
-            moreTarget.a(ThemeColors.getInstance().getTargetPresentColorResId());
-            moreTarget.a(0.96f);
-            moreTarget.b(true);
-            moreTarget.a(true);
+            TapTarget moreTarget = TapTarget.forView(binding.tabSupportFrame, getContext().getResources().getString(R.string.target_more));
+            moreTarget.textTypeface(SettingsManager.getInstance().getTypeface((String) null));
+            moreTarget.outerCircleColor(ThemeColors.getInstance().getTargetPresentColorResId());
+            moreTarget.outerCircleAlpha(0.96f);
+            moreTarget.cancelable(true);
+            moreTarget.tintTarget(true);
             targets[4] = moreTarget;
 
 
-            sequence.a(targets);
-            sequence.a(new TargetSequenceListener(this));
-            sequence.a(true);
-            sequence.b(true);
-            sequence.b();
+            sequence.targets(targets);
+            sequence.listener(new TargetSequenceListener(this));
+            sequence.continueOnCancel(true);
+            sequence.considerOuterCircleCanceled(true);
+            sequence.start();
         }
 
     }
@@ -446,6 +446,38 @@ public class CustomBottomBar extends RelativeLayout implements Observer {
 
     public void setLastSelectedItem(String lastSelectedItem) {
         this.lastSelectedItem = lastSelectedItem;
+    }
+
+    /** Collapses the order menu; the navigator calls it on every screen change. */
+    public void reset() {
+        expanded = false;
+        updateExpandedState();
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
+
+    public boolean isShowing() {
+        return getVisibility() == VISIBLE;
+    }
+
+    /** Highlights the tab and remembers it, so refresh restores it. */
+    public void select(String tab) {
+        selectTab(tab);
+        lastSelectedItem = tab;
+    }
+
+    public void selectItem(String tab) {
+        select(tab);
+    }
+
+    public void resetTabs() {
+        resetIcons();
     }
 
     public final void showStatusDialog(int status) {

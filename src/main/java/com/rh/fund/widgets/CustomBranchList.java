@@ -25,24 +25,25 @@ import com.rh.fund.managers.account.AccountManager;
 import com.rh.fund.network.model.fund.FundList;
 import com.rh.fund.network.model.orm_database.Branch;
 
+import com.squareup.picasso.Picasso;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import unnamed.AnimatedAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 import unnamed.AppContextHolder;
 import unnamed.BottomSheetBranchListBinding;
 import unnamed.BranchAdapter;
-import unnamed.BranchFilter;
 import unnamed.BranchImageCallback;
 import unnamed.BranchLogoCallback;
-import unnamed.BranchRecyclerAdapter;
 import unnamed.CustomBranchListBinding;
 import unnamed.CustomStyleables;
-import unnamed.ImageLoader;
-import unnamed.OvershootItemAnimator;
+import unnamed.SearchIndex;
 import unnamed.SearchTextWatcher;
 import unnamed.ThemeManager;
 
@@ -53,7 +54,7 @@ public class CustomBranchList extends FrameLayout implements Observer {
     public CustomBranchListBinding binding;
     public TypedArray attributes;
     public BottomSheetDialog dialog;
-    public BranchFilter<Branch> branchFilter = new BranchFilter<>();
+    public SearchIndex<Branch> branchFilter = new SearchIndex<>();
     public BranchAdapter adapter;
     public List<Branch> branches = new ArrayList<>();
     public ClickCallback clickCallback;
@@ -185,7 +186,7 @@ public class CustomBranchList extends FrameLayout implements Observer {
             // previous drawable.
             File fileLogo = new File(context.getExternalFilesDir("logos"), AccountManager.getInstance().getCurrentBranch().getBranchCode() + ".gif");
             if (fileLogo.exists())
-                ImageLoader.with(context).load(fileLogo).into(binding.arrowImage, new BranchLogoCallback(this));
+                Picasso.with(context).load(fileLogo).into(binding.arrowImage, new BranchLogoCallback(this));
         } else {
             binding.arrowImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_tap));
             ThemeManager.getInstance().tintImage(binding.arrowImage, "tint_icon_color");
@@ -280,12 +281,12 @@ public class CustomBranchList extends FrameLayout implements Observer {
         dialogBinding.searchInput.setText("");
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
 
-        dialogBinding.recyclerView.setItemAnimator(new OvershootItemAnimator(new OvershootInterpolator(5f)));
+        dialogBinding.recyclerView.setItemAnimator(new SlideInUpAnimator(new OvershootInterpolator(5f)));
 
 
         if (AccountManager.getInstance().getCurrentBranch() != null)
             adapter.setSelectedBranchCode(AccountManager.getInstance().getCurrentBranch().getBranchCode());
-        adapter.setItemClickListener(new BranchAdapter.ItemClickListener() {
+        adapter.setItemClickListener(new BranchAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(Branch branch) {
                 // After any pick, getSelectedBranch returns the account's branch even in register
@@ -312,7 +313,7 @@ public class CustomBranchList extends FrameLayout implements Observer {
                 binding.titleText.setText(AccountManager.getInstance().getCurrentBranch().getBranchName());
                 File fileLogo = new File(context.getExternalFilesDir("logos"), AccountManager.getInstance().getCurrentBranch().getBranchCode() + ".gif");
                 if (fileLogo.exists())
-                    ImageLoader.with(context).load(fileLogo).into(binding.arrowImage, new BranchImageCallback(CustomBranchList.this));
+                    Picasso.with(context).load(fileLogo).into(binding.arrowImage, new BranchImageCallback(CustomBranchList.this));
                 if (!AccountManager.getInstance().getCurrentBranch().getBranchCode().equals("")) {
                     binding.titleText.setText(AccountManager.getInstance().getCurrentBranch().getBranchName());
                 } else {
@@ -342,12 +343,34 @@ public class CustomBranchList extends FrameLayout implements Observer {
         });
 
         // Items animate over 250 ms, and moves overshoot with tension 5.
-        AnimatedAdapter recyclerAdapter = new BranchRecyclerAdapter(adapter);
+        AnimationAdapter recyclerAdapter = new ScaleInAnimationAdapter(adapter);
         dialogBinding.recyclerView.setLayoutManager(layoutManager);
-        recyclerAdapter.setAnimationDuration(250);
+        recyclerAdapter.setDuration(250);
         dialogBinding.recyclerView.setAdapter(recyclerAdapter);
 
         dialog.show();
+    }
+
+    public static CustomBranchListBinding getBinding(CustomBranchList list) {
+        return list.binding;
+    }
+
+    public static Context getContext(CustomBranchList list) {
+        return list.context;
+    }
+
+    /** Takes back the warning shown by showError. */
+    public void clearError() {
+        binding.headerLayout.setVisibility(GONE);
+        binding.subtitleText.setText("");
+    }
+
+    /** Shows the funds whose name or code starts with the typed words. */
+    public void showMatches(String query) {
+        if (adapter == null)
+            return;
+        adapter.setBranches(branchFilter.search(query));
+        adapter.notifyDataSetChanged();
     }
 
     public interface BranchSelectedCallback {

@@ -19,7 +19,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AppContextHolder;
-import unnamed.ButtonThemeTask;
+import unnamed.CustomButtonStyleUpdater;
 import unnamed.CustomButtonStyleUpdater;
 import unnamed.CustomStyleables;
 import unnamed.RestErrorParser;
@@ -42,7 +42,7 @@ public class CustomButton extends AppCompatButton implements Observer {
      * Static accessors for the fields; each setter returns the value it stored so the call can be
      * used inside an expression.
      */
-    public static Drawable getBackground(CustomButton button) {
+    public static Drawable getButtonBackground(CustomButton button) {
         return button.background;
     }
 
@@ -50,16 +50,16 @@ public class CustomButton extends AppCompatButton implements Observer {
         return button.styleName;
     }
 
-    public static Drawable setBackground(CustomButton button, Drawable background) {
+    public static Drawable setButtonBackground(CustomButton button, Drawable background) {
         button.background = background;
         return background;
     }
 
-    public static int getSize(CustomButton button) {
+    public static int getButtonSize(CustomButton button) {
         return button.size;
     }
 
-    public static int setSize(CustomButton button, int size) {
+    public static int setButtonSize(CustomButton button, int size) {
         button.size = size;
         return size;
     }
@@ -123,7 +123,7 @@ public class CustomButton extends AppCompatButton implements Observer {
             // The Handler binds to the calling thread's Looper and throws if that thread has none.
             // The posted task runs only after the constructor has returned.
             Handler handler = new Handler();
-            handler.post(new ButtonThemeTask(CustomButton.this));
+            handler.post(new CustomButtonStyleUpdater(CustomButton.this));
         } else {
             // Only "dark" and "light" are matched; any other theme value keeps the background and
             // text color from the layout.

@@ -35,6 +35,7 @@ import com.rh.fund.network.model.sejam.register.RegisterSejam;
 import com.rh.fund.network.model.sejam.register.SejamResponse;
 import com.rh.fund.network.model.supportMessages.CustomerBankAccounts;
 import com.rh.fund.network.rest.RestError;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -46,12 +47,10 @@ import java.util.Observer;
 
 import unnamed.AccountHolder;
 import unnamed.AppContextHolder;
-import unnamed.FingerLoginTimeoutTimer;
 import unnamed.LoginTimeoutTimer;
-import unnamed.OrmRepository;
+import com.orm.SugarRecord;
 import unnamed.Preferences;
 import unnamed.UserCredentialMapToken;
-import unnamed.nP;
 
 public class AccountManager extends Observable implements Observer {
     public static boolean accountChecked = false;
@@ -69,7 +68,8 @@ public class AccountManager extends Observable implements Observer {
     public boolean validToken;
     public boolean remember;
     public boolean saveUserPass;
-    public nP jsonSerializer;
+    public Gson jsonSerializer;
+    public Object lastResult;
     public static AccountManager instance;
     public AccountHolder accountDao = new AccountHolder();
     public Map<String, UserCredential> credentialMap = new HashMap<String, UserCredential>();
@@ -78,7 +78,7 @@ public class AccountManager extends Observable implements Observer {
     public boolean saveAccountForBranch(Branch branch, LoginInfo info) {
         boolean result;
         String key = String.format("%s-%s", branch.getBranchCode(), info.getUsername());
-        Preferences.put(key, info);
+        Preferences.store(key, info);
 
         Account account = new Account();
         account.setUserName(info.getUsername());
@@ -100,7 +100,7 @@ public class AccountManager extends Observable implements Observer {
         super();
         NetworkManager.getInstance().addObserver(this);
 
-        jsonSerializer = new nP();
+        jsonSerializer = new Gson();
         preferences = AppContextHolder.getContext().getSharedPreferences("account.manager.preferences.key", Context.MODE_PRIVATE);
 
         remember = preferences.getBoolean("remember", false);
@@ -109,7 +109,7 @@ public class AccountManager extends Observable implements Observer {
 
         String tempPref = preferences.getString("user.info.preferences.key", "");
         if (!"".equals(tempPref)) {
-            loginInfo = jsonSerializer.a(tempPref, LoginInfo.class);
+            loginInfo = jsonSerializer.fromJson(tempPref, LoginInfo.class);
         }
         if (!"".equals(tempPref) && !"".equals(authToken)) {
             state = SessionState.LoggedIn;
@@ -117,18 +117,18 @@ public class AccountManager extends Observable implements Observer {
 
         tempPref = preferences.getString("current.fund.preferences.key", "");
         if (!"".equals(tempPref)) {
-            currentBranch = jsonSerializer.a(tempPref, Branch.class);
+            currentBranch = jsonSerializer.fromJson(tempPref, Branch.class);
         }
 
         tempPref = preferences.getString("selected.fund.preferences.key", "");
         if (!"".equals(tempPref)) {
-            selectedBranch = jsonSerializer.a(tempPref, Branch.class);
+            selectedBranch = jsonSerializer.fromJson(tempPref, Branch.class);
         }
 
         tempPref = preferences.getString("finger.map.preferences.key", "");
-        Type type = new UserCredentialMapToken(this).b();
+        Type type = new UserCredentialMapToken(this).getType();
         if (!"".equals(tempPref)) {
-            credentialMap = jsonSerializer.a(tempPref, type);
+            credentialMap = jsonSerializer.fromJson(tempPref, type);
         }
     }
 
@@ -229,7 +229,7 @@ public class AccountManager extends Observable implements Observer {
 
     public Pair<String, String> getBranchCodePair() {
         String branchCode = getCurrentBranch().getBranchCode();
-        branchCode = (String) Preferences.get(branchCode, ",");
+        branchCode = (String) Preferences.loadOrDefault(branchCode, ",");
         String[] codePair = branchCode.split(",");
         if (codePair.length < 2) {
             return new Pair<String, String>("", "");
@@ -260,7 +260,7 @@ public class AccountManager extends Observable implements Observer {
     }
 
     public ProfileInfo findProfileInfo() {
-        List<ProfileInfo> items = OrmRepository.find(ProfileInfo.class, "fund_code= ? ", getCurrentBranch().getBranchCode());
+        List<ProfileInfo> items = SugarRecord.find(ProfileInfo.class, "fund_code= ? ", getCurrentBranch().getBranchCode());
         if (items.size() > 0) {
             return items.get(0);
         }
@@ -421,7 +421,7 @@ public class AccountManager extends Observable implements Observer {
 
     public void setLoginInfo(LoginInfo loginInfo) {
         this.loginInfo = loginInfo;
-        preferences.edit().putString("user.info.preferences.key", loginInfo != null ? jsonSerializer.a(loginInfo) : "").apply();
+        preferences.edit().putString("user.info.preferences.key", loginInfo != null ? jsonSerializer.toJson(loginInfo) : "").apply();
     }
 
     public void forwardUpdateRequest(String branchCode, String s) {
@@ -453,7 +453,7 @@ public class AccountManager extends Observable implements Observer {
 
     public void setCurrentBranch(Branch currentBranch) {
         this.currentBranch = currentBranch;
-        preferences.edit().putString("current.fund.preferences.key", currentBranch != null ? jsonSerializer.a(currentBranch) : "").apply();
+        preferences.edit().putString("current.fund.preferences.key", currentBranch != null ? jsonSerializer.toJson(currentBranch) : "").apply();
     }
 
     public void clearAccounts() {
@@ -503,7 +503,7 @@ public class AccountManager extends Observable implements Observer {
         }
         Log.e("Login", "trying to login");
         state = SessionState.TryingToLogin;
-        final FingerLoginTimeoutTimer loginTimeoutTimer = new FingerLoginTimeoutTimer(this, 30 * 1000, 30 * 1000);
+        final LoginTimeoutTimer loginTimeoutTimer = new LoginTimeoutTimer(this, 30 * 1000, 30 * 1000);
         loginTimeoutTimer.start();
         AccountManager.this.setCurrentBranch(branch);
         NetworkManager.getInstance().loginUserByFinger(credential);
@@ -525,7 +525,7 @@ public class AccountManager extends Observable implements Observer {
 
     public final void saveLastUser(String key, String username, String password, String challenge) {
         preferences.edit().putString(key, username + "," + password + "," + challenge).apply();
-        Preferences.put(key, username + "," + password + "," + challenge);
+        Preferences.store(key, username + "," + password + "," + challenge);
     }
 
     public final void saveFundIndex(final int fundIndex) {
@@ -534,7 +534,7 @@ public class AccountManager extends Observable implements Observer {
 
     public void setCredentialMap(Map<String, UserCredential> credentialMap) {
         this.credentialMap = credentialMap;
-        preferences.edit().putString("finger.map.preferences.key", credentialMap != null ? jsonSerializer.a(credentialMap) : "").apply();
+        preferences.edit().putString("finger.map.preferences.key", credentialMap != null ? jsonSerializer.toJson(credentialMap) : "").apply();
     }
 
     public void sendVerificationRequest(VerificationRequest verificationRequest) {
@@ -571,7 +571,7 @@ public class AccountManager extends Observable implements Observer {
 
     public final void saveProfileInfo(ProfileInfo profileInfo) {
         profileInfo.setFundCode(getCurrentBranch().getBranchCode());
-        List<ProfileInfo> items = OrmRepository.find(ProfileInfo.class, "fund_code= ? ", getCurrentBranch().getBranchCode());
+        List<ProfileInfo> items = SugarRecord.find(ProfileInfo.class, "fund_code= ? ", getCurrentBranch().getBranchCode());
         if (items.size() > 0) {
             items.get(0).updateForm(profileInfo);
             items.get(0).save();
@@ -598,7 +598,7 @@ public class AccountManager extends Observable implements Observer {
             recordLoginAttempt(account);
             setCurrentBranch(account.getBranch());
             saveAuthToken(account.getToken());
-            setLoginInfo(Preferences.get(String.format("%s-%s", account.getBranch().getBranchCode(), account.getUserName()), new LoginInfo()));
+            setLoginInfo(Preferences.loadOrDefault(String.format("%s-%s", account.getBranch().getBranchCode(), account.getUserName()), new LoginInfo()));
             FundManager.getInstance().setAppParams(new HashMap<String, AppParam>());
         }
     }

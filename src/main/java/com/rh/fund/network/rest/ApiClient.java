@@ -13,33 +13,34 @@ import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.AppConfig;
-import unnamed.SelfSignedSocketFactory;
-import unnamed.ala;
-import unnamed.doa;
-import unnamed.ela;
-import unnamed.goa;
-import unnamed.hla;
+import unnamed.TrustedSocketFactory;
 
 public class ApiClient {
-    public static final String BASE_URL = "https://app.service.example/";
+    /** The fund server; the system property "fund.base.url" points runs and tests elsewhere. */
+    public static final String BASE_URL = System.getProperty("fund.base.url", "https://app.service.example/");
 
     public static final String SUB_URL = "customer/";
 
     public static final String AUTHORIZATION_TOKEN_NAME = "X-AUTH-TOKEN";
     public static final String HEADER_KEY_DISTRIBUTION = "distribute";
 
-    public static hla.a requestBuilder;
+    public static Request.Builder requestBuilder;
     public static String authToken;
 
-    public static doa.a builder = new doa.a().a(BASE_URL).a(goa.a());
-    public static doa retrofit;
+    public static Retrofit.Builder builder = new Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create());
+    public static Retrofit retrofit;
     public static ApiInterface apiInterface;
 
     public static void addAuthorizationHeader(String authToken) {
         ApiClient.authToken = authToken;
-        requestBuilder.a(AUTHORIZATION_TOKEN_NAME, authToken);
-        requestBuilder.a(HEADER_KEY_DISTRIBUTION, AppConfig.DISTRIBUTION);
+        requestBuilder.header(AUTHORIZATION_TOKEN_NAME, authToken);
+        requestBuilder.header(HEADER_KEY_DISTRIBUTION, AppConfig.DISTRIBUTION);
     }
 
     public static String getAuthorizationHeader() {
@@ -47,7 +48,7 @@ public class ApiClient {
     }
 
     public static void removeAuthorizationHeader() {
-        requestBuilder.a(AUTHORIZATION_TOKEN_NAME);
+        requestBuilder.removeHeader(AUTHORIZATION_TOKEN_NAME);
     }
 
     public static ApiInterface getService(Class<ApiInterface> serviceClass) {
@@ -58,37 +59,37 @@ public class ApiClient {
     }
 
     public static ApiInterface createService(Class<ApiInterface> serviceClass) {
-        ela httpClient;
+        OkHttpClient httpClient;
         // Below API 23 the client is built with the custom socket factory
         if (Build.VERSION.SDK_INT >= 23)
             httpClient = generateHttpClient();
         else
             httpClient = generateSelfSignHttpClient();
 
-        builder.a(httpClient);
-        retrofit = builder.a();
+        builder.client(httpClient);
+        retrofit = builder.build();
 
-        return retrofit.a(serviceClass);
+        return retrofit.create(serviceClass);
     }
 
-    public static ela.a generateHttpClientBuilder() {
-        return new ela.a();
+    public static OkHttpClient.Builder generateHttpClientBuilder() {
+        return new OkHttpClient.Builder();
     }
 
-    public static ela generateHttpClient() {
-        ela.a httpClient = generateHttpClientBuilder();
-        httpClient.a(requestHeaderInterceptor());
-        httpClient.a(10, TimeUnit.SECONDS);
-        return httpClient.a();
+    public static OkHttpClient generateHttpClient() {
+        OkHttpClient.Builder httpClient = generateHttpClientBuilder();
+        httpClient.addInterceptor(requestHeaderInterceptor());
+        httpClient.connectTimeout(10, TimeUnit.SECONDS);
+        return httpClient.build();
     }
 
-    public static ela generateSelfSignHttpClient() {
-        ela.a httpClient = null;
+    public static OkHttpClient generateSelfSignHttpClient() {
+        OkHttpClient.Builder httpClient = null;
         try {
             httpClient = generateHttpClientBuilder();
-            httpClient.a(SelfSignedSocketFactory.createSocketFactory());
-            httpClient.a(requestHeaderInterceptor());
-            httpClient.a(10, TimeUnit.SECONDS);
+            httpClient.sslSocketFactory(TrustedSocketFactory.createSocketFactory());
+            httpClient.addInterceptor(requestHeaderInterceptor());
+            httpClient.connectTimeout(10, TimeUnit.SECONDS);
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -106,25 +107,26 @@ public class ApiClient {
             e.printStackTrace();
             httpClient = null;
         }
-        return httpClient.a();
+        // Without the custom socket factory the default client is used.
+        return httpClient != null ? httpClient.build() : generateHttpClient();
     }
 
-    public static ala requestHeaderInterceptor() {
-        ala requestInterceptor = chain -> {
-            hla original = chain.r();
+    public static Interceptor requestHeaderInterceptor() {
+        Interceptor requestInterceptor = chain -> {
+            Request original = chain.request();
 
             String authToken = AccountManager.getInstance().getAuthToken() != null ? AccountManager.getInstance().getAuthToken() : "";
 
-            requestBuilder = original.f();
+            requestBuilder = original.newBuilder();
 
-            requestBuilder.a(original.e(), original.a());
+            requestBuilder.method(original.method(), original.body());
 
             addAuthorizationHeader(authToken);
 
-            hla request = requestBuilder.a();
-            FundApplication.getInstance().logNetworkRequest(request.g().toString(), request.c().toString(), request.e());
+            Request request = requestBuilder.build();
+            FundApplication.getInstance().logNetworkRequest(request.url().toString(), request.headers().toString(), request.method());
 
-            return chain.a(request);
+            return chain.proceed(request);
         };
 
         return requestInterceptor;
@@ -134,6 +136,6 @@ public class ApiClient {
         return SUB_URL + (SettingsManager.getInstance().isDebugMode() ? "test/" : "");
     }
 
-    public static final String URL_EPAYMENT_MOBILE = "https://api.service.example/api/v1/epayment/mobile";
-    public static final String URL_EPAYMENT_MOBILE_CALLBACK_PAGE = "https://app.service.example/resPayment/mobile/android";
+    public static final String URL_EPAYMENT_MOBILE = System.getProperty("fund.epayment.url", "https://api.service.example/api/v1/epayment/mobile");
+    public static final String URL_EPAYMENT_MOBILE_CALLBACK_PAGE = BASE_URL + "resPayment/mobile/android";
 }

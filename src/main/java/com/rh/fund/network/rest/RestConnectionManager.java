@@ -42,6 +42,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Observable;
 
+import com.google.gson.Gson;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPutHC4;
@@ -63,6 +65,7 @@ import unnamed.CancelGagesCallback;
 import unnamed.CancelOrderCallback;
 import unnamed.CaptchaCallback;
 import unnamed.CheckBankAccountsCallback;
+import unnamed.CheckBankAccountsCallback2;
 import unnamed.ChangePasswordCallback;
 import unnamed.ClientVersionCallback;
 import unnamed.ConnectionNotifier;
@@ -114,7 +117,6 @@ import unnamed.RequestListCallback;
 import unnamed.RestErrorParser;
 import unnamed.ReleaseNotesCallback;
 import unnamed.RevokeBankAccountsCallback;
-import unnamed.SaveLicenseRequestCallback;
 import unnamed.SejamCallback;
 import unnamed.SejamRegisterCallback;
 import unnamed.SejamResponseCallback;
@@ -128,7 +130,6 @@ import unnamed.VerificationCodeCallback2;
 import unnamed.VerificationCodeCallback3;
 import unnamed.VerifyRevokeCallback;
 import unnamed.VerifyRevokeCallback2;
-import unnamed.nP;
 
 /**
  * Observers of this class receive whatever is passed to notifyObservers: an OrderResponse, a
@@ -174,7 +175,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
      */
     public final HttpClient getHttpClient() throws NoSuchAlgorithmException, KeyStoreException, KeyManagementException, CertificateException, IOException {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) return HttpClientBuilder.create().build();
-        return HttpClientBuilder.create().a(SslFactoryProvider.create()).build();
+        return HttpClientBuilder.create().setSSLSocketFactory(SslFactoryProvider.create()).build();
     }
 
     /**
@@ -189,41 +190,41 @@ public class RestConnectionManager extends Observable implements DownloadListene
 
     public void callAccountTurnover(Map<String, String> params) {
         String subUrlService = ApiClient.getSubURL() + "mobile/customers/statements";
-        apiInterfaceClient.getAccountTurnover(params, SettingsManager.getInstance().isDebugMode()).a(new AccountTurnoverCallback(this));
+        apiInterfaceClient.getAccountTurnover(params, SettingsManager.getInstance().isDebugMode()).enqueue(new AccountTurnoverCallback(this));
     }
 
     public void callAllFundLicenses(String authorization, String customerId) {
         String subUrlService = ApiClient.getSubURL() + "fund/fundLicense";
-        apiInterfaceClient.getAllFundLicenses(authorization, customerId, SettingsManager.getInstance().isDebugMode()).a(new FundLicenseCallback2(this));
+        apiInterfaceClient.getAllFundLicenses(authorization, customerId, SettingsManager.getInstance().isDebugMode()).enqueue(new FundLicenseCallback2(this));
     }
 
     public void callAllRevokeOrders(String authorization, String fromDate, String toDate, int pageNumber) {
         String subUrlService = ApiClient.getSubURL() + "fundRevokeOrders";
-        apiInterfaceClient.getAllRevokeOrders(authorization, fromDate, toDate, pageNumber, SettingsManager.getInstance().isDebugMode()).a(new AllRevokeOrdersCallback(this));
+        apiInterfaceClient.getAllRevokeOrders(authorization, fromDate, toDate, pageNumber, SettingsManager.getInstance().isDebugMode()).enqueue(new AllRevokeOrdersCallback(this));
     }
 
     public void callAppUsers(String authorization) {
         String subUrlService = ApiClient.getSubURL() + "appusers";
-        apiInterfaceClient.getAppUsersList(authorization, SettingsManager.getInstance().isDebugMode()).a(new AppUsersCallback(this));
+        apiInterfaceClient.getAppUsersList(authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new AppUsersCallback(this));
     }
 
     public void callBankAccounts(String authorization) {
         String subUrlService = ApiClient.getSubURL() + "fund/bankAccounts";
-        apiInterfaceClient.getBankAccounts(authorization, SettingsManager.getInstance().isDebugMode()).a(new BankAccountsCallback(this));
+        apiInterfaceClient.getBankAccounts(authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new BankAccountsCallback(this));
     }
 
     public void callBankList(String authorization) {
         String subUrlService = ApiClient.getSubURL() + "banks";
-        apiInterfaceClient.getBanksList(authorization, SettingsManager.getInstance().isDebugMode()).a(new BankListCallback(this));
+        apiInterfaceClient.getBanksList(authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new BankListCallback(this));
     }
 
     public void callBankTypeList(String authorization) {
         String subUrlService = ApiClient.getSubURL() + "bankAccountTypes";
-        apiInterfaceClient.getBankTypeList(authorization, SettingsManager.getInstance().isDebugMode()).a(new BankAccountTypeCallback(this));
+        apiInterfaceClient.getBankTypeList(authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new BankAccountTypeCallback(this));
     }
 
     public void callBannerList(String authorization) {
-        apiInterfaceClient.getBannerList(authorization, SettingsManager.getInstance().isDebugMode()).a(new BannerListCallback(this));
+        apiInterfaceClient.getBannerList(authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new BannerListCallback(this));
     }
 
     /**
@@ -231,79 +232,79 @@ public class RestConnectionManager extends Observable implements DownloadListene
      */
     public void callCancelGages(String authorization, Integer... fundIds) {
         String subUrlService = ApiClient.getSubURL() + "fund/cancelledAndGages";
-        apiInterfaceClient.cancelGages(authorization, fundIds, SettingsManager.getInstance().isDebugMode()).a(new CancelGagesCallback(this));
+        apiInterfaceClient.cancelGages(authorization, fundIds, SettingsManager.getInstance().isDebugMode()).enqueue(new CancelGagesCallback(this));
     }
 
     public void callCancelOrder(RevokeRequest revokeRequest) {
         String subUrlService = ApiClient.getSubURL() + "fund/saveCancelOrder";
-        apiInterfaceClient.cancelOrder(revokeRequest, SettingsManager.getInstance().isDebugMode()).a(new CancelOrderCallback(this));
+        apiInterfaceClient.cancelOrder(revokeRequest, SettingsManager.getInstance().isDebugMode()).enqueue(new CancelOrderCallback(this));
     }
 
     public void callCaptcha() {
         String subUrlService = ApiClient.getSubURL() + "login";
-        apiInterfaceClient.getCaptcha(SettingsManager.getInstance().isDebugMode()).a(new CaptchaCallback(this));
+        apiInterfaceClient.getCaptcha(SettingsManager.getInstance().isDebugMode()).enqueue(new CaptchaCallback(this));
     }
 
     public void callCheckAccessRegister(String authorization) {
-        apiInterfaceClient.checkAccessRegister(authorization, SettingsManager.getInstance().isDebugMode()).a(new ProfitIssueStatusCallback(this));
+        apiInterfaceClient.checkAccessRegister(authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new ProfitIssueStatusCallback(this));
     }
 
     public void callContactInfo(String authorization) {
         String subUrlService = ApiClient.getSubURL() + "fund/fundInfo";
-        apiInterfaceClient.getContactInfo(authorization, SettingsManager.getInstance().isDebugMode()).a(new ContactInfoCallback(this));
+        apiInterfaceClient.getContactInfo(authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new ContactInfoCallback(this));
     }
 
     public void callCreateSiteUser(SiteUserInfo siteUserInfo) {
         String subUrlService = ApiClient.getSubURL() + "user/create";
-        apiInterfaceClient.createSiteUser(siteUserInfo, SettingsManager.getInstance().isDebugMode()).a(new SiteLoginCallback(this));
+        apiInterfaceClient.createSiteUser(siteUserInfo, SettingsManager.getInstance().isDebugMode()).enqueue(new SiteLoginCallback(this));
     }
 
     public void callCustomerAccounts(String authorization, String customerId) {
         String subUrlService = ApiClient.getSubURL() + "customers/bankAccounts?";
-        apiInterfaceClient.getAllCustomeraccounts(authorization, customerId).a(new CustomerBankAccountCallback(this));
+        apiInterfaceClient.getAllCustomeraccounts(authorization, customerId).enqueue(new CustomerBankAccountCallback(this));
     }
 
     public void callCustomerAssets(Map<String, Object> customerId) {
         String subUrlService = ApiClient.getSubURL() + "fund/customerAssets";
-        apiInterfaceClient.getCustomerAssets(customerId, SettingsManager.getInstance().isDebugMode()).a(new CustomerAssetsCallback(this));
+        apiInterfaceClient.getCustomerAssets(customerId, SettingsManager.getInstance().isDebugMode()).enqueue(new CustomerAssetsCallback(this));
     }
 
     public void callCustomerFundLicence(boolean getPreviousLicense) {
         String subUrlService = ApiClient.getSubURL() + "customers/fundLicenses";
-        apiInterfaceClient.getCustomerFundLicence(getPreviousLicense, SettingsManager.getInstance().isDebugMode()).a(new CustomerFundLicenceCallback(this));
+        apiInterfaceClient.getCustomerFundLicence(getPreviousLicense, SettingsManager.getInstance().isDebugMode()).enqueue(new CustomerFundLicenceCallback(this));
     }
 
     public void callCustomerInfo(String authorization, String customerId) {
         String subUrlService = ApiClient.getSubURL() + "customers/customerInfo";
-        apiInterfaceClient.getProfileInfo(authorization, customerId, SettingsManager.getInstance().isDebugMode()).a(new ProfileInfoCallback(this));
+        apiInterfaceClient.getProfileInfo(authorization, customerId, SettingsManager.getInstance().isDebugMode()).enqueue(new ProfileInfoCallback(this));
     }
 
     public void callCustomerProfits() {
         String subUrlService = ApiClient.getSubURL() + "fund/customerProfits";
-        apiInterfaceClient.getCustomerProfits(SettingsManager.getInstance().isDebugMode()).a(new CustomerProfitsCallback(this));
+        apiInterfaceClient.getCustomerProfits(SettingsManager.getInstance().isDebugMode()).enqueue(new CustomerProfitsCallback(this));
     }
 
     public void callCustomerRemains(Map<String, String> customerId) {
         String subUrlService = ApiClient.getSubURL() + "fund/customerRemains";
-        apiInterfaceClient.getCustomerRemains(customerId, SettingsManager.getInstance().isDebugMode()).a(new CustomerRemainsCallback(this));
+        apiInterfaceClient.getCustomerRemains(customerId, SettingsManager.getInstance().isDebugMode()).enqueue(new CustomerRemainsCallback(this));
     }
 
     public void callDeleteOrderRequest(int requestNumber, HashMap<String, String> params) {
-        apiInterfaceClient.deleteOrderRequest(requestNumber, params, SettingsManager.getInstance().isDebugMode()).a(new DeleteOrderCallback(this));
+        apiInterfaceClient.deleteOrderRequest(requestNumber, params, SettingsManager.getInstance().isDebugMode()).enqueue(new DeleteOrderCallback(this));
     }
 
     public void callDepositImageOrder(String auth, String orderId) {
-        apiInterfaceClient.getDepositImageOrder(auth, orderId, SettingsManager.getInstance().isDebugMode()).a(new ReceiveMoneyRevokedUnitsCallback2(this));
+        apiInterfaceClient.getDepositImageOrder(auth, orderId, SettingsManager.getInstance().isDebugMode()).enqueue(new ReceiveMoneyRevokedUnitsCallback2(this));
     }
 
     public void callDocuments(String authorization) {
         String subUrlService = ApiClient.getSubURL() + "fund/documents";
-        apiInterfaceClient.getDocuments(authorization, SettingsManager.getInstance().isDebugMode()).a(new DocumentsCallback(this));
+        apiInterfaceClient.getDocuments(authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new DocumentsCallback(this));
     }
 
     public void callEditCancelOrder(EditRevokeRequest revokeRequest) {
         String subUrlService = ApiClient.getSubURL() + "fund/saveCancelOrder";
-        apiInterfaceClient.editCancelOrder(revokeRequest, SettingsManager.getInstance().isDebugMode()).a(new EditCancelOrderCallback(this));
+        apiInterfaceClient.editCancelOrder(revokeRequest, SettingsManager.getInstance().isDebugMode()).enqueue(new EditCancelOrderCallback(this));
     }
 
     /**
@@ -311,7 +312,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
      * path, including the "customer/" prefix, is therefore written out against BASE_URL.
      */
     public void callEditIpoRequest(EditIpoRequest editIpoRequest, Map<String, File> fileMap) {
-        final nP gson = new nP();
+        final Gson gson = new Gson();
         final String subUrlService = ApiClient.BASE_URL + "customer/fund/saveIpo?";
         // The upload runs on its own thread because Android refuses network I/O on the main
         // thread. Observers are therefore notified on this worker thread and must switch threads
@@ -322,7 +323,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
             // The debug flag travels as the text "true" or "false" in a header, matching the flag
             // the other calls pass as a parameter.
             put.addHeader("testServer", String.valueOf(SettingsManager.getInstance().isDebugMode()));
-            StringBody stringBody = new StringBody(gson.a(editIpoRequest), ContentType.c);
+            StringBody stringBody = new StringBody(gson.toJson(editIpoRequest), ContentType.APPLICATION_JSON);
             MultipartEntityBuilder meb = MultipartEntityBuilder.create()
                     .setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
             // The request object travels as a part named "json". Each file becomes a part named by
@@ -359,7 +360,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
                     notifyObservers(editIpoResponse);
                 } catch (NumberFormatException e) {
                     try {
-                        RestError restError = gson.a(result, RestError.class);
+                        RestError restError = gson.fromJson(result, RestError.class);
                         setChanged();
                         notifyObservers(restError);
                     } catch (Exception ex) {
@@ -380,16 +381,16 @@ public class RestConnectionManager extends Observable implements DownloadListene
         // The content type is passed explicitly as "application/json" along with the profit issue
         // body.
         apiInterfaceClient.editProfitIssueStatus(authorization, customerId, profitIssue, "application/json", SettingsManager.getInstance().isDebugMode())
-                .a(new EditProfitIssueCallback(this));
+                .enqueue(new EditProfitIssueCallback(this));
     }
 
     public void callEpaymentBankList(String authorization) {
         String subUrlService = ApiClient.getSubURL() + "customers/epBanks";
-        apiInterfaceClient.getEpaymentBankList(authorization, SettingsManager.getInstance().isDebugMode()).a(new EPaymentBankListCallback(this));
+        apiInterfaceClient.getEpaymentBankList(authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new EPaymentBankListCallback(this));
     }
 
     public void callEstimateUnits(String authorization, String fundId) {
-        apiInterfaceClient.getEstimatedUnits(authorization, fundId, SettingsManager.getInstance().isDebugMode()).a(new EstimatedUnitsCallback(this));
+        apiInterfaceClient.getEstimatedUnits(authorization, fundId, SettingsManager.getInstance().isDebugMode()).enqueue(new EstimatedUnitsCallback(this));
     }
 
     /**
@@ -397,7 +398,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
      * apiInterfaceClient, with the full BASE_URL path.
      */
     public void callFileBranchLogos(final String authorization) {
-        final nP gson = new nP();
+        final Gson gson = new Gson();
         final String subUrlService = ApiClient.BASE_URL + "customer/mobile/fund/logos";
         Thread thread = new Thread(new FileBranchLogosTask(this, subUrlService, authorization, gson));
         thread.start();
@@ -405,25 +406,25 @@ public class RestConnectionManager extends Observable implements DownloadListene
 
     public void callFundGage() {
         String subUrlService = ApiClient.getSubURL() + "fund/fundGage";
-        apiInterfaceClient.getFundGage(SettingsManager.getInstance().isDebugMode()).a(new FundGageCallback(this));
+        apiInterfaceClient.getFundGage(SettingsManager.getInstance().isDebugMode()).enqueue(new FundGageCallback(this));
     }
 
     public void callFundInfo(String authorization) {
         String subUrlService = ApiClient.getSubURL() + "fund/fundInfo";
-        apiInterfaceClient.getFundInfo(authorization, SettingsManager.getInstance().isDebugMode()).a(new FundInfoCallback(this));
+        apiInterfaceClient.getFundInfo(authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new FundInfoCallback(this));
     }
 
     public void callFundIssueTypes(String authorization) {
         String subUrlService = ApiClient.getSubURL() + "fund/fundIssueTypes";
-        apiInterfaceClient.getFundIssueTypes(authorization, SettingsManager.getInstance().isDebugMode()).a(new FundIssueTypeCallback(this));
+        apiInterfaceClient.getFundIssueTypes(authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new FundIssueTypeCallback(this));
     }
 
     public void callFundLicense(String authorization, String customerId) {
-        apiInterfaceClient.getFundLicense(authorization, customerId, SettingsManager.getInstance().isDebugMode()).a(new FundLicenseCallback(this));
+        apiInterfaceClient.getFundLicense(authorization, customerId, SettingsManager.getInstance().isDebugMode()).enqueue(new FundLicenseCallback(this));
     }
 
     public void callFundList() {
-        apiInterfaceClient.getFunds(SettingsManager.getInstance().isDebugMode()).a(new FundListCallback(this));
+        apiInterfaceClient.getFunds(SettingsManager.getInstance().isDebugMode()).enqueue(new FundListCallback(this));
     }
 
     /**
@@ -431,7 +432,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
      * the full BASE_URL path, while callFundList goes through apiInterfaceClient.
      */
     public void callFundListHTTP() {
-        final nP gson = new nP();
+        final Gson gson = new Gson();
         final String subUrlService = ApiClient.BASE_URL + "customer/customer/funds";
         Thread thread = new Thread(new FundListHttpTask(this, subUrlService, gson));
         thread.start();
@@ -439,17 +440,17 @@ public class RestConnectionManager extends Observable implements DownloadListene
 
     public void callFundStatisticInfo(String authorization) {
         String subUrlService = ApiClient.getSubURL() + "fund/statisticInfo";
-        apiInterfaceClient.getFundStatisticInfo(authorization, SettingsManager.getInstance().isDebugMode()).a(new FundStatisticCallback(this));
+        apiInterfaceClient.getFundStatisticInfo(authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new FundStatisticCallback(this));
     }
 
     public void callGetFilter() {
-        apiInterfaceClient.getFilterTemplate().a(new FilterTemplateCallback(this));
+        apiInterfaceClient.getFilterTemplate().enqueue(new FilterTemplateCallback(this));
     }
 
 
     public void callInvestmentManagerName(String authorization) {
         String subUrlService = ApiClient.getSubURL() + "fund/investmentManagers";
-        apiInterfaceClient.getInvestmentManagerName(authorization, SettingsManager.getInstance().isDebugMode()).a(new InvestmentManagerCallback(this));
+        apiInterfaceClient.getInvestmentManagerName(authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new InvestmentManagerCallback(this));
     }
 
     /**
@@ -461,7 +462,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
         String customerInfoSubURL = ApiClient.getSubURL() + "fund/saveIpo?";
         if (ipoRequest.getOrderPaymentTypeId() == IpoRequest.PAYMENT_TYPE_ID_E_PAYMENT) {
             String subUrlService = ApiClient.getSubURL() + "fund/saveIpo?";
-            apiInterfaceClient.epaymentIpoRequest(ipoRequest, SettingsManager.getInstance().isDebugMode()).a(new IpoPaymentCallback(this));
+            apiInterfaceClient.epaymentIpoRequest(ipoRequest, SettingsManager.getInstance().isDebugMode()).enqueue(new IpoPaymentCallback(this));
         }
     }
 
@@ -470,7 +471,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
      * saveIpo path that callEditIpoRequest uses.
      */
     public void callIpoRequest(IpoRequest ipoRequest, Map<String, File> fileMap) {
-        final nP gson = new nP();
+        final Gson gson = new Gson();
         final String subUrlService = ApiClient.BASE_URL + "customer/fund/saveIpo?";
         Thread thread = new Thread(new MultipartUploadTask2(this, subUrlService, gson, ipoRequest, fileMap));
         thread.start();
@@ -478,7 +479,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
 
 
     public void callIsSejami(String authorization, String appId) {
-        apiInterfaceClient.isSejam(authorization, appId, SettingsManager.getInstance().isDebugMode()).a(new SejamCallback(this));
+        apiInterfaceClient.isSejam(authorization, appId, SettingsManager.getInstance().isDebugMode()).enqueue(new SejamCallback(this));
     }
 
     /**
@@ -486,51 +487,51 @@ public class RestConnectionManager extends Observable implements DownloadListene
      * passed.
      */
     public void callLastClientVersion() {
-        apiInterfaceClient.getLastClientVersion("android").a(new ClientVersionCallback(this));
+        apiInterfaceClient.getLastClientVersion("android").enqueue(new ClientVersionCallback(this));
     }
 
     public void callLoginHistory(String authorization, String customerId) {
-        apiInterfaceClient.getLoginHistory(customerId, authorization, SettingsManager.getInstance().isDebugMode()).a(new LoginHistoryCallback(this));
+        apiInterfaceClient.getLoginHistory(customerId, authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new LoginHistoryCallback(this));
     }
 
     public void callMessages(String authorization) {
-        apiInterfaceClient.getMessageList(authorization, SettingsManager.getInstance().isDebugMode()).a(new MessagesCallback(this));
+        apiInterfaceClient.getMessageList(authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new MessagesCallback(this));
     }
 
     public void callNavInfo(Map<String, String> navRequest) {
         String subUrlService = ApiClient.getSubURL() + "fund/navInfo";
-        apiInterfaceClient.getNavInfo(navRequest, SettingsManager.getInstance().isDebugMode()).a(new NavInfoCallback(this));
+        apiInterfaceClient.getNavInfo(navRequest, SettingsManager.getInstance().isDebugMode()).enqueue(new NavInfoCallback(this));
     }
 
     public void callNewVerificationCode(NewVerificationCodeRequest verificationRequest) {
-        apiInterfaceClient.getNewVerificationCode(verificationRequest, SettingsManager.getInstance().isDebugMode()).a(new VerificationCodeCallback(this));
+        apiInterfaceClient.getNewVerificationCode(verificationRequest, SettingsManager.getInstance().isDebugMode()).enqueue(new VerificationCodeCallback(this));
     }
 
     public void callNowDate() {
-        apiInterfaceClient.getNowDate().a(new NowDateCallback(this));
+        apiInterfaceClient.getNowDate().enqueue(new NowDateCallback(this));
     }
 
 
     public void callOrders(Map<String, String> options) {
-        apiInterfaceClient.getOrders(options, SettingsManager.getInstance().isDebugMode()).a(new OrderCallback(this));
+        apiInterfaceClient.getOrders(options, SettingsManager.getInstance().isDebugMode()).enqueue(new OrderCallback(this));
     }
 
     public void callOtpSejam(String authorization, String otp) {
-        apiInterfaceClient.otpSejam(authorization, otp, SettingsManager.getInstance().isDebugMode()).a(new SejamResponseCallback(this));
+        apiInterfaceClient.otpSejam(authorization, otp, SettingsManager.getInstance().isDebugMode()).enqueue(new SejamResponseCallback(this));
     }
 
 
     public void callParam(String authorization, String otp) {
-        apiInterfaceClient.callParam(authorization, otp, SettingsManager.getInstance().isDebugMode()).a(new ParamCallback(this));
+        apiInterfaceClient.callParam(authorization, otp, SettingsManager.getInstance().isDebugMode()).enqueue(new ParamCallback(this));
     }
 
     public void callReceiveMoneyRevokedUnits(String requestDate, String subject) {
-        apiInterfaceClient.getReceiveMoneyRevokedUnits(requestDate, subject, SettingsManager.getInstance().isDebugMode()).a(new ReceiveMoneyRevokedUnitsCallback(this));
+        apiInterfaceClient.getReceiveMoneyRevokedUnits(requestDate, subject, SettingsManager.getInstance().isDebugMode()).enqueue(new ReceiveMoneyRevokedUnitsCallback(this));
     }
 
 
     public void callRegisterCustomer(CustomerInfo customerInfoData, Map<String, File> images) {
-        apiInterfaceClient.registerCustomer(customerInfoData, images, SettingsManager.getInstance().isDebugMode()).a(new RegisterCallback(this));
+        apiInterfaceClient.registerCustomer(customerInfoData, images, SettingsManager.getInstance().isDebugMode()).enqueue(new RegisterCallback(this));
     }
 
     public void callRegisterNewCustomer(CustomerInfo customerInfo) {
@@ -538,34 +539,34 @@ public class RestConnectionManager extends Observable implements DownloadListene
     }
 
     public void callRegisterSejam(String authorization, RegisterSejam registerSejam) {
-        apiInterfaceClient.registerSejam(authorization, registerSejam, SettingsManager.getInstance().isDebugMode()).a(new SejamRegisterCallback(this));
+        apiInterfaceClient.registerSejam(authorization, registerSejam, SettingsManager.getInstance().isDebugMode()).enqueue(new SejamRegisterCallback(this));
     }
 
     public void callReleaseNotes(int lastUpdateVersion) {
-        apiInterfaceClient.releaseNotes(lastUpdateVersion, SettingsManager.getInstance().isDebugMode()).a(new ReleaseNotesCallback(this));
+        apiInterfaceClient.releaseNotes(lastUpdateVersion, SettingsManager.getInstance().isDebugMode()).enqueue(new ReleaseNotesCallback(this));
     }
 
     public void callRemoveFundOrder(int removeOrderId) {
         String subUrlService = ApiClient.getSubURL() + "fund/removeFundOrder";
-        apiInterfaceClient.removeFundOrder(removeOrderId, SettingsManager.getInstance().isDebugMode()).a(new RemoveFundOrderCallback(this));
+        apiInterfaceClient.removeFundOrder(removeOrderId, SettingsManager.getInstance().isDebugMode()).enqueue(new RemoveFundOrderCallback(this));
     }
 
     public void callRequestStatus(String authorization, String customerId, String fundId, int orderStatusId, int orderTypeId, int pageNumber) {
         String subUrlService = ApiClient.getSubURL() + "fundOrder";
-        apiInterfaceClient.getRequestStatus(authorization, customerId, fundId, orderStatusId, orderTypeId, pageNumber, SettingsManager.getInstance().isDebugMode()).a(new RequestListCallback(this));
+        apiInterfaceClient.getRequestStatus(authorization, customerId, fundId, orderStatusId, orderTypeId, pageNumber, SettingsManager.getInstance().isDebugMode()).enqueue(new RequestListCallback(this));
     }
 
     public void callRevokeBankAccounts(String authorization, String customerId) {
-        apiInterfaceClient.bankAccounts(authorization, customerId, SettingsManager.getInstance().isDebugMode()).a(new RevokeBankAccountsCallback(this));
+        apiInterfaceClient.bankAccounts(authorization, customerId, SettingsManager.getInstance().isDebugMode()).enqueue(new RevokeBankAccountsCallback(this));
     }
 
     public void callSaveIpoRequestFromBankBranches(IpoBranchRequest ipoRequest) {
         String subUrlService = ApiClient.getSubURL() + "fund/saveIpoBranch";
-        apiInterfaceClient.saveIpoRequestFromBankBranches(ipoRequest, SettingsManager.getInstance().isDebugMode()).a(new OrderResponseCallback(this));
+        apiInterfaceClient.saveIpoRequestFromBankBranches(ipoRequest, SettingsManager.getInstance().isDebugMode()).enqueue(new OrderResponseCallback(this));
     }
 
     public void callSaveLicenseRequest(String fundId) {
-        apiInterfaceClient.saveLicenseRequest(fundId, SettingsManager.getInstance().isDebugMode()).a(new SaveLicenseRequestCallback(this));
+        apiInterfaceClient.saveLicenseRequest(fundId, SettingsManager.getInstance().isDebugMode()).enqueue(new CheckBankAccountsCallback2(this));
     }
 
     /**
@@ -578,11 +579,11 @@ public class RestConnectionManager extends Observable implements DownloadListene
             authorizationString = "99898";
         }
         apiInterfaceClient.sendSupportQuestion(authorizationString, customerId, "application/json", SettingsManager.getInstance().isDebugMode(), question)
-                .a(new TicketNumberCallback(this));
+                .enqueue(new TicketNumberCallback(this));
     }
 
     public void callSupportQuestion(String authorization, String customerId, String fromDate, String toDate, String messageTypeId) {
-        apiInterfaceClient.getSupportQuestion(authorization, customerId, toDate, fromDate, messageTypeId, SettingsManager.getInstance().isDebugMode()).a(new CheckBankAccountsCallback(this));
+        apiInterfaceClient.getSupportQuestion(authorization, customerId, toDate, fromDate, messageTypeId, SettingsManager.getInstance().isDebugMode()).enqueue(new CheckBankAccountsCallback(this));
     }
 
     /**
@@ -591,27 +592,27 @@ public class RestConnectionManager extends Observable implements DownloadListene
      */
     public void callValidationAccount(Account account) {
         LoginInfo loginInfo = new LoginInfo();
-        loginInfo = Preferences.copy(account.getLoginInfo(), loginInfo);
+        loginInfo = Preferences.loadOrDefault(account.getLoginInfo(), loginInfo);
         String customerId = loginInfo.getNationalCode();
         // The value sent as authorization is RestErrorParser.DEFAULT_VALUE, not a token supplied
         // by the caller.
         String authorization = RestErrorParser.DEFAULT_VALUE;
-        apiInterfaceClient.getProfileInfo(customerId, authorization, SettingsManager.getInstance().isDebugMode())
-                .a(new CustomerInfoCallback(this, account));
+        apiInterfaceClient.getProfileInfo(authorization, customerId, SettingsManager.getInstance().isDebugMode())
+                .enqueue(new CustomerInfoCallback(this, account));
     }
 
     public void callVerificationCode(VerificationRequest verificationRequest) {
         String verificationCodeSubUrl = ApiClient.getSubURL() + "user/verificationCode";
-        apiInterfaceClient.getVerificationCode(verificationRequest, SettingsManager.getInstance().isDebugMode()).a(new VerificationCodeCallback3(this));
+        apiInterfaceClient.getVerificationCode(verificationRequest, SettingsManager.getInstance().isDebugMode()).enqueue(new VerificationCodeCallback3(this));
     }
 
     public void callVerificationCodeRegister(VerificationRequest verificationRequest) {
         String verificationCodeSubUrl = ApiClient.getSubURL() + "user/verificationCode";
-        apiInterfaceClient.getVerificationRegisterCode(verificationRequest, SettingsManager.getInstance().isDebugMode()).a(new VerificationCodeCallback2(this));
+        apiInterfaceClient.getVerificationRegisterCode(verificationRequest, SettingsManager.getInstance().isDebugMode()).enqueue(new VerificationCodeCallback2(this));
     }
 
     public void callVerifyRemoveOrder(String authorization, String customerId, String dsName) {
-        apiInterfaceClient.getVerifyRemoveOrder(authorization, customerId, dsName, SettingsManager.getInstance().isDebugMode()).a(new VerifyRevokeCallback2(this));
+        apiInterfaceClient.getVerifyRemoveOrder(authorization, customerId, dsName, SettingsManager.getInstance().isDebugMode()).enqueue(new VerifyRevokeCallback2(this));
     }
 
     /**
@@ -620,13 +621,13 @@ public class RestConnectionManager extends Observable implements DownloadListene
      */
     public void callVerifyRevokeOrder(VerifyRevokeOrder verifyRequest) {
         apiInterfaceClient.getVerifyRevokeOrder(new VerificationCodeRequest(verifyRequest.getCustomerId()), verifyRequest.getDsName(),
-                verifyRequest.getSendMethod(), SettingsManager.getInstance().isDebugMode()).a(new VerifyRevokeCallback(this));
+                verifyRequest.getSendMethod(), SettingsManager.getInstance().isDebugMode()).enqueue(new VerifyRevokeCallback(this));
     }
 
     public void changePassword(UserPassword changePassword) {
 
         String subUrlService = ApiClient.getSubURL() + "changePassword";
-        apiInterfaceClient.changePassword(changePassword, SettingsManager.getInstance().isDebugMode()).a(new ChangePasswordCallback(this));
+        apiInterfaceClient.changePassword(changePassword, SettingsManager.getInstance().isDebugMode()).enqueue(new ChangePasswordCallback(this));
     }
 
     /**
@@ -665,7 +666,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
      * customer/user/new/create. callRegisterCustomer sends through apiInterfaceClient instead.
      */
     public void sendRegisterData(final CustomerInfo registerRequest, final Map<String, File> fileMap) {
-        final nP gson = new nP();
+        final Gson gson = new Gson();
         final String subUrlService = ApiClient.BASE_URL + "customer/user/new/create";
         Thread thread = new Thread(new MultipartUploadTask(this, subUrlService, gson, registerRequest, fileMap));
         thread.start();
@@ -673,22 +674,31 @@ public class RestConnectionManager extends Observable implements DownloadListene
 
     public void userFingerLogin(UserCredentialFinger userCredentialFinger) {
         String subUrlService = ApiClient.getSubURL() + "login";
-        apiInterfaceClient.loginSubmit(userCredentialFinger, SettingsManager.getInstance().isDebugMode()).a(new UserFingerLoginCallback(this));
+        apiInterfaceClient.loginSubmit(userCredentialFinger, SettingsManager.getInstance().isDebugMode()).enqueue(new UserFingerLoginCallback(this));
     }
 
     public void userLogin(UserCredential userCredential) {
         String subUrlService = ApiClient.getSubURL() + "login";
-        apiInterfaceClient.loginCaptcha(userCredential, SettingsManager.getInstance().isDebugMode()).a(new LoginInfoCallback(this));
+        apiInterfaceClient.loginCaptcha(userCredential, SettingsManager.getInstance().isDebugMode()).enqueue(new LoginInfoCallback(this));
     }
 
     public void userLogout() {
         String subUrlService = ApiClient.getSubURL() + "logout";
-        apiInterfaceClient.logoutSubmit(SettingsManager.getInstance().isDebugMode()).a(new LogoutCallback(this));
+        apiInterfaceClient.logoutSubmit(SettingsManager.getInstance().isDebugMode()).enqueue(new LogoutCallback(this));
     }
 
     public void validateRegisterCode(VerifyRegisterCode verifyRegisterCode) {
         String verificationCodeSubUrl = ApiClient.getSubURL() + "user/verificationCode";
-        apiInterfaceClient.getValidateCode(verifyRegisterCode, SettingsManager.getInstance().isDebugMode()).a(new ValidateRegisterCodeCallback(this));
+        apiInterfaceClient.getValidateCode(verifyRegisterCode, SettingsManager.getInstance().isDebugMode()).enqueue(new ValidateRegisterCodeCallback(this));
+    }
+
+    /**
+     * Public so that the callbacks and tasks in package unnamed can mark a reply as a change
+     * before they hand it to notifyObservers.
+     */
+    @Override
+    public synchronized void setChanged() {
+        super.setChanged();
     }
 
     @Override

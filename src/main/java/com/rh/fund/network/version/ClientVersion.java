@@ -3,8 +3,8 @@ package com.rh.fund.network.version;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonExpose;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * App version details read from JSON, with one Market entry per store through which the app is
@@ -20,17 +20,17 @@ public class ClientVersion {
     /**
      * Boxed Boolean, so it can be null; unboxing a null value throws NullPointerException.
      */
-    @JsonExpose
-    @JsonName("forceUpdate")
+    @Expose
+    @SerializedName("forceUpdate")
     public Boolean forceUpdate;
-    @JsonExpose
-    @JsonName("versionCode")
+    @Expose
+    @SerializedName("versionCode")
     public int versionCode;
-    @JsonExpose
-    @JsonName("versionName")
+    @Expose
+    @SerializedName("versionName")
     public String versionName;
-    @JsonExpose
-    @JsonName("markets")
+    @Expose
+    @SerializedName("markets")
     public List<Market> markets = new ArrayList<>();
 
     public Boolean getForceUpdate() {

@@ -2,32 +2,32 @@ package com.rh.fund.network.version;
 
 import com.rh.fund.network.rest.ApiClient;
 
-import unnamed.JsonExpose;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One store entry inside ClientVersion.markets.
  */
 public class Market {
 
-    @JsonExpose
-    @JsonName("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @JsonExpose
-    @JsonName("appLink")
+    @Expose
+    @SerializedName("appLink")
     public String appLink;
     /**
      * Boxed, so it may be null, and unboxing it then throws.
      */
-    @JsonExpose
-    @JsonName("visible")
+    @Expose
+    @SerializedName("visible")
     public Boolean visible;
-    @JsonExpose
-    @JsonName("caption")
+    @Expose
+    @SerializedName("caption")
     public String caption;
 
-    @JsonExpose
-    @JsonName("color")
+    @Expose
+    @SerializedName("color")
     public String color;
 
     public String getColor() {
@@ -38,8 +38,8 @@ public class Market {
         this.color = color;
     }
 
-    @JsonExpose
-    @JsonName("imageLink")
+    @Expose
+    @SerializedName("imageLink")
     public String imageLink;
 
     public String getAppLink() {

@@ -120,7 +120,7 @@ public class AboutUsFragment extends Fragment implements Observer {
         Typeface iranSansFaNum = Typeface.createFromAsset(getContext().getAssets(), "fonts/IRANSans/IRANSansMobile.ttf");
         binding.paramText.setTypeface(iranSansFaNum);
         binding.paramText.setText(value);
-        ThemeManager.getInstance().applyTheme(binding.paramText, false);
+        ThemeManager.getInstance().applyThemeBackground(binding.paramText, false);
 
     }
 }

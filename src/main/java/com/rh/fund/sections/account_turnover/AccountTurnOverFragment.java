@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.daimajia.androidanimations.library.YoYo;
 import com.rh.fund.FundApplication;
 import com.rh.fund.MainActivity;
@@ -42,13 +44,11 @@ import unnamed.FilterDialog;
 import unnamed.FilterFormView;
 import unnamed.FragmentAccountTurnOverBinding;
 import unnamed.PersianDate2;
-import unnamed.Preferences2;
+import unnamed.Preferences;
 import unnamed.RestErrorParser;
 import unnamed.TargetAccountTurnOverListener;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
-import unnamed.TutorialTarget;
-import unnamed.TutorialTargetSequence;
 
 /**
  * Lists account turnover entries filtered by a form whose values are saved under
@@ -65,6 +65,19 @@ public class AccountTurnOverFragment extends Fragment implements Observer {
     public FragmentAccountTurnOverBinding binding;
 
 
+    // Accessors used by AccountTurnOverFilterListener.
+    public static Map<String, String> getFormData(AccountTurnOverFragment fragment) {
+        return fragment.formData;
+    }
+
+    public static AcceptableFilters getAcceptableFilters(AccountTurnOverFragment fragment) {
+        return fragment.acceptableFilters;
+    }
+
+    public static void applyFilters(AccountTurnOverFragment fragment, AcceptableFilters filters) {
+        fragment.showFilterDialog(filters);
+    }
+
     public static AccountTurnOverFragment newInstance() {
         AccountTurnOverFragment fragment = new AccountTurnOverFragment();
         Bundle bundle = new Bundle();
@@ -74,37 +87,37 @@ public class AccountTurnOverFragment extends Fragment implements Observer {
 
     // Shows the filter/reset tutorial once, until the preference is set
     public final void showFilterTutorial() {
-        ThemeManager.getInstance().applyTheme(binding.contentLayout, true);
+        ThemeManager.getInstance().applyThemeBackground(binding.contentLayout, true);
         // Theming runs every time; only the tutorial is skipped once the preference is set.
         if (ThemeManager.getInstance().isPreferenceSet("target_account_turn_over"))
             return;
-        final TutorialTargetSequence sequence = new TutorialTargetSequence(AppContextHolder.getCurrentActivity());
+        final TapTargetSequence sequence = new TapTargetSequence(AppContextHolder.getCurrentActivity());
         // The filter target comes first and the reset target second, which is the order the
         // sequence shows them.
-        TutorialTarget[] targets = new TutorialTarget[2];
+        TapTarget[] targets = new TapTarget[2];
 
-        TutorialTarget filterTarget = TutorialTarget.create(binding.imageLeft, "فیلتر",
+        TapTarget filterTarget = TapTarget.forView(binding.imageLeft, "فیلتر",
                 "برای فیلتر کردن نتیجه جستجو از این ابزار استفاده نمایید. ");
-        filterTarget.setTargetColor(ThemeColors.getInstance().getTargetPresentColorResId());
-        filterTarget.transparentTarget(0.96f);
+        filterTarget.outerCircleColor(ThemeColors.getInstance().getTargetPresentColorResId());
+        filterTarget.outerCircleAlpha(0.96f);
         filterTarget.cancelable(true);
-        filterTarget.focusable(true);
-        filterTarget.typeface(SettingsManager.getInstance().getTypeface(null));
+        filterTarget.tintTarget(true);
+        filterTarget.textTypeface(SettingsManager.getInstance().getTypeface(null));
         targets[0] = filterTarget;
 
-        TutorialTarget resetTarget = TutorialTarget.create(binding.imageRight,
+        TapTarget resetTarget = TapTarget.forView(binding.imageRight,
                 "برای لغو فیلترهای اعمال شده از این ابزار استفاده نمایید.");
-        resetTarget.setTargetColor(ThemeColors.getInstance().getTargetPresentColorResId());
-        resetTarget.transparentTarget(0.96f);
+        resetTarget.outerCircleColor(ThemeColors.getInstance().getTargetPresentColorResId());
+        resetTarget.outerCircleAlpha(0.96f);
         resetTarget.cancelable(true);
-        resetTarget.focusable(true);
-        resetTarget.typeface(SettingsManager.getInstance().getTypeface(null));
+        resetTarget.tintTarget(true);
+        resetTarget.textTypeface(SettingsManager.getInstance().getTypeface(null));
         targets[1] = resetTarget;
 
-        sequence.setTargets(targets);
-        sequence.setListener(new TargetAccountTurnOverListener(this));
-        sequence.setCancelable(true);
-        sequence.setConsumeEvents(true);
+        sequence.targets(targets);
+        sequence.listener(new TargetAccountTurnOverListener(this));
+        sequence.continueOnCancel(true);
+        sequence.considerOuterCircleCanceled(true);
         sequence.start();
     }
 
@@ -120,7 +133,7 @@ public class AccountTurnOverFragment extends Fragment implements Observer {
         acceptableFilters = new AcceptableFilters();
         // Restores the last saved filters; only when none are saved is the default 30-day range
         // built. The stored value must be a Map<String, String> for the cast.
-        formData = (Map<String, String>) Preferences2.get("TurnoverLastFormData");
+        formData = (Map<String, String>) Preferences.load("TurnoverLastFormData");
         if (formData == null) {
             resetFormData(acceptableFilters);
         }
@@ -212,7 +225,6 @@ public class AccountTurnOverFragment extends Fragment implements Observer {
         binding.imageRight.setOnClickListener(view -> {
             YoYo.with(Techniques.RotateIn).duration(300).playOn(view);
             resetFormData(acceptableFilters);
-            AssetManager.getInstance().fetchWithQuery(formData);
             binding.setShowProgress(true);
             binding.recyclerView.setVisibility(View.GONE);
             clearNullEntries(formData);
@@ -242,7 +254,7 @@ public class AccountTurnOverFragment extends Fragment implements Observer {
             // The entered values replace formData and are persisted before validation, so they are
             // kept even when a check below stops here.
             formData = filterForm.getFormDataMap();
-            Preferences2.put("TurnoverLastFormData", formData);
+            Preferences.store("TurnoverLastFormData", formData);
 
             // Both dates are required; a missing or empty one shows a field message and keeps the
             // dialog open.
@@ -331,6 +343,6 @@ public class AccountTurnOverFragment extends Fragment implements Observer {
         formData.put("size", "-1");
         formData.put("sort", "desc");
         // Saved at once, so a reset is also what the next visit restores.
-        Preferences2.put("TurnoverLastFormData", formData);
+        Preferences.store("TurnoverLastFormData", formData);
     }
 }

@@ -36,7 +36,8 @@ import org.achartengine.renderer.XYMultipleSeriesRenderer;
 import org.achartengine.renderer.XYSeriesRenderer;
 
 import unnamed.CalendarConverter;
-import unnamed.ChartLayoutListener;
+import unnamed.LayoutHost;
+import unnamed.LayoutListener;
 import unnamed.CustomerAssetsRunnable;
 import unnamed.PersianDate2;
 import unnamed.RestErrorParser;
@@ -46,7 +47,7 @@ import unnamed.ThemeColors;
  * Chart of the logged-in customer's asset value over the last interval days, drawn as a cube line
  * chart. It observes AssetManager from construction until it is detached from the window.
  */
-public class CustomerAssetsLayout extends LinearLayout implements Observer {
+public class CustomerAssetsLayout extends LinearLayout implements Observer, LayoutHost {
 
     /**
      * Interval lengths are in days. At 90 and above the X axis gets month labels, below it day
@@ -120,6 +121,16 @@ public class CustomerAssetsLayout extends LinearLayout implements Observer {
 
     public static boolean isInflated(CustomerAssetsLayout customerAssetsLayout) {
         return customerAssetsLayout.inflated;
+    }
+
+    @Override
+    public boolean isPrepared() {
+        return inflated;
+    }
+
+    @Override
+    public void prepare() {
+        inflate();
     }
 
     public void inflate() {
@@ -299,7 +310,7 @@ public class CustomerAssetsLayout extends LinearLayout implements Observer {
     //
     public void registerObservers() {
         AssetManager.getInstance().addObserver(this);
-        getViewTreeObserver().addOnGlobalLayoutListener(new ChartLayoutListener(this));
+        getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
     }
 
     @Override

@@ -109,6 +109,12 @@ public class FirstFragment extends Fragment implements Observer {
             binding.setShowLoading(false);
         }
         MessageManager.getInstance().requestMessages();
+        navInfoLayout = new NavInfoLayout(getActivity());
+        navInfoLayout.setContext(getActivity());
+        binding.layoutCards.addView(navInfoLayout);
+        customerAssetsLayout = new CustomerAssetsLayout(getActivity());
+        customerAssetsLayout.setContext(getActivity());
+        binding.layoutCards.addView(customerAssetsLayout);
         loadAssetData();
         RestErrorParser.init(getActivity());
         openHome();
@@ -295,6 +301,10 @@ public class FirstFragment extends Fragment implements Observer {
             binding.textFooter.setText(getResources()
                     .getString(R.string.last_fund_nav_banner_with_date, lastNavDate));
         }
+    }
+
+    public void onCurrentBranchValueItemSelected(View v) {
+        selectInterval(v);
     }
 
     /**

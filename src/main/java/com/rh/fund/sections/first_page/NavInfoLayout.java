@@ -125,6 +125,56 @@ public class NavInfoLayout extends LinearLayout implements Observer
 
     }
 
+    public static boolean isInflated(NavInfoLayout layout)
+    {
+        return layout.inflated;
+    }
+
+    public static Context getHostContext(NavInfoLayout layout)
+    {
+        return layout.hostContext;
+    }
+
+    public static NavList getNavList(NavInfoLayout layout)
+    {
+        return layout.navList;
+    }
+
+    public static View getCheckStatisticView(NavInfoLayout layout)
+    {
+        return layout.checkStatisticView;
+    }
+
+    public static View getCheckRevokeView(NavInfoLayout layout)
+    {
+        return layout.checkRevokeView;
+    }
+
+    public static boolean isStatisticShown(NavInfoLayout layout)
+    {
+        return layout.showStatistic;
+    }
+
+    public static void setStatisticShown(NavInfoLayout layout, boolean shown)
+    {
+        layout.showStatistic = shown;
+    }
+
+    public static boolean isSaleShown(NavInfoLayout layout)
+    {
+        return layout.showSale;
+    }
+
+    public static void setSaleShown(NavInfoLayout layout, boolean shown)
+    {
+        layout.showSale = shown;
+    }
+
+    public static void plotNavList(NavInfoLayout layout, NavList navList)
+    {
+        layout.plotNavList(navList);
+    }
+
     public void setContext(Context context)
     {
         this.hostContext = context;
@@ -519,7 +569,7 @@ public class NavInfoLayout extends LinearLayout implements Observer
 
     public final void plotNavList(NavList navList)
     {
-        if (navList == null | statisticSeries == null | saleSeries == null | statisticSeries == null)
+        if (navList == null | statisticSeries == null | saleSeries == null | purchaseSeries == null)
         {
             return;
         }

@@ -56,8 +56,8 @@ public class FundMemberFragment extends Fragment implements Observer {
         FundManager.getInstance().addObserver(this);
         showLoading();
         binding.titleText.setText(getActivity().getResources().getString(R.string.fund_members));
-        FundManager.getInstance().requestContactInfo();
-        FundManager.getInstance().requestInvestmentManagerNames();
+        FundManager.getInstance().loadBranchDetail();
+        FundManager.getInstance().loadFundInfo();
         return binding.getRoot();
     }
 

@@ -78,7 +78,7 @@ public class LicenseFragment extends Fragment implements Observer {
     // Actions
 
     public void onPrintButtonClick(View v) {
-        if (PermissionHelper.checkStoragePermission(getSafeContext(), this)) {
+        if (PermissionHelper.requestStoragePermission(getSafeContext(), this)) {
             loadLicenseHtml();
             printLicense();
         } else {
@@ -252,7 +252,7 @@ public class LicenseFragment extends Fragment implements Observer {
                 onResetClick(null);
                 // The message shows the tracking code from the returned RequestLicense.
                 String message = String.format("درخواست دریافت اصل گواهی ارسال شد. \n  کد پیگیری شما : %s", ((RequestLicense) data).getLicenseNumber());
-                FragmentNavigator.getInstance().showMessage("success.operation", message);
+                FragmentNavigator.getInstance().navigate("success.operation", message);
 
             }
         } else if (observable instanceof FundManager && data instanceof AppParam) {

@@ -533,7 +533,7 @@ public class LogInFragment extends Fragment implements Observer {
         binding.setLoading(true);
 
         countDownTimer =
-                new LogInCountDownTimer(this, 5000, 1000);
+                new LogInCountDownTimer(this, 5000, 1000).start();
     }
 
     /**
@@ -546,6 +546,14 @@ public class LogInFragment extends Fragment implements Observer {
 
         Bitmap bm = RestErrorParser.decodeBitmap(captcha.getData());
         binding.captchaImage.setImageBitmap(bm);
+    }
+
+    public static LoginFragmentBinding getBinding(LogInFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static void setPasswordCleared(LogInFragment fragment, boolean cleared) {
+        fragment.passwordCleared = cleared;
     }
 
 }

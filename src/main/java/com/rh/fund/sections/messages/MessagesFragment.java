@@ -79,7 +79,7 @@ public class MessagesFragment extends Fragment implements Observer {
             binding.tabLayout.setupWithViewPager(binding.viewPager);
             updateTabViews(selectedTab);
             if(getActivity() != null) {
-                ((MainActivity) getActivity()).getBottomNavigation().selectItem("messages");
+                ((MainActivity) getActivity()).getBottomBar().selectItem("messages");
             }
         });
     }
@@ -206,7 +206,7 @@ public class MessagesFragment extends Fragment implements Observer {
     public void onResume() {
         super.onResume();
         if(getActivity() != null) {
-            ((MainActivity) getActivity()).getBottomNavigation().selectItem("messages");
+            ((MainActivity) getActivity()).getBottomBar().selectItem("messages");
         }
         FragmentNavigator.getInstance().setCurrentTag("message");
 

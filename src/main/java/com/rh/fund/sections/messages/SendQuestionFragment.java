@@ -125,7 +125,7 @@ public class SendQuestionFragment extends Fragment implements BackPressable, Obs
         binding.setSending(true);
         // 16000 ms total with 1000 ms ticks gives 16 ticks. QuestionCountDownTimer decides what
         // each tick and the finish do.
-        countDownTimer = new QuestionCountDownTimer(this, 16000, 1000);
+        countDownTimer = new QuestionCountDownTimer(this, 16000, 1000).start();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class SendQuestionFragment extends Fragment implements BackPressable, Obs
         binding.questionBackground.setBackground(drawable);
 
 
-        ((MainActivity) getActivity()).getBottomNavigation().hide();
+        ((MainActivity) getActivity()).getBottomBar().hide();
         return binding.getRoot();
     }
 

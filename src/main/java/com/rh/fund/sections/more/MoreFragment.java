@@ -218,7 +218,7 @@ public class MoreFragment extends Fragment implements Observer {
     public void onResume() {
         super.onResume();
         if(getActivity() != null) {
-            ((MainActivity) getActivity()).getBottomNavigation().selectItem("more");
+            ((MainActivity) getActivity()).getBottomBar().selectItem("more");
         }
         FragmentNavigator.getInstance().setCurrentTag("more");
     }
@@ -273,7 +273,7 @@ public class MoreFragment extends Fragment implements Observer {
 
     public void onMenuItemSelected(int id) {
 
-        ((MainActivity) getActivity()).getBottomNavigation().setLastSelectedItem("deselect_all");
+        ((MainActivity) getActivity()).getBottomBar().setLastSelectedItem("deselect_all");
 
         switch (id) {
             case R.id.ll_fund_members:

@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.squareup.picasso.Picasso;
 import com.rh.fund.FundApplication;
 import com.rh.fund.MainActivity;
 import com.rh.fund.R;
@@ -81,7 +82,6 @@ import unnamed.BankAccountSpinnerListener;
 import unnamed.CrashReporter;
 import unnamed.ItemSpinnerAdapter;
 import unnamed.PersianDate2;
-import unnamed.ImageLoader;
 import unnamed.ThemeColors;
 import unnamed.AppContextHolder;
 import unnamed.DatePicker;
@@ -97,7 +97,7 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
 
     /**
      * Static, so the value is shared by every instance and outlives this one. The submit request
-     * sends this field, not selectedIssueTypeId.
+     * sends selectedIssueTypeId, the issue type chosen in the spinner.
      */
     public static int fundIssueTypeId = 1;
     public int selectedIssueTypeId = 1, bankAccountId, estimatedUnits;
@@ -127,6 +127,67 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
     public TextView uploadMessage;
 
     public EditPurchaseOrderFragment() {
+    }
+
+    // Accessors used by the listener, watcher and timer classes.
+    public static EditPurchaseOrderFragmentBinding getBinding(EditPurchaseOrderFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static Timer getTimer(EditPurchaseOrderFragment fragment) {
+        return fragment.timer;
+    }
+
+    public static void setTimer(EditPurchaseOrderFragment fragment, Timer timer) {
+        fragment.timer = timer;
+    }
+
+    public static int getEstimatedUnits(EditPurchaseOrderFragment fragment) {
+        return fragment.estimatedUnits;
+    }
+
+    public static void setEstimatedUnits(EditPurchaseOrderFragment fragment, int estimatedUnits) {
+        fragment.estimatedUnits = estimatedUnits;
+    }
+
+    public static List<FundBankAccount> getBankAccounts(EditPurchaseOrderFragment fragment) {
+        return fragment.bankAccounts;
+    }
+
+    public static void setBankAccountId(EditPurchaseOrderFragment fragment, int bankAccountId) {
+        fragment.bankAccountId = bankAccountId;
+    }
+
+    public static OrderDetails getOrderDetails(EditPurchaseOrderFragment fragment) {
+        return fragment.orderDetails;
+    }
+
+    public static List<CustomerLicense> getCustomerLicenses(EditPurchaseOrderFragment fragment) {
+        return fragment.customerLicenses;
+    }
+
+    public static String getDocumentName(EditPurchaseOrderFragment fragment) {
+        return fragment.documentName;
+    }
+
+    public static void setDocumentName(EditPurchaseOrderFragment fragment, String documentName) {
+        fragment.documentName = documentName;
+    }
+
+    public static FundInfo getFundInfo(EditPurchaseOrderFragment fragment) {
+        return fragment.fundInfo;
+    }
+
+    public static List<FundIssueType> getIssueTypes(EditPurchaseOrderFragment fragment) {
+        return fragment.fundIssueTypes;
+    }
+
+    public static int getSelectedIssueTypeId(EditPurchaseOrderFragment fragment) {
+        return fragment.selectedIssueTypeId;
+    }
+
+    public static void setSelectedIssueTypeId(EditPurchaseOrderFragment fragment, int selectedIssueTypeId) {
+        fragment.selectedIssueTypeId = selectedIssueTypeId;
     }
 
     public final void resetDepositLabel() {
@@ -169,7 +230,7 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
             previewImage.setVisibility(View.VISIBLE);
             cancelDocImage.setVisibility(View.VISIBLE);
             uploadMessage.setVisibility(View.GONE);
-            ImageLoader.with(getSafeContext()).load(new File(imagePath))
+            Picasso.with(getSafeContext()).load(new File(imagePath))
                     .into(previewImage);
 
         } else if (previewBitmap != null) {
@@ -458,7 +519,7 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
 
             ((MainActivity) Objects.requireNonNull(getActivity())).showLoadingDialog(true);
             EditIpoRequest request = new EditIpoRequest();
-            request.setFundIssueTypeId(fundIssueTypeId);
+            request.setFundIssueTypeId(selectedIssueTypeId);
             request.setBankAccountId(bankAccountId);
             request.setFundOrderId(orderDetails.getFundOrderId());
             // Thousands separators are stripped first, e.g. "1,500,000" becomes 1500000. Text that
@@ -723,7 +784,7 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
 
         BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
         // decodeStream returns null for data it cannot decode, which leaves previewBitmap null.
-        previewBitmap = BitmapFactory.decodeStream(arg.getImageOrder().getStream(), null, bitmapOptions);
+        previewBitmap = BitmapFactory.decodeStream(arg.getImageOrder().byteStream(), null, bitmapOptions);
     }
 
     /**

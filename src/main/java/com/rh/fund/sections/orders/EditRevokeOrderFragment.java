@@ -252,9 +252,8 @@ public class EditRevokeOrderFragment extends Fragment implements Observer {
 
     /**
      * Runs on the UI thread. FundManager sends FundInfo, FundIssueTypeList and AppParam;
-     * AssetManager sends order, license, gage and bank-account results. The VerifyRevokeResponse
-     * and ReceiveMoneyRevokedUnitsResponse branches are reached only when the observable is
-     * neither manager.
+     * AssetManager sends order, license, gage, bank-account, verify-code and receive-money
+     * results.
      */
     @Override
     public void update(Observable observable, Object object) {
@@ -290,13 +289,13 @@ public class EditRevokeOrderFragment extends Fragment implements Observer {
                     showGageUnits((CancelledGage) object);
                 } else if (object instanceof CustomerBankAccounts) {
                     showBankAccounts((CustomerBankAccounts) object);
+                } else if (object instanceof VerifyRevokeResponse) {
+                    handleVerifyResponse((VerifyRevokeResponse) object);
+                } else if (object instanceof ReceiveMoneyRevokedUnitsResponse) {
+                    receiveMoneyResponse = (ReceiveMoneyRevokedUnitsResponse) object;
+                    // The amount is shown with the rial suffix after formatNumber.
+                    binding.noteText.setText(String.format("%s ریال", RestErrorParser.formatNumber(String.valueOf(receiveMoneyResponse.getResponse()))));
                 }
-            } else if (object instanceof VerifyRevokeResponse) {
-                handleVerifyResponse((VerifyRevokeResponse) object);
-            } else if (object instanceof ReceiveMoneyRevokedUnitsResponse) {
-                receiveMoneyResponse = (ReceiveMoneyRevokedUnitsResponse) object;
-                // The amount is shown with the rial suffix after formatNumber.
-                binding.noteText.setText(String.format("%s ریال", RestErrorParser.formatNumber(String.valueOf(receiveMoneyResponse.getResponse()))));
             }
 
         });
@@ -356,6 +355,7 @@ public class EditRevokeOrderFragment extends Fragment implements Observer {
         for (int i = 0; i < issueTypes.size();i++){
             if (issueTypes.get(i).getFundIssueTypeId() == FundIssueType.FORGIVE_PROFIT_STOCK){
                 issueTypes.remove(i);
+                i--;
             }
         }
 

@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.rh.fund.FundApplication;
 import com.rh.fund.MainActivity;
 import com.rh.fund.R;
@@ -58,12 +60,10 @@ import unnamed.FragmentOrderClickListener;
 import unnamed.OrderClickListener;
 import unnamed.OrdersFragmentBinding;
 import unnamed.PersianDate2;
-import unnamed.Preferences2;
+import unnamed.Preferences;
 import unnamed.ReceiveCodeTimer;
 import unnamed.RestErrorParser;
 import unnamed.ShowOrderRunnable;
-import unnamed.TapTarget;
-import unnamed.TapTargetSequence;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 import unnamed.TutorialListener;
@@ -115,7 +115,7 @@ public class OrdersFragment extends Fragment implements Observer {
         verifyRevokeOrder = new VerifyRevokeOrder();
         // Restores the filter values saved by resetFilters or the dialog's save button. The cast
         // assumes the stored value is a string-to-string map.
-        formData = (Map<String, String>) Preferences2.load("OrdersFragmentLastFormData");
+        formData = (Map<String, String>) Preferences.load("OrdersFragmentLastFormData");
 
         if (formData == null) // if no searching took place so far, pre-fill form data array
             resetFilters(searchFilters);
@@ -342,7 +342,7 @@ public class OrdersFragment extends Fragment implements Observer {
         LinearLayout layout = filterDialog.findViewById(R.id.layout_form);
         filterForm = new FilterFormView(getSafeContext());
         // The form is prefilled from formData, so reopening the dialog shows the saved choices.
-        filterForm.setFilters(filters, FilterFormView.Mode.Creation, formData);
+        filterForm.setFilters(filters, FilterFormView.FormMode.Creation, formData);
         if (layout != null)
             layout.addView(filterForm);
 
@@ -353,7 +353,7 @@ public class OrdersFragment extends Fragment implements Observer {
         // no request.
         refresh.setOnClickListener(view -> {
             resetFilters(filters);
-            filterForm.setFilters(filters, FilterFormView.Mode.Creation, formData);
+            filterForm.setFilters(filters, FilterFormView.FormMode.Creation, formData);
         });
 
         ImageView imgDismiss = filterDialog.findViewById(R.id.img_dismiss);
@@ -364,7 +364,7 @@ public class OrdersFragment extends Fragment implements Observer {
 
             removeNullEntries(queryParams);
 
-            Preferences2.save("OrdersFragmentLastFormData", formData);
+            Preferences.store("OrdersFragmentLastFormData", formData);
 
             // Commas are stripped before comparing, so "1,500" against "900" gives 1500 > 900. The
             // error is shown on fromAmount and the dialog stays open. Apart from commas, both
@@ -378,6 +378,8 @@ public class OrdersFragment extends Fragment implements Observer {
                 }
             }
             filterDialog.dismiss();
+            binding.setLoading(true);
+            AssetManager.getInstance().uploadParams(queryParams);
             // Posted so the keyboard is hidden after the dialog dismissal has been processed.
             binding.getRoot().post(() -> RestErrorParser.hideKeyboard(getActivity()));
         });
@@ -587,7 +589,7 @@ public class OrdersFragment extends Fragment implements Observer {
         formData.put("startDate", monthAgoFromToday.toString());
         formData.put("endDate", today.toString());
         formData.put("size", "-1");
-        Preferences2.save("OrdersFragmentLastFormData", formData);
+        Preferences.store("OrdersFragmentLastFormData", formData);
     }
 
 

@@ -60,6 +60,32 @@ public class ProfileFragment extends Fragment implements Observer, BackPressable
     public AppParam appParam;
     public double paramValue;
 
+    // Accessors used by ProfileTextWatcher.
+    public static String getSaveButtonKey(ProfileFragment fragment) {
+        return fragment.saveButtonKey;
+    }
+
+    public static FragmentProfileBinding getBinding(ProfileFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static Context getContextOf(ProfileFragment fragment) {
+        return fragment.getSafeContext();
+    }
+
+    public static ProfileInfo getProfileInfo(ProfileFragment fragment) {
+        return fragment.profileInfo;
+    }
+
+    public static int getProfitRate(ProfileFragment fragment) {
+        return fragment.profitRate;
+    }
+
+    public static int setProfitRate(ProfileFragment fragment, int profitRate) {
+        fragment.profitRate = profitRate;
+        return profitRate;
+    }
+
     public static ProfileFragment newInstance() {
         ProfileFragment fragment = new ProfileFragment();
         Bundle bundle = new Bundle();

@@ -28,6 +28,8 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.rh.fund.FundApplication;
 import com.rh.fund.MainActivity;
@@ -57,6 +59,7 @@ import com.rh.fund.network.rest.RestError;
 import com.rh.fund.widgets.CustomImageView;
 import com.rh.fund.widgets.CustomRelativeLayout;
 import com.rh.fund.widgets.CustomTextView;
+import com.squareup.picasso.Picasso;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -79,8 +82,6 @@ import unnamed.SquareTransformation;
 import unnamed.ThemeManager;
 import unnamed.FragmentNavigator;
 import unnamed.RestErrorParser;
-import unnamed.TapTarget;
-import unnamed.TapTargetSequence;
 import unnamed.ReceiptDateWatcher;
 import unnamed.ReceiptNumberWatcher;
 import unnamed.PurchaseAmountWatcher;
@@ -93,7 +94,6 @@ import unnamed.PurchaseCallback;
 import unnamed.CrashReporter;
 import unnamed.ItemSpinnerAdapter;
 import unnamed.PersianDate2;
-import unnamed.ImageLoader;
 import unnamed.FragmentPurchaseOrderBinding;
 import unnamed.ThemeColors;
 import unnamed.AppContextHolder;
@@ -163,7 +163,7 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
         return fragment.fundIssueTypeId;
     }
 
-    public static List getIssueTypes(PurchaseOrderFragment fragment) {
+    public static List<FundIssueType> getIssueTypes(PurchaseOrderFragment fragment) {
         return fragment.issueTypes;
     }
 
@@ -171,11 +171,11 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
         return fragment.fundInfo;
     }
 
-    public static List getBankAccounts(PurchaseOrderFragment fragment) {
+    public static List<FundBankAccount> getBankAccounts(PurchaseOrderFragment fragment) {
         return fragment.bankAccounts;
     }
 
-    public static List getPaymentBanks(PurchaseOrderFragment fragment) {
+    public static List<EPaymentBank> getPaymentBanks(PurchaseOrderFragment fragment) {
         return fragment.paymentBanks;
     }
 
@@ -237,7 +237,7 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
             previewImage.setVisibility(View.VISIBLE);
             cancelDocImage.setVisibility(View.VISIBLE);
             uploadMessage.setVisibility(View.GONE);
-            ImageLoader.with(getSafeContext()).load(new File(imagePath)).into(previewImage);
+            Picasso.with(getSafeContext()).load(new File(imagePath)).into(previewImage);
         }
         fromCameraRL.setOnClickListener(v -> {
             // If either permission call returns false, the camera is not opened from here.
@@ -323,24 +323,24 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
         new TapTargetSequence(AppContextHolder.getCurrentActivity())
                 .targets(
                         TapTarget.forView(binding.onlinePaymentSwitch, getSafeContext().getResources().getString(R.string.target_online_purchase))
-                                .a(true)
-                                .a(SettingsManager.getInstance().getTypeface(null))
-                                .c(true)
-                                .a(ThemeColors.getInstance().getAccentColor())
+                                .cancelable(true)
+                                .textTypeface(SettingsManager.getInstance().getTypeface(null))
+                                .tintTarget(true)
+                                .outerCircleColor(ThemeColors.getInstance().getAccentColorResId())
                                 .outerCircleAlpha(0.96f)
-                                .b(true)
-                                .a(true),
+                                .drawShadow(true)
+                                .cancelable(true),
                         TapTarget.forView(binding.estimatedUnitsLayout, getSafeContext().getResources().getString(R.string.target_stimate_unit))
-                                .a(true)
-                                .a(ThemeColors.getInstance().getAccentColor())
+                                .cancelable(true)
+                                .outerCircleColor(ThemeColors.getInstance().getAccentColorResId())
                                 .outerCircleAlpha(0.96f)
-                                .b(true)
-                                .a(true)
-                                .a(SettingsManager.getInstance().getTypeface(null)))
+                                .drawShadow(true)
+                                .cancelable(true)
+                                .textTypeface(SettingsManager.getInstance().getTypeface(null)))
                 .listener(new TapTargetListener(this))
-                .a(true)
-                .b(true)
-                .b();
+                .continueOnCancel(true)
+                .considerOuterCircleCanceled(true)
+                .start();
     }
 
     public final void showHelpHint() {
@@ -426,8 +426,8 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
 
         // The two answers arrive later through update() and handleAppParam. Each can only hide a
         // payment method, never re-enable one.
-        FundManager.getInstance().fetchAppParam("MOBF_ABILITY_TO_APPLY_ISSUANCE_WITH_ONLINE_PAYMENT");
-        FundManager.getInstance().fetchAppParam("MOBF_ABILITY_TO_APPLY_ISSUANCE_WITH_RECEIPT");
+        FundManager.getInstance().loadForBranch("MOBF_ABILITY_TO_APPLY_ISSUANCE_WITH_ONLINE_PAYMENT");
+        FundManager.getInstance().loadForBranch("MOBF_ABILITY_TO_APPLY_ISSUANCE_WITH_RECEIPT");
 
         binding.setBankAccountError(false);
         binding.setAttachmentError(false);
@@ -436,9 +436,9 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
         // Bank accounts, fund info and e-payment banks are fetched asynchronously. The spinners
         // filled at the end of this method use whatever the managers already hold and are rebuilt
         // when update() is notified.
-        FundManager.getInstance().fetchBankAccounts(AccountManager.getInstance().getCustomer().getBranchCode());
-        FundManager.getInstance().fetchFundInfo(RestErrorParser.FUND_ID);
-        FundManager.getInstance().fetchEPaymentBanks(RestErrorParser.FUND_ID);
+        FundManager.getInstance().fetchFundInfo(AccountManager.getInstance().getCurrentBranch().getBranchCode());
+        FundManager.getInstance().loadByCode(RestErrorParser.FUND_ID);
+        FundManager.getInstance().loadByKey(RestErrorParser.FUND_ID);
 
         showHelpHint();
 
@@ -530,12 +530,12 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
                     if (loginInfo != null && (loginInfo.getCustomerStatusId() == 3 || loginInfo.getCustomerStatusId() == 2)) {
                         ((MainActivity) getSafeContext()).showMessage(getSafeContext().getResources().
                                 getString(R.string.inactive_user), false);
-                        ((MainActivity) getActivity()).hideLoading();
+                        ((MainActivity) getActivity()).dismissLoadingDialog();
                         binding.purchaseButton.setEnabled(true);
                     } else
                         AssetManager.getInstance().requestOnlinePurchase(ipoRequest);
 
-                    ((MainActivity) getActivity()).hideKeyboard(true);
+                    RestErrorParser.hideKeyboard(getActivity());
                 }
 
             } else {
@@ -557,7 +557,7 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
                 } else if (attachments == null || attachments.size() == 0) {
                     binding.setAttachmentError(true);
                 } else {
-                    ((MainActivity) getActivity()).hideKeyboard(true);
+                    RestErrorParser.hideKeyboard(getActivity());
                     // Every earlier branch stops at the first invalid field, so a request is built
                     // only once all receipt fields and the attachment are present.
                     IpoRequest ipoRequest = new IpoRequest();
@@ -578,13 +578,13 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
                     // Status ids 2 and 3 block the receipt purchase in the same way as the online
                     // path.
                     if (loginInfo != null && (loginInfo.getCustomerStatusId() == 3 || loginInfo.getCustomerStatusId() == 2)) {
-                        ((MainActivity) getActivity()).hideLoading();
+                        ((MainActivity) getActivity()).dismissLoadingDialog();
                         ((MainActivity) getSafeContext()).showMessage(getSafeContext().getResources().
                                 getString(R.string.inactive_user), false);
-                        ((MainActivity) getActivity()).hideLoading();
+                        ((MainActivity) getActivity()).dismissLoadingDialog();
                         binding.purchaseButton.setEnabled(true);
                     } else {
-                        ((MainActivity) getActivity()).hideLoading();
+                        ((MainActivity) getActivity()).dismissLoadingDialog();
                         AssetManager.getInstance().requestReceiptPurchase(ipoRequest, attachments);
                     }
                 }
@@ -683,7 +683,7 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
         } else if (observable instanceof AssetManager) {
             if (data instanceof OrderResponse) {
                 if (((OrderResponse) data).getResponseType().equals(OrderResponse.PURCHASE_RESPONSE)) {
-                    ((MainActivity) getActivity()).hideLoading();
+                    ((MainActivity) getActivity()).dismissLoadingDialog();
                     binding.purchaseButton.setEnabled(true);
                     String message = getSafeContext().getResources().getString(R.string.successful_purchase);
                     ((MainActivity) getSafeContext()).showSnackbar(message, RestErrorParser.SUCCESS_MESSAGE_TYPE, true);
@@ -704,7 +704,7 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
                 // + "api/v1/epayment/mobile?referenceId=" + the id. For example, referenceId 42 in
                 // test mode gives ".../customer/test/api/v1/epayment/mobile?referenceId=42".
                 String url = ApiClient.BASE_URL + "customer/" + (
-                        SettingsManager.getInstance().isTestMode() ? "test/" : "");
+                        SettingsManager.getInstance().isDebugMode() ? "test/" : "");
 
                 ((MainActivity) getActivity()).openInChrome(url + "api/v1/epayment/mobile?referenceId="
                         + response.getReferenceId());
@@ -756,7 +756,7 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
         // setPopupBackgroundResource exists only from API 16 (JELLY_BEAN), hence the version
         // guard.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            binding.issueTypeSpinner.setPopupBackgroundResource(ThemeColors.getInstance().getPopupBackground(false));
+            binding.issueTypeSpinner.setPopupBackgroundResource(ThemeColors.getInstance().getBackgroundColorResId(false));
         }
         binding.issueTypeSpinner.setAdapter(adapter);
         binding.issueTypeSpinner.setOnItemSelectedListener(new IssueTypeSelectionListener(this));
@@ -781,7 +781,7 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
         ItemSpinnerAdapter adapter = new ItemSpinnerAdapter(paymentBanks, getSafeContext());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            binding.paymentPortSpinner.setPopupBackgroundResource(ThemeColors.getInstance().getPopupBackground(false));
+            binding.paymentPortSpinner.setPopupBackgroundResource(ThemeColors.getInstance().getBackgroundColorResId(false));
         }
         binding.paymentPortSpinner.setAdapter(adapter);
         binding.paymentPortSpinner.setOnTouchListener(new PaymentBankTouchListener(this));
@@ -800,7 +800,7 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
 
     public final void updateCharityView() {
         if (isCharity) {
-            FundManager.getInstance().fetchIssueTypes(RestErrorParser.FUND_ID);
+            FundManager.getInstance().loadDocument(RestErrorParser.FUND_ID);
             binding.charityLayout.setVisibility(View.VISIBLE);
         } else
             binding.charityLayout.setVisibility(View.GONE);
@@ -839,12 +839,12 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
         // The header entry has an empty account number so it displays only the "fund bank
         // accounts" title.
         bankAccounts.add(0, selectFund);
-        bankAccounts.addAll(FundManager.getInstance().getBankAccounts());
+        bankAccounts.addAll(FundManager.getInstance().getFundBankAccounts());
         ItemSpinnerAdapter adapter = new ItemSpinnerAdapter(bankAccounts, getSafeContext());
         binding.bankAccountSpinner.setAdapter(adapter);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            binding.bankAccountSpinner.setPopupBackgroundResource(ThemeColors.getInstance().getPopupBackground(false));
+            binding.bankAccountSpinner.setPopupBackgroundResource(ThemeColors.getInstance().getBackgroundColorResId(false));
         }
 
         binding.bankAccountSpinner.setOnItemSelectedListener(new BankAccountSelectListener(this));

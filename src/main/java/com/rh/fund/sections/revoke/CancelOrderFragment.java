@@ -94,15 +94,15 @@ public class CancelOrderFragment extends Fragment implements Observer {
         return fragment.timer;
     }
 
-    public static CancelOrderBindingBase accessBinding(CancelOrderFragment fragment) {
+    public static CancelOrderBindingBase getBinding(CancelOrderFragment fragment) {
         return fragment.binding;
     }
 
-    public static List accessBankAccounts(CancelOrderFragment fragment) {
+    public static List<CustomerBankAccount> getBankAccounts(CancelOrderFragment fragment) {
         return fragment.bankAccounts;
     }
 
-    public static Context accessContext(CancelOrderFragment fragment) {
+    public static Context getFragmentContext(CancelOrderFragment fragment) {
         return fragment.getSafeContext();
     }
 
@@ -110,11 +110,11 @@ public class CancelOrderFragment extends Fragment implements Observer {
         return fragment.fundIssueTypeName;
     }
 
-    public static List accessLicenses(CancelOrderFragment fragment) {
+    public static List<CustomerLicense> accessLicenses(CancelOrderFragment fragment) {
         return fragment.licenses;
     }
 
-    public static List accessFundIssueTypes(CancelOrderFragment fragment) {
+    public static List<FundIssueType> accessFundIssueTypes(CancelOrderFragment fragment) {
         return fragment.fundIssueTypes;
     }
 
@@ -645,6 +645,7 @@ public class CancelOrderFragment extends Fragment implements Observer {
             if (licenses.get(i).getFundIssueTypeName().equals(
                     getSafeContext().getString(R.string.forgive_stock_and_profit))) {
                 licenses.remove(i);
+                i--;
             }
         }
         // Reversing before the placeholder is added keeps the placeholder at position 0.
@@ -657,6 +658,7 @@ public class CancelOrderFragment extends Fragment implements Observer {
         for (int i = 0; i < fundIssueTypes.size(); i++) {
             if (fundIssueTypes.get(i).getFundIssueTypeId() == FundIssueType.FORGIVE_PROFIT_STOCK) {
                 fundIssueTypes.remove(i);
+                i--;
             }
         }
         ItemSpinnerAdapter adapter = new ItemSpinnerAdapter(licenses, getSafeContext());

@@ -180,7 +180,7 @@ public class CalendarView extends TableLayout {
             boolean isTodayInVisibleMonth = jd.getMonth() == todayDate.getMonth() && jd.getYear() == todayDate.getYear();
 
             // clear all cells except row 0 first.
-            for (int i : new IntRange(1, 7)) {
+            for (int i : new IntRange(1, 6)) {
                 for (int j : new IntRange(0, 7)) {
                     cells[i][j].reset();
                 }

@@ -1,6 +1,6 @@
 package com.rh.fund.network.model.EPayment;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EPaymentBank {
 
@@ -8,7 +8,7 @@ public class EPaymentBank {
      * The JSON key is epbiId, not the field name; EPaymentIpoRequest uses the same key, so a bank
      * id carries over unchanged.
      */
-    @JsonKey("epbiId")
+    @SerializedName("epbiId")
     public int epaymentBankId;
 
     public String bankName;

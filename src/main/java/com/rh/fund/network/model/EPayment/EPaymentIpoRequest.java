@@ -1,6 +1,6 @@
 package com.rh.fund.network.model.EPayment;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for an IPO payment through an e-payment bank; none of the values are checked here.
@@ -19,7 +19,7 @@ public class EPaymentIpoRequest {
      * This uses the same epbiId key as EPaymentBank.epaymentBankId, so both must keep the same
      * type and key.
      */
-    @JsonKey("epbiId")
+    @SerializedName("epbiId")
     public int ePaymentBankId;
 
     public String getCallbackUrl() {

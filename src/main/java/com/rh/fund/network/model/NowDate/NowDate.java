@@ -1,7 +1,7 @@
 package com.rh.fund.network.model.NowDate;
 
-import unnamed.Exposed;
-import unnamed.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Today's date in two calendars, each as a string; nothing here checks that the two describe the
@@ -9,12 +9,12 @@ import unnamed.JsonKey;
  */
 public class NowDate {
 
-    @JsonKey("todayGregorian")
-    @Exposed
+    @SerializedName("todayGregorian")
+    @Expose
     public String todayGregorian;
 
-    @JsonKey("todayJalali")
-    @Exposed
+    @SerializedName("todayJalali")
+    @Expose
     public String todayJalali;
 
     public String getTodayGregorian() {

@@ -1,16 +1,16 @@
 package com.rh.fund.network.model.account;
 
-import unnamed.Exposed;
-import unnamed.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Captcha {
 
-	@JsonKey("trackingNumber")
-	@Exposed
+	@SerializedName("trackingNumber")
+	@Expose
 	public String trackingNumber;
 
-	@JsonKey("data")
-	@Exposed
+	@SerializedName("data")
+	@Expose
 	public String data;
 
 	/**

@@ -1,6 +1,6 @@
 package com.rh.fund.network.model.fund;
 
-import unnamed.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One bank account entry. The int ids default to 0 when not set.
@@ -12,12 +12,12 @@ public class FundBankAccount {
      * The alias string is separate from the field name. Renaming the field leaves "baTypeKindId"
      * unchanged, so keep the two consistent on purpose.
      */
-    @FieldAlias("baTypeKindId")
+    @SerializedName("baTypeKindId")
     public int bankTypeKindId;
     /**
      * Uses the same alias "baTypeName" as FundBankAccountType.bankTypeName.
      */
-    @FieldAlias("baTypeName")
+    @SerializedName("baTypeName")
     public String bankTypeName;
     public int bankId;
     public String bankName;

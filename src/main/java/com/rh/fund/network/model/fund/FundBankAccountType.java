@@ -1,6 +1,6 @@
 package com.rh.fund.network.model.fund;
 
-import unnamed.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Here the id uses the alias "baTypeId", whereas FundBankAccount uses "baTypeKindId" for its type
@@ -8,9 +8,9 @@ import unnamed.FieldAlias;
  */
 public class FundBankAccountType {
 
-    @FieldAlias("baTypeId")
+    @SerializedName("baTypeId")
     public int bankTypeId;
-    @FieldAlias("baTypeName")
+    @SerializedName("baTypeName")
     public String bankTypeName;
 
     public FundBankAccountType() {

@@ -1,6 +1,6 @@
 package com.rh.fund.network.model.fund;
 
-import unnamed.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One gage record between two customers. The int fields stay 0 and the strings stay null when not
@@ -30,7 +30,7 @@ public class FundGage {
      * The alias is spelled "appuserName" with a lower-case u, while the field is appUserName. Keep
      * the alias spelling exact.
      */
-    @FieldAlias("appuserName")
+    @SerializedName("appuserName")
     public String appUserName;
     public String operationType;
 

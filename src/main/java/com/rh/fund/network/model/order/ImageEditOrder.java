@@ -1,20 +1,20 @@
 package com.rh.fund.network.model.order;
 
-import unnamed.ImageEditResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Each constructor fills only one field. The other stays null until its setter runs.
  */
 public class ImageEditOrder {
 	public String pathFile ;
-	public ImageEditResponseBody imageOrder;
+	public ResponseBody imageOrder;
 	
-	public ImageEditOrder(ImageEditResponseBody responseBody)
+	public ImageEditOrder(ResponseBody responseBody)
 	{
 		imageOrder = responseBody;
 	}
 	
-	public ImageEditResponseBody getImageOrder() {
+	public ResponseBody getImageOrder() {
 		return imageOrder;
 	}
 	public String getPathFile() {
@@ -22,7 +22,7 @@ public class ImageEditOrder {
 	}
 	
 	
-	public void setImageOrder(ImageEditResponseBody imageOrder) {
+	public void setImageOrder(ResponseBody imageOrder) {
 		this.imageOrder = imageOrder;
 	}
 	public void setPathFile(String pathFile) {

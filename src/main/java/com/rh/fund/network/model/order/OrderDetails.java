@@ -5,7 +5,7 @@ import com.rh.fund.R;
 import java.util.Map;
 import java.util.TreeMap;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.AppContextHolder;
 
 /**
@@ -34,7 +34,7 @@ public class OrderDetails {
      * The JSON key "appuserId" differs in case from the field name. The annotation carries the
      * mapping, so its text must stay exactly as written.
      */
-    @JsonField("appuserId")
+    @SerializedName("appuserId")
     public int appUserId;
     public int bankAccountId;
     public String baseOrderDate;

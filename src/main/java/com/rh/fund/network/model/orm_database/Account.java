@@ -1,17 +1,17 @@
 package com.rh.fund.network.model.orm_database;
 
-import unnamed.DatabaseColumn;
-import unnamed.DatabaseTable;
-import unnamed.Gson;
-import unnamed.OrmRepository;
+import com.orm.dsl.Column;
+import com.orm.dsl.Table;
+import com.google.gson.Gson;
+import com.orm.SugarRecord;
 
-@DatabaseTable
-public class Account extends OrmRepository {
+@Table
+public class Account extends SugarRecord {
     public Gson gson = new Gson();
 
     public String userName;
 
-    @DatabaseColumn(name = "password" , unique = true )
+    @Column(name = "password" , unique = true )
     public String password;
     public String token;
     public String fullName;

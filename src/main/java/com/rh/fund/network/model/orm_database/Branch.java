@@ -5,12 +5,12 @@ import com.rh.fund.network.model.fund.FundBranch;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DatabaseTable;
-import unnamed.OrmRepository;
+import com.orm.dsl.Table;
+import com.orm.SugarRecord;
 import unnamed.Searchable;
 
-@DatabaseTable
-public class Branch extends OrmRepository implements Searchable {
+@Table
+public class Branch extends SugarRecord implements Searchable {
     /**
      * Starts as an empty string, so a Branch from the no-argument constructor shows an empty code
      * in search text. branchName has no default and stays null until set.

@@ -1,10 +1,10 @@
 package com.rh.fund.network.model.orm_database;
 
-import unnamed.DatabaseTable;
-import unnamed.OrmRepository;
+import com.orm.dsl.Table;
+import com.orm.SugarRecord;
 
-@DatabaseTable
-public class InputTextFilter extends OrmRepository {
+@Table
+public class InputTextFilter extends SugarRecord {
     public String name;
     public String regex;
     public String title;

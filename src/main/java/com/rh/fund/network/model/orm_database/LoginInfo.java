@@ -4,11 +4,11 @@ import com.rh.fund.network.model.supportMessages.CustomerBankAccount;
 
 import java.util.List;
 
-import unnamed.DatabaseTable;
-import unnamed.OrmRepository;
+import com.orm.dsl.Table;
+import com.orm.SugarRecord;
 
-@DatabaseTable
-public class LoginInfo extends OrmRepository {
+@Table
+public class LoginInfo extends SugarRecord {
 
     /**
      * Values for customerStatusId. The default 0, like any other unlisted number, matches none of

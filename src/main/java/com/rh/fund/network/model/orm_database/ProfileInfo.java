@@ -4,11 +4,11 @@ import com.rh.fund.network.model.supportMessages.CustomerBankAccount;
 
 import java.util.List;
 
-import unnamed.DatabaseTable;
-import unnamed.OrmRepository;
+import com.orm.dsl.Table;
+import com.orm.SugarRecord;
 
-@DatabaseTable
-public class ProfileInfo extends OrmRepository {
+@Table
+public class ProfileInfo extends SugarRecord {
 
     /**
      * Text labels for the customer kinds. The numeric codes below are separate values, and nothing

@@ -1,12 +1,12 @@
 package com.rh.fund.network.model.sejam;
 
-import unnamed.Exposed;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Data {
 
-    @Exposed
-    @JsonName("isSejami")
+    @Expose
+    @SerializedName("isSejami")
     public Boolean isSejami;
 
     public Boolean getIsSejami() {

@@ -1,24 +1,24 @@
 package com.rh.fund.network.model.sejam;
 
-import unnamed.Exposed;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Inside this package the simple name Error means this class, not java.lang.Error.
  */
 public class Error {
 
-    @Exposed
-    @JsonName("customMessage")
+    @Expose
+    @SerializedName("customMessage")
     public String customMessage;
-    @Exposed
-    @JsonName("errorCode")
+    @Expose
+    @SerializedName("errorCode")
     public Integer errorCode;
-    @Exposed
-    @JsonName("exception")
+    @Expose
+    @SerializedName("exception")
     public Object exception;
-    @Exposed
-    @JsonName("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
     public String getCustomMessage() {

@@ -1,21 +1,21 @@
 package com.rh.fund.network.model.sejam;
 
-import unnamed.Exposed;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Response {
 
-    @Exposed
-    @JsonName("data")
+    @Expose
+    @SerializedName("data")
     public Data data;
-    @Exposed
-    @JsonName("error")
+    @Expose
+    @SerializedName("error")
     public Error error;
     /**
      * Typed Object, so nothing here gives it a shape.
      */
-    @Exposed
-    @JsonName("meta")
+    @Expose
+    @SerializedName("meta")
     public Object meta;
 
     public Data getData() {

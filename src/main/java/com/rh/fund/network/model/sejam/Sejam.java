@@ -1,21 +1,21 @@
 package com.rh.fund.network.model.sejam;
 
-import unnamed.Exposed;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Sejam {
 
-    @Exposed
-    @JsonName("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
-    @Exposed
-    @JsonName("message")
+    @Expose
+    @SerializedName("message")
     public String message;
-    @Exposed
-    @JsonName("response")
+    @Expose
+    @SerializedName("response")
     public Response response;
-    @Exposed
-    @JsonName("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     public Integer statusCode;
 
     public Integer getCode() {

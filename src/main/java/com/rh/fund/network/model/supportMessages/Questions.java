@@ -2,8 +2,8 @@ package com.rh.fund.network.model.supportMessages;
 
 import java.util.List;
 
-import unnamed.Exposed;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Questions {
 
@@ -11,20 +11,20 @@ public class Questions {
      * All paging numbers are boxed and may be null, and unboxing a null throws. Nothing here
      * relates offset to pageNumber and pageSize.
      */
-    @Exposed
-    @JsonName("offset")
+    @Expose
+    @SerializedName("offset")
     public Integer offset;
-    @Exposed
-    @JsonName("pageNumber")
+    @Expose
+    @SerializedName("pageNumber")
     public Integer pageNumber;
-    @Exposed
-    @JsonName("pageSize")
+    @Expose
+    @SerializedName("pageSize")
     public Integer pageSize;
-    @Exposed
-    @JsonName("result")
+    @Expose
+    @SerializedName("result")
     public List<Result> result = null;
-    @Exposed
-    @JsonName("total")
+    @Expose
+    @SerializedName("total")
     public Integer total;
 
     public Integer getOffset() {

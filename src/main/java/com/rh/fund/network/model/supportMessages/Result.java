@@ -1,7 +1,7 @@
 package com.rh.fund.network.model.supportMessages;
 
-import unnamed.Exposed;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 
@@ -17,35 +17,35 @@ public class Result {
     public static int  MESSAGE_UNKNOW=99;
 
 
-    @Exposed
-    @JsonName("answerDesc")
+    @Expose
+    @SerializedName("answerDesc")
     public Object answerDesc;
-    @Exposed
-    @JsonName("createDate")
+    @Expose
+    @SerializedName("createDate")
     public String createDate;
     /**
      * Date and time are kept as separate strings and are neither combined nor parsed here.
      */
-    @Exposed
-    @JsonName("createTime")
+    @Expose
+    @SerializedName("createTime")
     public String createTime;
-    @Exposed
-    @JsonName("modificationDate")
+    @Expose
+    @SerializedName("modificationDate")
     public Object modificationDate;
-    @Exposed
-    @JsonName("modificationTime")
+    @Expose
+    @SerializedName("modificationTime")
     public Object modificationTime;
-    @Exposed
-    @JsonName("questionDesc")
+    @Expose
+    @SerializedName("questionDesc")
     public String questionDesc;
-    @Exposed
-    @JsonName("questionId")
+    @Expose
+    @SerializedName("questionId")
     public Integer questionId;
-    @Exposed
-    @JsonName("questionStatusId")
+    @Expose
+    @SerializedName("questionStatusId")
     public Integer questionStatusId;
-    @Exposed
-    @JsonName("questionStatusName")
+    @Expose
+    @SerializedName("questionStatusName")
     public String questionStatusName;
 
     public Object getAnswerDesc() {

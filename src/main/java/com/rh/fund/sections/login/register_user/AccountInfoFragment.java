@@ -60,6 +60,23 @@ public class AccountInfoFragment extends Fragment implements Observer, BackPress
     private List<FundBank> banks = new ArrayList<>();
     private List<FundBankAccountType> accountTypes = new ArrayList<>();
 
+    // Accessors used by BankSpinnerListener, BankTypeSpinnerListener and AccountInfoTextWatcher.
+    public static List<FundBank> getBanks(AccountInfoFragment fragment) {
+        return fragment.banks;
+    }
+
+    public static List<FundBankAccountType> getAccountTypes(AccountInfoFragment fragment) {
+        return fragment.accountTypes;
+    }
+
+    public static void setAccountTypeId(AccountInfoFragment fragment, int accountTypeId) {
+        fragment.setAccountTypeId(accountTypeId);
+    }
+
+    public static void saveAccountInfo(AccountInfoFragment fragment) {
+        fragment.saveAccountInfo();
+    }
+
     public static AccountInfoFragment newInstance() {
         AccountInfoFragment fragment = new AccountInfoFragment();
         fragment.setArguments(new Bundle());

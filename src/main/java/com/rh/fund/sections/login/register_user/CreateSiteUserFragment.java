@@ -59,6 +59,52 @@ public class CreateSiteUserFragment extends Fragment implements Observer {
     private String authToken;
     private Map<String, File> files = new HashMap<>();
 
+    public static CreateSiteUserFragment newInstance(Branch branch, CustomerInfo customerInfo, Map<String, File> files) {
+        CreateSiteUserFragment fragment = new CreateSiteUserFragment();
+        fragment.branch = branch;
+        fragment.customerInfo = customerInfo;
+        fragment.files = files;
+        fragment.setArguments(new Bundle());
+        return fragment;
+    }
+
+    // Accessors used by CreateSiteUserClickListener and HideErrorOnTextChangeWatcher.
+    public static EditTextCustomFont getUserNameField(CreateSiteUserFragment fragment) {
+        return fragment.userNameField;
+    }
+
+    public static EditTextCustomFont getPasswordField(CreateSiteUserFragment fragment) {
+        return fragment.passwordField;
+    }
+
+    public static EditTextCustomFont getRepeatedPasswordField(CreateSiteUserFragment fragment) {
+        return fragment.repeatedPasswordField;
+    }
+
+    public static EditTextCustomFont getReagentCodeField(CreateSiteUserFragment fragment) {
+        return fragment.reagentCodeField;
+    }
+
+    public static ArrayList<EditText> getInputFields(CreateSiteUserFragment fragment) {
+        return fragment.inputFields;
+    }
+
+    public static TextView getFillFieldsText(CreateSiteUserFragment fragment) {
+        return fragment.fillFieldsText;
+    }
+
+    public static CustomerInfo getCustomerInfo(CreateSiteUserFragment fragment) {
+        return fragment.customerInfo;
+    }
+
+    public static Map<String, File> getFiles(CreateSiteUserFragment fragment) {
+        return fragment.files;
+    }
+
+    public static Context contextOf(CreateSiteUserFragment fragment) {
+        return fragment.getSafeContext();
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -62,7 +62,7 @@ public class NationalCodeFragment extends Fragment implements Observer, Refresha
     }
 
     @Override
-    public void onBackRequested() {
+    public void onBackPressed() {
         FragmentNavigator.getInstance().setCurrentTag("log.in");
     }
     /**

@@ -92,7 +92,7 @@ public class UserRegisterFragment extends Fragment implements Observer, Refresha
     }
 
     @Override
-    public void onBackRequested() {
+    public void onBackPressed() {
         FragmentNavigator.getInstance().setCurrentTag("national.code");
     }
 

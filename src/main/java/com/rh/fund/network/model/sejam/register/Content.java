@@ -1,15 +1,15 @@
 package com.rh.fund.network.model.sejam.register;
 
-import unnamed.Exposed;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Content {
 
-    @Exposed
-    @JsonName("customerName")
+    @Expose
+    @SerializedName("customerName")
     public String customerName;
-    @Exposed
-    @JsonName("nationalCode")
+    @Expose
+    @SerializedName("nationalCode")
     public String nationalCode;
 
     public String getCustomerName() {

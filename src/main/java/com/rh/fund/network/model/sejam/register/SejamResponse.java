@@ -1,7 +1,7 @@
 package com.rh.fund.network.model.sejam.register;
 
-import unnamed.Exposed;
-import unnamed.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SejamResponse {
 
@@ -52,17 +52,17 @@ public class SejamResponse {
     public static int ERR_MANY_REQUEST = 429;
     public static int UPSTREAM_SERVER = 500;
 
-    @Exposed
-    @JsonName("code")
+    @Expose
+    @SerializedName("code")
     public Integer code;
-    @Exposed
-    @JsonName("content")
+    @Expose
+    @SerializedName("content")
     public Content content;
-    @Exposed
-    @JsonName("error")
+    @Expose
+    @SerializedName("error")
     public Error error;
-    @Exposed
-    @JsonName("status")
+    @Expose
+    @SerializedName("status")
     public String status;
 
     public Integer getCode() {

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.getkeepsafe.taptargetview.TapTargetView;
+
+/**
+ * Listener of a one-time hint shown by ThemeManager; a tap on the target or outside it closes
+ * the hint.
+ */
+public class TargetHintWithFlagListener extends TapTargetView.Listener {
+    public final ThemeManager themeManager;
+
+    public TargetHintWithFlagListener(ThemeManager themeManager) {
+        this.themeManager = themeManager;
+    }
+}
