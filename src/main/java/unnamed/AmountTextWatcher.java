@@ -35,7 +35,7 @@ public class AmountTextWatcher implements TextWatcher {
         // cancelled in onTextChanged.
         if (s.toString().length() == 0) {
             EditPurchaseOrderFragment.setEstimatedUnits(fragment, 0);
-            EditPurchaseOrderFragment.getBinding(fragment).unitsText.setText(String.valueOf(EditPurchaseOrderFragment.getEstimatedUnits(fragment)));
+            EditPurchaseOrderFragment.getBinding(fragment).textEstimatedUnits.setText(String.valueOf(EditPurchaseOrderFragment.getEstimatedUnits(fragment)));
         } else {
             if (EditPurchaseOrderFragment.getTimer(fragment) != null) {
                 EditPurchaseOrderFragment.getTimer(fragment).cancel();

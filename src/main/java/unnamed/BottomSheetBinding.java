@@ -22,27 +22,27 @@ import com.rh.fund.widgets.CustomTextView;
  */
 public abstract class BottomSheetBinding extends ViewDataBinding {
     @NonNull
-    public final CustomImageView picture1;
+    public final CustomImageView previewImage;
     @NonNull
     public final CustomImageView picture2;
     @NonNull
     public final CustomImageView picture3;
     @NonNull
-    public final ImageView icon1;
+    public final ImageView cancelButton;
     @NonNull
-    public final ImageView icon2;
+    public final ImageView deleteButton;
     @NonNull
     public final CustomRelativeLayout container;
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout emptyStateLayout;
     @NonNull
-    public final CustomRelativeLayout row1;
+    public final CustomRelativeLayout cameraButton;
     @NonNull
-    public final CustomRelativeLayout row2;
+    public final CustomRelativeLayout galleryButton;
     @NonNull
     public final CustomRelativeLayout row3;
     @NonNull
-    public final CustomTextView label1;
+    public final CustomTextView confirmButton;
     @NonNull
     public final CustomTextView label2;
     @NonNull
@@ -57,19 +57,19 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
      * Each view argument is stored unchanged in a final field. The fields are marked NonNull, so
      * callers must pass views already found in the inflated layout.
      */
-    public BottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomImageView picture1, CustomImageView picture2, CustomImageView picture3, ImageView icon1, ImageView icon2, CustomRelativeLayout container_, LinearLayout infoLayout, CustomRelativeLayout row1, CustomRelativeLayout row2, CustomRelativeLayout row3, CustomTextView label1, CustomTextView label2, CustomTextView label3, CustomTextView label4, CustomTextView label5) {
+    public BottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomImageView previewImage, CustomImageView picture2, CustomImageView picture3, ImageView cancelButton, ImageView deleteButton, CustomRelativeLayout container_, LinearLayout emptyStateLayout, CustomRelativeLayout cameraButton, CustomRelativeLayout galleryButton, CustomRelativeLayout row3, CustomTextView confirmButton, CustomTextView label2, CustomTextView label3, CustomTextView label4, CustomTextView label5) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.picture1 = picture1;
+        this.previewImage = previewImage;
         this.picture2 = picture2;
         this.picture3 = picture3;
-        this.icon1 = icon1;
-        this.icon2 = icon2;
+        this.cancelButton = cancelButton;
+        this.deleteButton = deleteButton;
         this.container = container_;
-        this.infoLayout = infoLayout;
-        this.row1 = row1;
-        this.row2 = row2;
+        this.emptyStateLayout = emptyStateLayout;
+        this.cameraButton = cameraButton;
+        this.galleryButton = galleryButton;
         this.row3 = row3;
-        this.label1 = label1;
+        this.confirmButton = confirmButton;
         this.label2 = label2;
         this.label3 = label3;
         this.label4 = label4;
@@ -94,4 +94,13 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
      * Sets the bindable picture value. Null is accepted.
      */
     public abstract void setPicture(@Nullable String mixImageUrl);
+
+    @Bindable
+    public String mTitle;
+
+    /** The sheet's title: which document is being uploaded. */
+    public void setTitle(String title) {
+        mTitle = title;
+        label3.setText(title);
+    }
 }

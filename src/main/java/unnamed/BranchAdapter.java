@@ -123,6 +123,11 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
         this.defaultPosition = defaultPosition;
     }
 
+    /** Told which fund row was tapped. */
+    public interface OnItemClickListener {
+        void onItemClick(Branch branch);
+    }
+
     /**
      * Click handlers read getAdapterPosition at click time, so they act on the row's current
      * position, not the one it was bound at.
@@ -155,7 +160,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
                     notifyItemChanged(getAdapterPosition());
                 }
                 if (favoriteListener != null) {
-                    favoriteListener.onFavoriteChanged(branches.get(getAdapterPosition()), getAdapterPosition());
+                    favoriteListener.onBranchSelected(branches.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
         }

@@ -217,7 +217,7 @@ public class CalendarUtils {
         List<String> events = new ArrayList<>();
         events.addAll(getEventTexts(today));
         PersianDate now = toGregorian(today);
-        if (today.getYear() < 1393 && today.getYear() > 1395 || !isHoliday(now)) {
+        if (today.getYear() < 1393 || today.getYear() > 1395 || !isHoliday(now)) {
             events.addAll(getEventTexts(now));
         }
         // Steps forward a week at a time. If a later date still has PersianDate month 9 and
@@ -254,7 +254,7 @@ public class CalendarUtils {
             return true;
 
         PersianDate now = toGregorian(compareDate);
-        if (compareDate.getYear() < 1393 && compareDate.getYear() > 1395 && isHoliday(now)) {
+        if ((compareDate.getYear() < 1393 || compareDate.getYear() > 1395) && isHoliday(now)) {
             return true;
         }
         if (now.getMonth() == 9 && now.getDay() >= 22 && compareDate.getDayOfWeek() == 1) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -88,6 +89,10 @@ public abstract class CancelOrderBindingBase extends ViewDataBinding {
     @NonNull
     public final CustomRelativeLayout rootLayout;
 
+    /** The root layout under the name the revoke screen themes. */
+    @NonNull
+    public final CustomRelativeLayout themedLayout;
+
     @NonNull
     public final ScrollView scrollView;
 
@@ -139,6 +144,18 @@ public abstract class CancelOrderBindingBase extends ViewDataBinding {
     @NonNull
     public final View bankDivider;
 
+    @NonNull
+    public final LinearLayout charityLayout;
+
+    @NonNull
+    public final LinearLayout regularFundLayout;
+
+    @NonNull
+    public final CustomTextView revokeDisabledReasonText;
+
+    @NonNull
+    public final ProgressBar sendCodeProgress;
+
     public CancelOrderBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             CustomButton sendCodeButton,
             CustomTextView revokeButton,
@@ -173,7 +190,11 @@ public abstract class CancelOrderBindingBase extends ViewDataBinding {
             CustomTextView remainingUnitsText,
             CustomTextView timerText,
             CustomTextView receiveMoneyTargetView,
-            View bankDivider) {
+            View bankDivider,
+            LinearLayout charityLayout,
+            LinearLayout regularFundLayout,
+            CustomTextView revokeDisabledReasonText,
+            ProgressBar sendCodeProgress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sendCodeButton = sendCodeButton;
         this.revokeButton = revokeButton;
@@ -192,6 +213,7 @@ public abstract class CancelOrderBindingBase extends ViewDataBinding {
         this.requestTypeLayout = requestTypeLayout;
         this.boxBackgroundView = boxBackgroundView;
         this.rootLayout = rootLayout;
+        this.themedLayout = rootLayout;
         this.scrollView = scrollView;
         this.bankAccountSpinner = bankAccountSpinner;
         this.issueTypeSpinner = issueTypeSpinner;
@@ -209,11 +231,22 @@ public abstract class CancelOrderBindingBase extends ViewDataBinding {
         this.timerText = timerText;
         this.receiveMoneyTargetView = receiveMoneyTargetView;
         this.bankDivider = bankDivider;
+        this.charityLayout = charityLayout;
+        this.regularFundLayout = regularFundLayout;
+        this.revokeDisabledReasonText = revokeDisabledReasonText;
+        this.sendCodeProgress = sendCodeProgress;
     }
 
     public abstract void setBusy(@Nullable Boolean busy);
 
     public abstract void setFragment(@Nullable CancelOrderFragment fragment);
+
+    @Bindable
+    public boolean mShowBankAccountError;
+
+    public void setShowBankAccountError(boolean showBankAccountError) {
+        mShowBankAccountError = showBankAccountError;
+    }
 
     @NonNull
     public static CancelOrderBindingBase inflate(@NonNull LayoutInflater inflater) {

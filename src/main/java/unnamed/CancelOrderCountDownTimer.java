@@ -21,8 +21,8 @@ public class CancelOrderCountDownTimer extends CountDownTimer {
         }
 
         CancelOrderFragment.getBinding(this.fragment).timerText.setVisibility(View.GONE);
-        CancelOrderFragment.getBinding(this.fragment).resendButton.setEnabled(true);
-        CancelOrderFragment.getBinding(this.fragment).resendButton.setText(CancelOrderFragment.getFragmentContext(this.fragment).getResources().getString(R.string.verification_send_again));
+        CancelOrderFragment.getBinding(this.fragment).sendCodeButton.setEnabled(true);
+        CancelOrderFragment.getBinding(this.fragment).sendCodeButton.setText(CancelOrderFragment.getFragmentContext(this.fragment).getResources().getString(R.string.verification_send_again));
         // Clears the pending flag and re-enables resend once the countdown ends.
         CancelOrderFragment.setVerifyPending(this.fragment, false);
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -59,6 +60,10 @@ public class CancelOrderFragmentBinding extends CancelOrderBindingBase {
         sViewsWithIds.put(R.id.relativeLayout_bank_account, 20);
         sViewsWithIds.put(R.id.spinner_bank_account, 21);
         sViewsWithIds.put(R.id.view_bank, 22);
+        sViewsWithIds.put(R.id.layout_charity, 34);
+        sViewsWithIds.put(R.id.layout_regularFund, 35);
+        sViewsWithIds.put(R.id.textView_revokeDisabledReason, 36);
+        sViewsWithIds.put(R.id.progressBar_sendCode, 37);
         sViewsWithIds.put(R.id.rl_message_box, 23);
         sViewsWithIds.put(R.id.linearLayout_verifyCode, 24);
         sViewsWithIds.put(R.id.radioGroup_verify, 25);
@@ -78,7 +83,7 @@ public class CancelOrderFragmentBinding extends CancelOrderBindingBase {
     public CancelOrderFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 is the slot count, indices 0 through 33, so it must stay above the highest slot in
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
     public CancelOrderFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -119,6 +124,10 @@ public class CancelOrderFragmentBinding extends CancelOrderBindingBase {
                 , (CustomTextView) bindings[29]
                 , (CustomTextView) bindings[19]
                 , (View) bindings[22]
+                , (LinearLayout) bindings[34]
+                , (LinearLayout) bindings[35]
+                , (CustomTextView) bindings[36]
+                , (ProgressBar) bindings[37]
         );
         // The layout tags were only needed by mapBindings to find these views; clearing them
         // leaves the tags free for other use.

@@ -19,7 +19,7 @@ public class CancelOrderTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Runs before the text changes, so the copied value reflects the state before this edit.
-        CancelOrderFragment.setVerifyPending(fragment, CancelOrderFragment.getBinding(fragment).canApplyRevocation);
+        CancelOrderFragment.setVerifyPending(fragment, fragment.canApplyRevocation);
     }
 
     @Override

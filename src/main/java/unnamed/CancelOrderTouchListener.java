@@ -15,7 +15,7 @@ public class CancelOrderTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Any touch clears the loading state. Returning false leaves the event for other handlers.
-        CancelOrderFragment.getBinding(this.cancelOrderFragment).setLoading(false);
+        CancelOrderFragment.getBinding(this.cancelOrderFragment).setBusy(false);
 
         return false;
     }

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * The custom_branch_list binding of custom_branch_list: its views are found by id; it binds no expressions.
+ * Binding implementation for custom_branch_list: its views are found by id.
  */
 public class CustomBranchListBinding2 extends BottomSheetBranchListBinding {
 

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * The custom_purchase_pics binding of custom_purchase_pics: its views are found by id; it binds no expressions.
+ * Binding implementation for custom_purchase_pics: its views are found by id.
  */
 public class CustomPurchasePicsBinding extends BottomSheetBinding {
 
@@ -35,7 +35,7 @@ public class CustomPurchasePicsBinding extends BottomSheetBinding {
         sViewsWithIds.put(R.id.imageView_close, 4);
         sViewsWithIds.put(R.id.img_cancel_doc, 5);
         sViewsWithIds.put(R.id.container_, 6);
-        sViewsWithIds.put(R.id.info_layout, 7);
+        sViewsWithIds.put(R.id.empty_state_layout, 7);
         sViewsWithIds.put(R.id.rl_from_camera, 8);
         sViewsWithIds.put(R.id.rl_from_gallery, 9);
         sViewsWithIds.put(R.id.row3, 10);
@@ -97,6 +97,8 @@ public class CustomPurchasePicsBinding extends BottomSheetBinding {
 
     @Override
     public void setPicture(@Nullable String mixImageUrl) {
+        this.picture = mixImageUrl;
+        BindingAdapters.loadImage(previewImage, mixImageUrl);
     }
 
     @Override

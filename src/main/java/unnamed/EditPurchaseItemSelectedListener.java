@@ -42,12 +42,12 @@ public class EditPurchaseItemSelectedListener implements AdapterView.OnItemSelec
         if (EditPurchaseOrderFragment.getSelectedIssueTypeId(fragment) == FundIssueType.FORGIVE_PART_PROFIT) {
             // Without fund info, the row's visibility is left as it was.
             if (EditPurchaseOrderFragment.getFundInfo(fragment) != null) {
-                EditPurchaseOrderFragment.getBinding(fragment).textViewPartPercent.setText(String
+                EditPurchaseOrderFragment.getBinding(fragment).profitPercentText.setText(String
                         .valueOf(EditPurchaseOrderFragment.getFundInfo(fragment).getFundIssuePartPercent()));
-                EditPurchaseOrderFragment.getBinding(fragment).layoutPartPercent.setVisibility(View.VISIBLE);
+                EditPurchaseOrderFragment.getBinding(fragment).layoutProfitPercent.setVisibility(View.VISIBLE);
             }
         } else {
-            EditPurchaseOrderFragment.getBinding(fragment).layoutPartPercent.setVisibility(View.GONE);
+            EditPurchaseOrderFragment.getBinding(fragment).layoutProfitPercent.setVisibility(View.GONE);
         }
     }
 

@@ -14,7 +14,7 @@ public class FingerPrintCallbackRunner implements Runnable {
         // Does nothing when no dialog is attached. The dialog is fetched again for the call, not
         // cached.
         if (FingerPrintAuthentication.dialogOf(this.authentication) != null) {
-            FingerPrintAuthentication.dialogOf(this.authentication).showFailure();
+            FingerPrintAuthentication.dialogOf(this.authentication).dismiss();
         }
     }
 }

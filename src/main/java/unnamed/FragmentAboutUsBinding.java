@@ -66,6 +66,11 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
         return ViewDataBinding.<FragmentAboutUsBinding>inflateInternal(inflater, R.layout.fragment_about_us, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    /** Shows the branch's logo in the background view. */
+    public void loadForBranch(String branchCode) {
+        BindingAdapters.setBranchImage(backgroundView, branchCode);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

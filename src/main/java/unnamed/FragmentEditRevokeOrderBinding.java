@@ -98,6 +98,9 @@ public abstract class FragmentEditRevokeOrderBinding extends ViewDataBinding {
    public final CustomTextView actionText;
    @NonNull
    public final View divider;
+
+   @NonNull
+   public final CustomTextView charityText;
    /**
     * This field stays null until a value is bound.
     */
@@ -114,7 +117,7 @@ public abstract class FragmentEditRevokeOrderBinding extends ViewDataBinding {
     * The view arguments are positional, so the caller must pass them in exactly this order. Two
     * views of the same type in swapped places would still compile but land in the wrong fields.
     */
-   public FragmentEditRevokeOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CustomButton cancelButton, CustomButton confirmButton, EditTextCustomFont passwordEdit, EditTextFormattedNumbers amountEdit, LinearLayout amountLayout, ImageView iconImage, RelativeLayout headerLayout, LinearLayout detailsLayout, CustomLinearLayout contentLayout, LinearLayout buttonsLayout, LinearLayout typeLayout, RadioGroup typeRadioGroup, CustomRadioButton buyRadioButton, CustomRadioButton sellRadioButton, LinearLayout footerLayout, RelativeLayout progressLayout, Spinner fundSpinner, Spinner accountSpinner, CustomTextInputLayout amountInputLayout, CustomTextInputLayout passwordInputLayout, CustomTextView titleText, CustomTextView subtitleText, CustomTextView feeText, CustomTextView dateText, CustomTextView statusText, CustomTextView noteText, CustomTextView valueText, CustomTextView balanceText, CustomTextView hintText, Toolbar toolbar, CustomTextView actionText, View divider) {
+   public FragmentEditRevokeOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CustomButton cancelButton, CustomButton confirmButton, EditTextCustomFont passwordEdit, EditTextFormattedNumbers amountEdit, LinearLayout amountLayout, ImageView iconImage, RelativeLayout headerLayout, LinearLayout detailsLayout, CustomLinearLayout contentLayout, LinearLayout buttonsLayout, LinearLayout typeLayout, RadioGroup typeRadioGroup, CustomRadioButton buyRadioButton, CustomRadioButton sellRadioButton, LinearLayout footerLayout, RelativeLayout progressLayout, Spinner fundSpinner, Spinner accountSpinner, CustomTextInputLayout amountInputLayout, CustomTextInputLayout passwordInputLayout, CustomTextView titleText, CustomTextView subtitleText, CustomTextView feeText, CustomTextView dateText, CustomTextView statusText, CustomTextView noteText, CustomTextView valueText, CustomTextView balanceText, CustomTextView hintText, Toolbar toolbar, CustomTextView actionText, View divider, CustomTextView charityText) {
       // The base class must be built before any field is stored.
       super(_bindingComponent, _root, _localFieldCount);
       this.appBar = appBar;
@@ -150,6 +153,7 @@ public abstract class FragmentEditRevokeOrderBinding extends ViewDataBinding {
       this.toolbar = toolbar;
       this.actionText = actionText;
       this.divider = divider;
+      this.charityText = charityText;
    }
 
    /**

@@ -47,6 +47,7 @@ public class FragmentEditRevokeOrderBinding2 extends FragmentEditRevokeOrderBind
         sViewsWithIds.put(R.id.relativeLayout_bank_account, 20);
         sViewsWithIds.put(R.id.spinner_bank_account, 21);
         sViewsWithIds.put(R.id.view_bank, 22);
+        sViewsWithIds.put(R.id.textView_charity, 34);
         sViewsWithIds.put(R.id.tvRevokeCountError, 23);
         sViewsWithIds.put(R.id.linearLayout_verifyCode, 24);
         sViewsWithIds.put(R.id.radioGroup_verify, 25);
@@ -66,7 +67,7 @@ public class FragmentEditRevokeOrderBinding2 extends FragmentEditRevokeOrderBind
     public FragmentEditRevokeOrderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 is the size of the bindings array: slots 0 to 33, one more than the highest index
         // registered above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     public FragmentEditRevokeOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass constructor's parameter order, which is not index
@@ -106,6 +107,7 @@ public class FragmentEditRevokeOrderBinding2 extends FragmentEditRevokeOrderBind
             , (androidx.appcompat.widget.Toolbar) bindings[3]
             , (com.rh.fund.widgets.CustomTextView) bindings[23]
             , (android.view.View) bindings[22]
+            , (com.rh.fund.widgets.CustomTextView) bindings[34]
             );
         this.mboundView0 = (com.rh.fund.widgets.CustomRelativeSensitiveBottomBar) bindings[0];
         // The tags have served their purpose once mapBindings has run, so they are reset to null.

@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * The fragment_education binding of fragment_education: its views are found by id; it binds no expressions.
+ * Binding implementation for fragment_education: its views are found by id.
  */
 public class FragmentEducationBinding2 extends FragmentEducationBinding {
 

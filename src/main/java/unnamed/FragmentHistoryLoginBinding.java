@@ -1,22 +1,26 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.rh.fund.R;
 
 /**
- * Binding for fragment_history_login: the views its screen reads, found by id; it binds no expressions.
+ * Binding implementation for fragment_history_login: its views are found by id.
  */
-public class FragmentHistoryLoginBinding extends ViewDataBinding {
+public class FragmentHistoryLoginBinding extends LoginHistoryBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -24,29 +28,26 @@ public class FragmentHistoryLoginBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentHistoryLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentHistoryLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (SwipeRefreshLayout) bindings[2]
+                , (RecyclerView) bindings[3]
+            );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @NonNull
-    public static FragmentHistoryLoginBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentHistoryLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentHistoryLoginBinding>inflateInternal(inflater, R.layout.fragment_history_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Override
@@ -67,6 +68,12 @@ public class FragmentHistoryLoginBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setFragment(@Nullable LoginHistoryFragment fragment) {
+        this.mFragment = fragment;
+        backButton.setOnClickListener(fragment == null ? null : fragment::onBackClick);
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * The fragment_management_message binding of fragment_management_message: its views are found by id; it binds no expressions.
+ * Binding implementation for fragment_management_message: its views are found by id.
  */
 public class FragmentManagementMessageBinding2 extends FragmentManagementMessageBinding {
 

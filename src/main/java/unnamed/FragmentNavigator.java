@@ -72,6 +72,22 @@ public class FragmentNavigator {
         return active;
     }
 
+    /**
+     * A permission dialog pauses and resumes the activity; while it is up the navigator counts as
+     * active, so MainActivity's onResume refetches nothing.
+     */
+    public void setPermissionRequested(boolean requested) {
+        setActive(requested);
+    }
+
+    /**
+     * Pushes a registration step that takes the customer's data: params[0] the customer info,
+     * params[1] the flag the step reads.
+     */
+    public void navigateWithCustomer(final String tag, final Object... params) {
+        navigateSync(tag, params);
+    }
+
     public String getCurrentTag() {
         return currentTag;
     }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * The fragment_perodic_details_details binding of fragment_perodic_details_details: its views are found by id; it binds no expressions.
+ * Binding implementation for fragment_perodic_details_details: its views are found by id.
  */
 public class FragmentPerodicDetailsDetailsBinding extends PeriodicDetailsBinding {
 

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * The fragment_personal_message binding of fragment_personal_message: its views are found by id; it binds no expressions.
+ * Binding implementation for fragment_personal_message: its views are found by id.
  */
 public class FragmentPersonalMessageBinding extends PersonalMessageFragmentBinding {
 

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * The fragment_preview_license binding of fragment_preview_license: its views are found by id; it binds no expressions.
+ * Binding implementation for fragment_preview_license: its views are found by id.
  */
 public class FragmentPreviewLicenseBinding2 extends FragmentPreviewLicenseBinding {
 

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * The fragment_prospectus_statute binding of fragment_prospectus_statute: its views are found by id; it binds no expressions.
+ * Binding implementation for fragment_prospectus_statute: its views are found by id.
  */
 public class FragmentProspectusStatuteBinding extends ProspectusStatuteBinding {
 

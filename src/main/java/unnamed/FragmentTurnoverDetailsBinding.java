@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * The fragment_turnover_details binding of fragment_turnover_details: its views are found by id; it binds no expressions.
+ * Binding implementation for fragment_turnover_details: its views are found by id.
  */
 public class FragmentTurnoverDetailsBinding extends TurnoverDetailsBinding {
 

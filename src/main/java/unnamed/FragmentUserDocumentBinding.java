@@ -1,22 +1,27 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.rh.fund.widgets.CustomImageView;
+import com.rh.fund.widgets.CustomRelativeLayout;
+import com.rh.fund.widgets.CustomTextView;
+import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.rh.fund.R;
 
 /**
- * Binding for fragment_user_document: the views its screen reads, found by id; it binds no expressions.
+ * Binding implementation for fragment_user_document: its views are found by id.
  */
-public class FragmentUserDocumentBinding extends ViewDataBinding {
+public class FragmentUserDocumentBinding extends DocumentUploadBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -24,29 +29,82 @@ public class FragmentUserDocumentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.layout_prospectus, 2);
+        sViewsWithIds.put(R.id.prospectus_label, 3);
+        sViewsWithIds.put(R.id.prospectus_icon, 4);
+        sViewsWithIds.put(R.id.prospectus_error, 5);
+        sViewsWithIds.put(R.id.layout_national_card, 6);
+        sViewsWithIds.put(R.id.national_card_label, 7);
+        sViewsWithIds.put(R.id.national_card_icon, 8);
+        sViewsWithIds.put(R.id.national_card_error, 9);
+        sViewsWithIds.put(R.id.layout_newspaper, 10);
+        sViewsWithIds.put(R.id.newspaper_label, 11);
+        sViewsWithIds.put(R.id.newspaper_icon, 12);
+        sViewsWithIds.put(R.id.newspaper_error, 13);
+        sViewsWithIds.put(R.id.layout_investors_form, 14);
+        sViewsWithIds.put(R.id.investors_form_label, 15);
+        sViewsWithIds.put(R.id.investors_form_icon, 16);
+        sViewsWithIds.put(R.id.investors_form_error, 17);
+        sViewsWithIds.put(R.id.layout_investor_image, 18);
+        sViewsWithIds.put(R.id.investor_image_label, 19);
+        sViewsWithIds.put(R.id.investor_image_icon, 20);
+        sViewsWithIds.put(R.id.investor_image_error, 21);
+        sViewsWithIds.put(R.id.layout_certificate, 22);
+        sViewsWithIds.put(R.id.certificate_label, 23);
+        sViewsWithIds.put(R.id.certificate_icon, 24);
+        sViewsWithIds.put(R.id.certificate_error, 25);
+        sViewsWithIds.put(R.id.layout_cert_comment, 26);
+        sViewsWithIds.put(R.id.cert_comment_label, 27);
+        sViewsWithIds.put(R.id.cert_comment_icon, 28);
+        sViewsWithIds.put(R.id.cert_comment_error, 29);
+        sViewsWithIds.put(R.id.login_link, 30);
+        sViewsWithIds.put(R.id.next_button, 31);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentUserDocumentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     private FragmentUserDocumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (CustomRelativeLayout) bindings[2]
+                , (CustomTextView) bindings[3]
+                , (CustomImageView) bindings[4]
+                , (CustomTextView) bindings[5]
+                , (CustomRelativeLayout) bindings[6]
+                , (CustomTextView) bindings[7]
+                , (CustomImageView) bindings[8]
+                , (CustomTextView) bindings[9]
+                , (CustomRelativeLayout) bindings[10]
+                , (CustomTextView) bindings[11]
+                , (CustomImageView) bindings[12]
+                , (CustomTextView) bindings[13]
+                , (CustomRelativeLayout) bindings[14]
+                , (CustomTextView) bindings[15]
+                , (CustomImageView) bindings[16]
+                , (CustomTextView) bindings[17]
+                , (CustomRelativeLayout) bindings[18]
+                , (CustomTextView) bindings[19]
+                , (CustomImageView) bindings[20]
+                , (CustomTextView) bindings[21]
+                , (CustomRelativeLayout) bindings[22]
+                , (CustomTextView) bindings[23]
+                , (CustomImageView) bindings[24]
+                , (CustomTextView) bindings[25]
+                , (CustomRelativeLayout) bindings[26]
+                , (CustomTextView) bindings[27]
+                , (CustomImageView) bindings[28]
+                , (CustomTextView) bindings[29]
+                , (CustomTextView) bindings[30]
+                , (CustomTextView) bindings[31]
+            );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @NonNull
-    public static FragmentUserDocumentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentUserDocumentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentUserDocumentBinding>inflateInternal(inflater, R.layout.fragment_user_document, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Override
@@ -67,6 +125,16 @@ public class FragmentUserDocumentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setIsLegal(@Nullable boolean isLegal) {
+        this.mIsLegal = isLegal;
+    }
+
+    @Override
+    public void setContactInfoCallback(@Nullable DocumentUploadFragment contactInfoCallback) {
+        this.mContactInfoCallback = contactInfoCallback;
     }
 
     @Override

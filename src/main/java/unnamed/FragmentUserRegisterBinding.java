@@ -1,22 +1,29 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.rh.fund.sections.login.register_user.UserRegisterFragment;
+import com.rh.fund.widgets.CustomTextView;
+import com.rh.fund.widgets.EditTextCustomFont;
+import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.rh.fund.R;
 
 /**
- * Binding for fragment_user_register: the views its screen reads, found by id; it binds no expressions.
+ * Binding implementation for fragment_user_register: its views are found by id.
  */
-public class FragmentUserRegisterBinding extends ViewDataBinding {
+public class FragmentUserRegisterBinding extends UserRegisterBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -24,29 +31,44 @@ public class FragmentUserRegisterBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.username_input, 1);
+        sViewsWithIds.put(R.id.password_input, 2);
+        sViewsWithIds.put(R.id.password_toggle, 3);
+        sViewsWithIds.put(R.id.mobile_layout, 4);
+        sViewsWithIds.put(R.id.mobile_input, 5);
+        sViewsWithIds.put(R.id.mobile_hint, 6);
+        sViewsWithIds.put(R.id.verification_code_input, 7);
+        sViewsWithIds.put(R.id.resend_button, 8);
+        sViewsWithIds.put(R.id.submit_button, 9);
+        sViewsWithIds.put(R.id.login_button, 10);
+        sViewsWithIds.put(R.id.question_button, 11);
+        sViewsWithIds.put(R.id.progress_bar, 12);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentUserRegisterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private FragmentUserRegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (EditTextCustomFont) bindings[1]
+                , (EditTextCustomFont) bindings[2]
+                , (ImageView) bindings[3]
+                , (LinearLayout) bindings[4]
+                , (EditTextCustomFont) bindings[5]
+                , (CustomTextView) bindings[6]
+                , (EditTextCustomFont) bindings[7]
+                , (CustomTextView) bindings[8]
+                , (CustomTextView) bindings[9]
+                , (CustomTextView) bindings[10]
+                , (CustomTextView) bindings[11]
+                , (ProgressBar) bindings[12]
+            );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @NonNull
-    public static FragmentUserRegisterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentUserRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentUserRegisterBinding>inflateInternal(inflater, R.layout.fragment_user_register, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Override
@@ -67,6 +89,36 @@ public class FragmentUserRegisterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setFragment(@Nullable UserRegisterFragment fragment) {
+        this.mFragment = fragment;
+        loginButton.setOnClickListener(fragment == null ? null : fragment::onLoginClick);
+        resendButton.setOnClickListener(fragment == null ? null : fragment::onResendCode);
+    }
+
+    @Override
+    public void setUseNationalCode(@Nullable boolean useNationalCode) {
+        this.mUseNationalCode = useNationalCode;
+    }
+
+    @Override
+    public void setHighlightColor(@Nullable int highlightColor) {
+        this.mHighlightColor = highlightColor;
+    }
+
+    @Override
+    public void setCountdown(@Nullable int countdown) {
+        this.mCountdown = countdown;
+        resendButton.setEnabled(countdown == 0);
+    }
+
+    @Override
+    public void setLoading(@Nullable boolean loading) {
+        this.mLoading = loading;
+        BindingAdapters.setVisible(progressBar, loading);
+        submitButton.setEnabled(!loading);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class IssueTypeSelectionListener implements AdapterView.OnItemSelectedLis
         // hide it with GONE, so it takes no space.
         if (PurchaseOrderFragment.getFundIssueTypeId(fragment) == FundIssueType.FORGIVE_PART_PROFIT) {
             PurchaseOrderFragment.getBinding(fragment).layoutPartProfit.setVisibility(View.VISIBLE);
-            PurchaseOrderFragment.getBinding(fragment).textPartPercent.setText(String.valueOf(PurchaseOrderFragment.getFundInfo(fragment).getFundIssuePartPercent()));
+            PurchaseOrderFragment.getBinding(fragment).issuePartPercentText.setText(String.valueOf(PurchaseOrderFragment.getFundInfo(fragment).getFundIssuePartPercent()));
         } else {
             PurchaseOrderFragment.getBinding(fragment).layoutPartProfit.setVisibility(View.GONE);
         }

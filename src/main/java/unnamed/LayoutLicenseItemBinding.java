@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * The layout_license_item binding of layout_license_item: its views are found by id; it binds no expressions.
+ * Binding implementation for layout_license_item: its views are found by id.
  */
 public class LayoutLicenseItemBinding extends LicenseItemBinding {
 

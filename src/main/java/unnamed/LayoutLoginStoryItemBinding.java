@@ -1,22 +1,24 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.rh.fund.widgets.CustomTextView;
+import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.rh.fund.R;
 
 /**
- * Binding for layout_login_story_item: the views its screen reads, found by id; it binds no expressions.
+ * Binding implementation for layout_login_story_item: its views are found by id.
  */
-public class LayoutLoginStoryItemBinding extends ViewDataBinding {
+public class LayoutLoginStoryItemBinding extends ItemLoginHistoryBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -24,29 +26,30 @@ public class LayoutLoginStoryItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.indicator, 1);
+        sViewsWithIds.put(R.id.date_text, 2);
+        sViewsWithIds.put(R.id.ip_text, 3);
+        sViewsWithIds.put(R.id.origin_text, 4);
+        sViewsWithIds.put(R.id.status_text, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public LayoutLoginStoryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private LayoutLoginStoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (View) bindings[1]
+                , (CustomTextView) bindings[2]
+                , (CustomTextView) bindings[3]
+                , (CustomTextView) bindings[4]
+                , (CustomTextView) bindings[5]
+            );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @NonNull
-    public static LayoutLoginStoryItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static LayoutLoginStoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<LayoutLoginStoryItemBinding>inflateInternal(inflater, R.layout.layout_login_story_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Override
@@ -67,6 +70,11 @@ public class LayoutLoginStoryItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setSuccess(@Nullable boolean success) {
+        this.mSuccess = success;
     }
 
     @Override

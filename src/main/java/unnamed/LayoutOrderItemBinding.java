@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * The layout_order_item binding of layout_order_item: its views are found by id; it binds no expressions.
+ * Binding implementation for layout_order_item: its views are found by id.
  */
 public class LayoutOrderItemBinding extends OrderItemBinding {
 

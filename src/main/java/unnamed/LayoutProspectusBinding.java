@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * The layout_prospectus binding of layout_prospectus: its views are found by id; it binds no expressions.
+ * Binding implementation for layout_prospectus: its views are found by id.
  */
 public class LayoutProspectusBinding extends ProspectusBinding {
 
@@ -27,11 +27,11 @@ public class LayoutProspectusBinding extends ProspectusBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.row1, 1);
-        sViewsWithIds.put(R.id.row2, 2);
+        sViewsWithIds.put(R.id.first, 1);
+        sViewsWithIds.put(R.id.final1, 2);
         sViewsWithIds.put(R.id.image1, 3);
         sViewsWithIds.put(R.id.image2, 4);
-        sViewsWithIds.put(R.id.content_layout, 5);
+        sViewsWithIds.put(R.id.parent_layout, 5);
     }
 
     private long mDirtyFlags = -1L;

@@ -20,23 +20,23 @@ import com.rh.fund.widgets.CustomRelativeLayout;
  */
 public abstract class ProspectusBinding extends ViewDataBinding {
     @NonNull
-    public final CustomRelativeLayout row1;
+    public final CustomRelativeLayout first;
     @NonNull
-    public final CustomRelativeLayout row2;
+    public final CustomRelativeLayout final1;
     @NonNull
     public final CustomImageView image1;
     @NonNull
     public final CustomImageView image2;
     @NonNull
-    public final CustomLinearLayout contentLayout;
+    public final CustomLinearLayout parentLayout;
 
-    public ProspectusBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomRelativeLayout row1, CustomRelativeLayout row2, CustomImageView image1, CustomImageView image2, CustomLinearLayout contentLayout) {
+    public ProspectusBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomRelativeLayout first, CustomRelativeLayout final1, CustomImageView image1, CustomImageView image2, CustomLinearLayout parentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.row1 = row1;
-        this.row2 = row2;
+        this.first = first;
+        this.final1 = final1;
         this.image1 = image1;
         this.image2 = image2;
-        this.contentLayout = contentLayout;
+        this.parentLayout = parentLayout;
     }
 
     @NonNull

@@ -34,7 +34,7 @@ public class PurchaseAmountWatcher implements TextWatcher {
 		// An emptied field shows 0 units at once, and no task is scheduled.
 		if (editable.toString().length() == 0) {
 			PurchaseOrderFragment.setEstimatedUnits(fragment, 0);
-			PurchaseOrderFragment.getBinding(fragment).textViewEstimatedUnits
+			PurchaseOrderFragment.getBinding(fragment).estimatedUnitsText
 					.setText(String.valueOf(PurchaseOrderFragment.getEstimatedUnits(fragment)));
 		} else {
 			// A fresh Timer is created each time because a cancelled Timer cannot schedule again.

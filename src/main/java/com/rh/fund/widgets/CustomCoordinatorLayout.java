@@ -38,6 +38,12 @@ public class CustomCoordinatorLayout extends CoordinatorLayout implements Observ
         applyAttributes(null);
     }
 
+    public CustomCoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        applyAttributes(attrs);
+    }
+
     public final void applyAttributes(AttributeSet attrs) {
         this.attrs = attrs;
         customAttributes = context.obtainStyledAttributes(attrs, CustomStyleables.CustomView);

@@ -159,8 +159,7 @@ public class CustomTextView extends TextView implements Observer {
 
 
     public void applyTextSize() {
-        // This reads savedAttributeSet, not the attrs passed to applyAttributes.
-        textSize_typedArray = getContext().obtainStyledAttributes(savedAttributeSet, CustomStyleables.TextViewCustomFont);
+        textSize_typedArray = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
         // The font-size setting is added to the attribute's pixel size and the sum is applied as
         // pixels. For example, a setting of 2 plus 14 px gives 16 px.
         textSize = SettingsManager.getInstance().getFontSize() + textSize_typedArray.getDimensionPixelSize(1, 0);
@@ -416,8 +415,5 @@ public class CustomTextView extends TextView implements Observer {
     }
 
 
-    /**
-     * applyTextSize reads this field, not attrs.
-     */
     public AttributeSet savedAttributeSet;
 }

@@ -175,6 +175,18 @@ public class EditTextCustomFont extends AppCompatEditText implements Observer {
         return validateByType();
     }
 
+    public boolean isInvalid() {
+        return validateRequired();
+    }
+
+    public boolean hasError() {
+        return validateRequired();
+    }
+
+    public boolean isOptionalInvalid() {
+        return validateOptional();
+    }
+
     /**
      * Empty text and a missing input type both pass, so only non-empty typed fields are checked.
      */
