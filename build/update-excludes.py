@@ -13,6 +13,8 @@ subprocess.run(["mvn", "-B", "-q", "dependency:build-classpath", "-DincludeScope
 cp = [target + "/classes"] + [p for p in open(cpfile).read().strip().split(":") if not p.endswith(".aar")]
 sources = sorted(glob.glob("src/main/java/**/*.java", recursive=True))
 generated = sorted(glob.glob(target + "/generated-sources/r/**/*.java", recursive=True))
+generated += sorted(glob.glob("stubs/*/src/main/java/**/*.java", recursive=True))  # the stand-ins in stubs/
+generated = [g for g in generated if not g.startswith("stubs/fundserver/")]  # test sources
 out = tempfile.mkdtemp()
 left_out = set()
 while True:

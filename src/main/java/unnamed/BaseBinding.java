@@ -69,6 +69,12 @@ public abstract class BaseBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView titleText;
 
+    @NonNull
+    public final AccountView accountView;
+
+    @Bindable
+    public boolean mHideBackButton;
+
     public BaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LottieAnimationView successAnimation,
             CustomDivider divider,
@@ -79,7 +85,8 @@ public abstract class BaseBinding extends ViewDataBinding {
             CustomRelativeLayout rlRegister,
             CustomTextView textSupport,
             CustomTextView supportText,
-            CustomTextView titleText) {
+            CustomTextView titleText,
+            AccountView accountView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.successAnimation = successAnimation;
         this.divider = divider;
@@ -91,6 +98,7 @@ public abstract class BaseBinding extends ViewDataBinding {
         this.textSupport = textSupport;
         this.supportText = supportText;
         this.titleText = titleText;
+        this.accountView = accountView;
     }
 
     public abstract void setLoading(@Nullable boolean loading);
@@ -102,6 +110,30 @@ public abstract class BaseBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String title);
 
     public abstract void setSuccess(@Nullable boolean success);
+
+    // AccountFragment's names for the variables above.
+    public void setFragment(@Nullable AccountFragment fragment) {
+        setHandler(fragment);
+    }
+
+    public void setSource(@Nullable String source) {
+        setTitle(source);
+    }
+
+    /** Loaded: loading is over and the success animation shows. */
+    public void setLoaded(boolean loaded) {
+        setLoading(!loaded);
+        setSuccess(loaded);
+    }
+
+    /** Only a logged-out user's login button is enabled. */
+    public void setLoggedIn(boolean loggedIn) {
+        setButtonEnabled(!loggedIn);
+    }
+
+    public void setHideBackButton(boolean hideBackButton) {
+        this.mHideBackButton = hideBackButton;
+    }
 
     @NonNull
     public static BaseBinding inflate(@NonNull LayoutInflater inflater) {

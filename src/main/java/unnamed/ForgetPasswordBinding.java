@@ -46,6 +46,10 @@ public abstract class ForgetPasswordBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView sendCodeHint;
 
+    /** The send-code button also shows the resend countdown. */
+    @NonNull
+    public final CustomTextView resendText;
+
     @NonNull
     public final EditTextCustomFont verificationCodeInput;
 
@@ -69,6 +73,7 @@ public abstract class ForgetPasswordBinding extends ViewDataBinding {
         this.nationalCodeInput = nationalCodeInput;
         this.phoneNumberInput = phoneNumberInput;
         this.sendCodeButton = sendCodeButton;
+        this.resendText = sendCodeButton;
         this.sendCodeHint = sendCodeHint;
         this.verificationCodeInput = verificationCodeInput;
         this.nextButton = nextButton;

@@ -72,6 +72,10 @@ public abstract class FragmentBindingBase extends ViewDataBinding {
     @NonNull
     public final ScrollView rootLayout;
 
+    /** The screen's scroll view: the root layout under the name its text watcher uses. */
+    @NonNull
+    public final ScrollView scrollView;
+
     @NonNull
     public final LinearLayout secureCheckerLayout;
 
@@ -83,6 +87,10 @@ public abstract class FragmentBindingBase extends ViewDataBinding {
 
     @NonNull
     public final TextView textViewPasswordStrength;
+
+    /** The password strength text under the name its text watcher uses. */
+    @NonNull
+    public final TextView strengthLabel;
 
     @NonNull
     public final CustomTextView invalidCodeText;
@@ -120,10 +128,12 @@ public abstract class FragmentBindingBase extends ViewDataBinding {
         this.forgetPasswordLayout = forgetPasswordLayout;
         this.loginLayout = loginLayout;
         this.rootLayout = rootLayout;
+        this.scrollView = rootLayout;
         this.secureCheckerLayout = secureCheckerLayout;
         this.passwordLayout = passwordLayout;
         this.usernameLayout = usernameLayout;
         this.textViewPasswordStrength = textViewPasswordStrength;
+        this.strengthLabel = textViewPasswordStrength;
         this.invalidCodeText = invalidCodeText;
         this.wrongRepeatedPassText = wrongRepeatedPassText;
     }

@@ -83,6 +83,9 @@ public abstract class FragmentPurchaseOrderBinding extends ViewDataBinding {
     public final CustomTextView issuePartPercentText;
 
     @NonNull
+    public final LinearLayout layoutPartProfit;
+
+    @NonNull
     public final RelativeLayout issueTypeBox;
 
     @NonNull
@@ -203,7 +206,8 @@ public abstract class FragmentPurchaseOrderBinding extends ViewDataBinding {
             CustomTextView receiptNonAccessText,
             EditTextCustomFont receiptNumberInput,
             LinearLayout receiptNumberLayout,
-            LinearLayout receiptOptionLayout) {
+            LinearLayout receiptOptionLayout,
+            LinearLayout layoutPartProfit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.attachReceiptButton = attachReceiptButton;
         this.bankAccountBox = bankAccountBox;
@@ -245,6 +249,7 @@ public abstract class FragmentPurchaseOrderBinding extends ViewDataBinding {
         this.receiptNumberInput = receiptNumberInput;
         this.receiptNumberLayout = receiptNumberLayout;
         this.receiptOptionLayout = receiptOptionLayout;
+        this.layoutPartProfit = layoutPartProfit;
     }
 
     public abstract void setFragment(@Nullable PurchaseOrderFragment fragment);

@@ -76,12 +76,13 @@ public class FragmentPurchaseOrderBinding2 extends FragmentPurchaseOrderBinding 
         sViewsWithIds.put(R.id.receipt_number_input, 38);
         sViewsWithIds.put(R.id.receipt_number_layout, 39);
         sViewsWithIds.put(R.id.receipt_option_layout, 40);
+        sViewsWithIds.put(R.id.layout_part_profit, 41);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentPurchaseOrderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
 
     private FragmentPurchaseOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -126,6 +127,7 @@ public class FragmentPurchaseOrderBinding2 extends FragmentPurchaseOrderBinding 
                 , (EditTextCustomFont) bindings[38]
                 , (LinearLayout) bindings[39]
                 , (LinearLayout) bindings[40]
+                , (LinearLayout) bindings[41]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -43,12 +43,13 @@ public class FragmentUserRegisterBinding extends UserRegisterBinding {
         sViewsWithIds.put(R.id.login_button, 10);
         sViewsWithIds.put(R.id.question_button, 11);
         sViewsWithIds.put(R.id.progress_bar, 12);
+        sViewsWithIds.put(R.id.strength_text, 13);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentUserRegisterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private FragmentUserRegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,6 +66,7 @@ public class FragmentUserRegisterBinding extends UserRegisterBinding {
                 , (CustomTextView) bindings[10]
                 , (CustomTextView) bindings[11]
                 , (ProgressBar) bindings[12]
+                , (CustomTextView) bindings[13]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -35,6 +35,7 @@ public class RegisterBinding extends BaseBinding {
     sViewsWithIds.put(R.id.anim_success_register, 8);
     sViewsWithIds.put(R.id.textView_support, 9);
     sViewsWithIds.put(R.id.imageView_support, 10);
+    sViewsWithIds.put(R.id.account_view, 11);
   }
 
   public ButtonClickListener mHandlerOnLoginClickAndroidViewViewOnClickListener;
@@ -45,7 +46,7 @@ public class RegisterBinding extends BaseBinding {
   public final LinearLayout containerLayout;
 
   public RegisterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   public RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // No observable local fields are tracked, so onFieldChange never has to react.
@@ -60,6 +61,7 @@ public class RegisterBinding extends BaseBinding {
         , (CustomTextView) bindings[5]
         , (CustomTextView) bindings[9]
         , (CustomTextView) bindings[1]
+        , (AccountView) bindings[11]
         );
     this.divider.setTag(null);
     this.rlRegister.setTag(null);

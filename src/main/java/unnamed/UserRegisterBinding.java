@@ -62,6 +62,13 @@ public abstract class UserRegisterBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView resendButton;
 
+    /** The resend button also shows the receive-code countdown. */
+    @NonNull
+    public final CustomTextView textViewReceiveCode;
+
+    @NonNull
+    public final CustomTextView strengthText;
+
     @NonNull
     public final CustomTextView submitButton;
 
@@ -86,7 +93,8 @@ public abstract class UserRegisterBinding extends ViewDataBinding {
             CustomTextView submitButton,
             CustomTextView loginButton,
             CustomTextView questionButton,
-            ProgressBar progressBar) {
+            ProgressBar progressBar,
+            CustomTextView strengthText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.usernameInput = usernameInput;
         this.passwordInput = passwordInput;
@@ -96,6 +104,8 @@ public abstract class UserRegisterBinding extends ViewDataBinding {
         this.mobileHint = mobileHint;
         this.verificationCodeInput = verificationCodeInput;
         this.resendButton = resendButton;
+        this.textViewReceiveCode = resendButton;
+        this.strengthText = strengthText;
         this.submitButton = submitButton;
         this.loginButton = loginButton;
         this.questionButton = questionButton;

@@ -22,7 +22,9 @@ public class FundState {
     private final JsonObject data;
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private int lastId = 1000;
 
     public FundState() {
         InputStream in = FundState.class.getResourceAsStream("fund-data.json");
@@ -77,5 +79,38 @@ public class FundState {
 
     public synchronized void closeSession(String token) {
         sessions.remove(token);
+    }
+
+    /** The server's business date (Jalali yyyy/MM/dd), as seeded. */
+    public String today() {
+        return data.get("today").getAsString();
+    }
+
+    public synchronized int nextId() {
+        return ++lastId;
+    }
+
+    /** Issues a one-time code for key (a customer, a phone); the real server would send it by SMS. */
+    public synchronized String newCode(String key) {
+        String code = String.valueOf(10000 + random.nextInt(90000));
+        codes.put(key, code);
+        return code;
+    }
+
+    public synchronized String lastCode(String key) {
+        return codes.get(key);
+    }
+
+    /** A code is good for one use, right or wrong. */
+    public synchronized boolean useCode(String key, String code) {
+        String expected = codes.remove(key);
+        return expected != null && expected.equals(code);
+    }
+
+    /** A list of the state, made empty on first use (orders, login history, questions, ...). */
+    public synchronized JsonArray list(String name) {
+        if (!data.has(name))
+            data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
     }
 }

@@ -139,6 +139,15 @@ public class CustomBranchList extends FrameLayout implements Observer {
             return 0;
     }
 
+    /** The position of the fund picked in the list, sent with a login. */
+    public int getSelectedValue() {
+        return getItemCount();
+    }
+
+    public int getInput() {
+        return getSelectedValue();
+    }
+
     @Override
     public void update(Observable o, Object arg) {
         // Reacts only to FundList notifications from FundManager, such as the refresh button's

@@ -244,6 +244,14 @@ public class CustomRadioButton extends AppCompatRadioButton implements Observer 
         }
     }
 
+    public void setSelectedState(boolean selected) {
+        applyEnabledState(selected);
+    }
+
+    public void setActive(boolean active) {
+        applyEnabledState(active);
+    }
+
     /**
      * Only recolours and never calls setEnabled. Enabling restores the key colour or
      * "textColorCheckBox", not the theme-branch colours.

@@ -59,11 +59,11 @@ import com.rh.fund.network.model.supportMessages.SendQuestion;
 import com.rh.fund.network.model.verificationCode.VerificationCodeRequest;
 import com.rh.fund.network.version.ClientVersion;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -274,7 +274,7 @@ public interface ApiInterface {
 
     @Multipart
     @POST("customer/user/new/create")
-    Call<Integer> registerCustomer(@Part("json") CustomerInfo customerInfoData, @PartMap Map<String, File> images, @Header("testServer") boolean debug);
+    Call<Integer> registerCustomer(@Part("json") CustomerInfo customerInfoData, @PartMap Map<String, RequestBody> images, @Header("testServer") boolean debug);
 
     @POST("customer/sejam/register")
     Call<SejamResponse> registerSejam(@Header("authorization") String authorization, @Body RegisterSejam registerSejam, @Header("testServer") boolean debug);

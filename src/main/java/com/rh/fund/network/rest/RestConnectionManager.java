@@ -44,6 +44,9 @@ import java.util.Observable;
 
 import com.google.gson.Gson;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPutHC4;
@@ -531,7 +534,11 @@ public class RestConnectionManager extends Observable implements DownloadListene
 
 
     public void callRegisterCustomer(CustomerInfo customerInfoData, Map<String, File> images) {
-        apiInterfaceClient.registerCustomer(customerInfoData, images, SettingsManager.getInstance().isDebugMode()).enqueue(new RegisterCallback(this));
+        // Each file becomes a part named by its key, with the file's name.
+        Map<String, RequestBody> parts = new HashMap<>();
+        for (String name : images.keySet())
+            parts.put(name + "\"; filename=\"" + images.get(name).getName(), RequestBody.create(MediaType.parse("application/octet-stream"), images.get(name)));
+        apiInterfaceClient.registerCustomer(customerInfoData, parts, SettingsManager.getInstance().isDebugMode()).enqueue(new RegisterCallback(this));
     }
 
     public void callRegisterNewCustomer(CustomerInfo customerInfo) {

@@ -2,6 +2,7 @@ package com.rh.fund.network.model.sejam.register;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.rh.fund.network.model.sejam.Error;
 
 public class SejamResponse {
 
