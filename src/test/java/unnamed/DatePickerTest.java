@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.rh.fund.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DatePickerTest {
+
+    @Test
+    public void pickedDayReachesTheScreen() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        AppContextHolder.setCurrentActivity(activity);
+        final JalaliDate[] picked = new JalaliDate[1];
+
+        // as PurchaseOrderFragment opens it
+        DatePicker datePicker = DatePicker.newInstance();
+        datePicker.setOnDateSelectedListener(date -> picked[0] = date);
+        datePicker.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CalendarPickerView pickerView = datePicker.pickerView;
+        assertTrue(CalendarPickerView.isInitialized(pickerView));
+        JalaliDate shown = CalendarUtils.toJalaliDate(pickerView.getCurrentCalendar());
+
+        // page to the next month and tap its 10th
+        datePicker.getPresenterButton().performClick();
+        CalendarCellView tenth = null;
+        for (CalendarCellView[] row : pickerView.calendarView.cells)
+            for (CalendarCellView cell : row)
+                if (cell.getDate() != null && cell.getDate().getDay() == 10) tenth = cell;
+        assertNotNull(tenth);
+        tenth.performClick();
+        assertEquals(tenth.getDate(), CalendarUtils.toJalaliDate(pickerView.getCurrentCalendar()));
+        assertEquals(shown.getMonth() % 12 + 1, tenth.getDate().getMonth());
+
+        datePicker.getView().findViewById(R.id.button_date_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tenth.getDate(), picked[0]);
+        assertEquals(CalendarUtils.getInstance().formatTitle(tenth.getDate(), activity), datePicker.getTitleView().getText().toString());
+    }
+}
