@@ -10,8 +10,9 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.rh.fund.R;
+import com.squareup.picasso.Callback;
 
-public final class CircleImageCallback implements Rga {
+public final class CircleImageCallback implements Callback {
     public final ImageView imageView;
 
     public CircleImageCallback(ImageView imageView) {
@@ -43,7 +44,7 @@ public final class CircleImageCallback implements Rga {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         // Skips the placeholder fade when a background is already present, so repeated calls do
         // not animate again.
         if (imageView.getBackground() != null)

@@ -319,6 +319,8 @@ public class MainActivity extends AppCompatActivity implements FingerprintCallba
         AccountManager.getInstance().deleteObservers();
         UpdateManager.getInstance().deleteObservers();
         MessageManager.getInstance().deleteObservers();
+        // Only this activity leaves NetworkManager, whose other observers are the screens.
+        NetworkManager.getInstance().deleteObserver(this);
         // Resetting to "" rather than null keeps the getCurrentTag().equals(...) call in
         // onBackPressed from failing in the next activity instance.
         FragmentNavigator.getInstance().setCurrentTag("");

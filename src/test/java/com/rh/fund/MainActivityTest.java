@@ -182,6 +182,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aServerErrorShowsASnackbar() {
+        MainActivity activity = start();
+        // The login screen focuses the user name itself. Robolectric's ShadowActivity answers
+        // getCurrentFocus() from its own field, not from the window, so it is handed the window's focus.
+        View focused = activity.getWindow().getCurrentFocus();
+        assertEquals(R.id.editText_userName, focused.getId());
+        shadowOf(activity).setCurrentFocus(focused);
+        RestError serverError = new RestError();
+        serverError.setErrorCode(500);
+        NetworkManager.getInstance().update(RestConnectionManager.getInstance(), serverError);
+        idle(500);
+        assertNotNull(activity.snackbar);
+        assertTrue(activity.snackbar.isShownOrQueued());
+        TextView text = activity.snackbar.getView().findViewById(R.id.snackbar_text);
+        assertEquals(activity.getString(R.string.server_error), text.getText().toString());
+    }
+
+    @Test
     public void logOutAsksForConfirmationThenShowsLogin() {
         MainActivity activity = start();
         logIn();

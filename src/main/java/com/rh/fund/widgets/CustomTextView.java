@@ -241,8 +241,9 @@ public class CustomTextView extends TextView implements Observer {
             float textSize = getTextSize();
             final int availableWidth = getWidth();
             // Each pass lowers the size by 1 px and measures again with the updated paint. The
-            // target is the full view width, padding included.
-            while (paint.measureText(getText().toString()) > availableWidth) {
+            // target is the full view width, padding included; a view with no width yet (not laid
+            // out, or hidden) has nothing to fit, and would otherwise never leave the loop.
+            while (availableWidth > 0 && paint.measureText(getText().toString()) > availableWidth) {
                 textSize -= 1;
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }

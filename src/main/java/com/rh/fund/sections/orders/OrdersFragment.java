@@ -269,8 +269,9 @@ public class OrdersFragment extends Fragment implements Observer {
 
     @Override
     public void update(Observable observable, Object o) {
-        // Every notification refreshes the adapter before the type checks.
-        if (adapter != null) adapter.notifyDataSetChanged();
+        // Every notification refreshes the adapter before the type checks, on the UI thread: the
+        // replies arrive on the network's threads.
+        if (adapter != null && getActivity() != null) getActivity().runOnUiThread(adapter::notifyDataSetChanged);
         if (observable instanceof AssetManager) {
             if (o instanceof OrderList) {
                 if (getActivity() == null)
@@ -363,7 +364,8 @@ public class OrdersFragment extends Fragment implements Observer {
             Map<String, String> queryParams = buildQueryParams();
 
             removeNullEntries(queryParams);
-
+            // The preference store takes no null values.
+            removeNullEntries(formData);
             Preferences.store("OrdersFragmentLastFormData", formData);
 
             // Commas are stripped before comparing, so "1,500" against "900" gives 1500 > 900. The
