@@ -4,20 +4,31 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.ModifierContent;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * Holds the parts of a layer transform. Any part may be null. It draws nothing itself and is used
  * through createAnimation.
  */
-public class AnimatableTransform implements ModifierContent, ContentModel {
-  @Nullable public final PointAnimatableValue anchorPoint;
+public class AnimatableTransform extends com.airbnb.lottie.model.animatable.AnimatableTransform
+    implements ModifierContent, ContentFactory {
+  @Nullable public final AnimatablePathValue anchorPoint;
   @Nullable public final AnimatableValue<PointF, PointF> position;
   @Nullable public final AnimatableScaleValue scale;
-  @Nullable public final FloatKeyframes rotation;
-  @Nullable public final IntegerKeyframeAnimation opacity;
-  @Nullable public final FloatKeyframes startOpacity;
-  @Nullable public final FloatKeyframes endOpacity;
-  @Nullable public final FloatKeyframes skewAngle;
-  @Nullable public final FloatKeyframes skew;
+  @Nullable public final AnimatableFloatValue rotation;
+  @Nullable public final AnimatableIntegerValue opacity;
+  @Nullable public final AnimatableFloatValue startOpacity;
+  @Nullable public final AnimatableFloatValue endOpacity;
+  @Nullable public final AnimatableFloatValue skewAngle;
+  @Nullable public final AnimatableFloatValue skew;
 
   /**
    * Every part is null.
@@ -27,19 +38,19 @@ public class AnimatableTransform implements ModifierContent, ContentModel {
   }
 
   /**
-   * Five of the parameters share the type FloatKeyframes (rotation, startOpacity, endOpacity,
+   * Five of the parameters share the type AnimatableFloatValue (rotation, startOpacity, endOpacity,
    * skewAngle, skew). Swapping them still compiles, so keep this order.
    */
   public AnimatableTransform(
-          @Nullable PointAnimatableValue anchorPoint,
+          @Nullable AnimatablePathValue anchorPoint,
           @Nullable AnimatableValue<PointF, PointF> position,
           @Nullable AnimatableScaleValue scale,
-          @Nullable FloatKeyframes rotation,
-          @Nullable IntegerKeyframeAnimation opacity,
-          @Nullable FloatKeyframes startOpacity,
-          @Nullable FloatKeyframes endOpacity,
-          @Nullable FloatKeyframes skewAngle,
-          @Nullable FloatKeyframes skew) {
+          @Nullable AnimatableFloatValue rotation,
+          @Nullable AnimatableIntegerValue opacity,
+          @Nullable AnimatableFloatValue startOpacity,
+          @Nullable AnimatableFloatValue endOpacity,
+          @Nullable AnimatableFloatValue skewAngle,
+          @Nullable AnimatableFloatValue skew) {
     this.anchorPoint = anchorPoint;
     this.position = position;
     this.scale = scale;
@@ -65,17 +76,17 @@ public class AnimatableTransform implements ModifierContent, ContentModel {
   }
 
   @Nullable
-  public PointAnimatableValue getAnchorPoint() {
+  public AnimatablePathValue getAnchorPoint() {
     return anchorPoint;
   }
 
   @Nullable
-  public FloatKeyframes getSkew() {
+  public AnimatableFloatValue getSkew() {
     return skew;
   }
 
   @Nullable
-  public IntegerKeyframeAnimation getOpacity() {
+  public AnimatableIntegerValue getOpacity() {
     return opacity;
   }
 
@@ -85,7 +96,7 @@ public class AnimatableTransform implements ModifierContent, ContentModel {
   }
 
   @Nullable
-  public FloatKeyframes getRotation() {
+  public AnimatableFloatValue getRotation() {
     return rotation;
   }
 
@@ -95,17 +106,17 @@ public class AnimatableTransform implements ModifierContent, ContentModel {
   }
 
   @Nullable
-  public FloatKeyframes getSkewAngle() {
+  public AnimatableFloatValue getSkewAngle() {
     return skewAngle;
   }
 
   @Nullable
-  public FloatKeyframes getEndOpacity() {
+  public AnimatableFloatValue getEndOpacity() {
     return endOpacity;
   }
 
   @Nullable
-  public FloatKeyframes getStartOpacity() {
+  public AnimatableFloatValue getStartOpacity() {
     return startOpacity;
   }
 }

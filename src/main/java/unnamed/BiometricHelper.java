@@ -36,7 +36,6 @@ public class BiometricHelper extends FingerprintManager.AuthenticationCallback {
         cancellationSignal = new CancellationSignal();
         try {
             manager.authenticate(null, cancellationSignal, 0, this, null);
-            callback.onStarted();
         } catch (SecurityException e) {
             callback.onError(0, e.getMessage());
         }

@@ -668,7 +668,8 @@ public class FilterFormView extends LinearLayout {
 					case "DATE":
 						EditText editText_date = (EditText)fieldViews.get(filterItem.getLabel());
 						String value_date = editText_date.getText().toString();
-						if(!"".equals(value_date)){
+						// The date watcher pads an emptied field to "//", which counts as empty.
+						if(!"".equals(value_date.replace("/", ""))){
 							params.put(filterItem.getLabel(), value_date );
 						}else{
 							params.put(filterItem.getLabel(), null);

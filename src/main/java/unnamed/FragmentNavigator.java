@@ -27,6 +27,7 @@ import com.rh.fund.sections.periodic_profits.PeriodicProfitFragment;
 import com.rh.fund.sections.profile.ChangePasswordFragment;
 import com.rh.fund.sections.profile.ProfileFragment;
 import com.rh.fund.sections.settings.SettingFragment;
+import com.rh.fund.sections.user_requests.UserRequestFragment;
 
 /**
  * Routes string tags to screens shown in R.id.container. One shared instance is reached through
@@ -107,7 +108,8 @@ public class FragmentNavigator {
         if ("log.out".equals(tag)) {
             ((MainActivity) AppContextHolder.getCurrentActivity()).showConfirmSheet(AppContextHolder.getContext().getResources().getString(R.string.exit_account),
                     AppContextHolder.getContext().getResources().getString(R.string.logout_confirm), "log.out");
-        } else {
+        } else if (!currentTag.equals(tag)) {
+            // The screen showing under this tag stays current: the replace would skip a new one.
             currentFragment = createFragment(tag, params);
             popAndReplaceFragment(currentFragment, tag, fragmentManager);
         }
@@ -131,7 +133,7 @@ public class FragmentNavigator {
         if ("log.out".equals(tag)) {
             ((MainActivity) AppContextHolder.getCurrentActivity()).showConfirmSheet(AppContextHolder.getContext().getResources().getString(R.string.exit_account),
                     AppContextHolder.getContext().getResources().getString(R.string.logout_confirm), "log.out");
-        } else {
+        } else if (!currentTag.equals(tag)) {
             currentFragment = createFragment(tag, params);
             replaceFragment(currentFragment, tag, fragmentManager);
         }
@@ -327,6 +329,12 @@ public class FragmentNavigator {
                 fragment = fragmentManager.findFragmentByTag("OrdersFragment");
                 if (fragment == null)
                     fragment = OrdersFragment.newInstance();
+                break;
+
+            case "user.request":
+                fragment = fragmentManager.findFragmentByTag("UserRequestFragment");
+                if (fragment == null)
+                    fragment = new UserRequestFragment();
                 break;
 
             case "send.question":

@@ -34,7 +34,7 @@ public class FragmentUserDocumentBinding extends DocumentUploadBinding {
         sViewsWithIds.put(R.id.prospectus_label, 3);
         sViewsWithIds.put(R.id.prospectus_icon, 4);
         sViewsWithIds.put(R.id.prospectus_error, 5);
-        sViewsWithIds.put(R.id.layout_national_card, 6);
+        sViewsWithIds.put(R.id.layout_nationalCard, 6);
         sViewsWithIds.put(R.id.national_card_label, 7);
         sViewsWithIds.put(R.id.national_card_icon, 8);
         sViewsWithIds.put(R.id.national_card_error, 9);
@@ -46,7 +46,7 @@ public class FragmentUserDocumentBinding extends DocumentUploadBinding {
         sViewsWithIds.put(R.id.investors_form_label, 15);
         sViewsWithIds.put(R.id.investors_form_icon, 16);
         sViewsWithIds.put(R.id.investors_form_error, 17);
-        sViewsWithIds.put(R.id.layout_investor_image, 18);
+        sViewsWithIds.put(R.id.layout_investorImage, 18);
         sViewsWithIds.put(R.id.investor_image_label, 19);
         sViewsWithIds.put(R.id.investor_image_icon, 20);
         sViewsWithIds.put(R.id.investor_image_error, 21);
@@ -54,7 +54,7 @@ public class FragmentUserDocumentBinding extends DocumentUploadBinding {
         sViewsWithIds.put(R.id.certificate_label, 23);
         sViewsWithIds.put(R.id.certificate_icon, 24);
         sViewsWithIds.put(R.id.certificate_error, 25);
-        sViewsWithIds.put(R.id.layout_cert_comment, 26);
+        sViewsWithIds.put(R.id.layout_certComment, 26);
         sViewsWithIds.put(R.id.cert_comment_label, 27);
         sViewsWithIds.put(R.id.cert_comment_icon, 28);
         sViewsWithIds.put(R.id.cert_comment_error, 29);
@@ -135,6 +135,10 @@ public class FragmentUserDocumentBinding extends DocumentUploadBinding {
     @Override
     public void setContactInfoCallback(@Nullable DocumentUploadFragment contactInfoCallback) {
         this.mContactInfoCallback = contactInfoCallback;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -144,8 +148,22 @@ public class FragmentUserDocumentBinding extends DocumentUploadBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // Each document slot opens the upload sheet titled with the slot's name (after the screen's own listeners).
+        if ((dirtyFlags & 0x2L) != 0) {
+            DocumentUploadFragment callback = mContactInfoCallback;
+            int[] names = {R.string.national_card_image, R.string.certificate_image, R.string.cert_comment_image,
+                    R.string.personal_pic_image, R.string.newspaper_image, R.string.sign_image, R.string.investors_form};
+            View[] slots = {layoutNationalCard, layoutCertificate, layoutCertComment, layoutInvestorImage,
+                    layoutNewspaper, layoutProspectus, layoutInvestorsForm};
+            for (int i = 0; i < slots.length; i++) {
+                String name = getRoot().getResources().getString(names[i]);
+                slots[i].setOnClickListener(callback == null ? null : v -> callback.onUploadRequested(v, name));
+            }
         }
     }
 }

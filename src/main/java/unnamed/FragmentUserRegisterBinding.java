@@ -98,6 +98,8 @@ public class FragmentUserRegisterBinding extends UserRegisterBinding {
         this.mFragment = fragment;
         loginButton.setOnClickListener(fragment == null ? null : fragment::onLoginClick);
         resendButton.setOnClickListener(fragment == null ? null : fragment::onResendCode);
+        passwordToggle.setOnClickListener(fragment == null ? null : fragment::togglePasswordVisibility);
+        submitButton.setOnClickListener(fragment == null ? null : view -> fragment.onSubmit(view, mUseNationalCode));
     }
 
     @Override

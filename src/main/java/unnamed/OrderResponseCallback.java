@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Reports order results to the connection manager's observers: no argument on success, a RestError
+ * Reports order results to the connection manager's observers: the OrderResponse on success, a RestError
  * on an unsuccessful response.
  */
 public class OrderResponseCallback implements Callback<OrderResponse> {
@@ -29,7 +29,7 @@ public class OrderResponseCallback implements Callback<OrderResponse> {
 
             if (orderResponse != null) {
                 this.connectionManager.setChanged();
-                this.connectionManager.notifyObservers();
+                this.connectionManager.notifyObservers(orderResponse);
             } else {
                 Log.v(
                         RestConnectionManager.REST_CONNECTION_ERROR,

@@ -2,17 +2,18 @@ package unnamed;
 
 import android.util.Log;
 
+import com.rh.fund.network.model.account.VerificationResponse;
 import com.rh.fund.network.model.account.VerifyRegisterCode;
 import com.rh.fund.network.rest.RestConnectionManager;
-import com.rh.fund.network.rest.RestError;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Publishes the checked registration code (VerifyRegisterCode), or the parsed RestError of an error reply,
- * to the connection manager's observers. A transport failure is only logged.
+ * Publishes the check of a registration code as a VerificationResponse with status VALIDATION_CODE
+ * and the reply's HTTP code, which the register screen reads: 200 the code is right, 406 it is wrong.
+ * A transport failure is only logged.
  */
 public class ValidateRegisterCodeCallback implements Callback<VerifyRegisterCode> {
 
@@ -24,24 +25,8 @@ public class ValidateRegisterCodeCallback implements Callback<VerifyRegisterCode
 
     @Override
     public void onResponse(Call<VerifyRegisterCode> call, Response<VerifyRegisterCode> response) {
-        if (response.isSuccessful()) {
-            VerifyRegisterCode body = response.body();
-            if (body == null) {
-                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in validateRegisterCodeCall is empty");
-                return;
-            }
-            VerifyRegisterCode result = body;
-            connectionManager.setChanged();
-            connectionManager.notifyObservers(result);
-        } else {
-            try {
-                RestError error = RestErrorParser.parse(response);
-                connectionManager.setChanged();
-                connectionManager.notifyObservers(error);
-            } catch (Exception e) {
-                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
-            }
-        }
+        connectionManager.setChanged();
+        connectionManager.notifyObservers(new VerificationResponse(response.code(), VerificationResponse.VALIDATION_CODE, response.message()));
     }
 
     @Override

@@ -59,6 +59,7 @@ public abstract class LoggedInAgainstStandIn {
     public void startAndLogIn() {
         // A sandbox that loaded ApiClient earlier keeps its BASE_URL: point the app's client at the stand-in.
         ApiClient.builder.baseUrl(server.url());
+        ApiClient.BASE_URL = server.url(); // the multipart uploads and the payment page use it directly
         // Retrofit off Dalvik answers on OkHttp's threads; on a device its callbacks run on the main thread.
         ApiClient.builder.callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r));
         ApiClient.apiInterface = null;
@@ -70,7 +71,8 @@ public abstract class LoggedInAgainstStandIn {
         RestConnectionManager rest = RestConnectionManager.getInstance();
         rest.deleteObserver(NetworkManager.getInstance());
         AtomicReference<Object> reply = new AtomicReference<>();
-        Observer observer = (o, arg) -> reply.set(arg);
+        // Only these replies: a late reply of an earlier test (its server gone) must not overwrite them.
+        Observer observer = (o, arg) -> { if (arg instanceof Captcha || arg instanceof LoginInfo) reply.set(arg); };
         rest.addObserver(observer);
         rest.callCaptcha();
         waitFor(() -> reply.get() instanceof Captcha);

@@ -46,6 +46,7 @@ public class FundDispatcher extends Dispatcher {
     static final int WRONG_CAPTCHA = 10123;
     static final int WRONG_CODE = 10124;
     static final int NOT_ENOUGH_UNITS = 10130;
+    static final int AMOUNT_BELOW_MINIMUM = 30080;
     /** Routes that need no session. */
     static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("GET /customer/login", "POST /customer/login",
             "POST /customer/logout", "GET /customer/customer/funds", "GET /customer/appParams", "GET /customer/clientVersion",
@@ -61,7 +62,6 @@ public class FundDispatcher extends Dispatcher {
     private final Gson gson = new Gson();
     private final Map<String, JsonObject> loginEntries = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
-    private String sejamAppId;
 
     public FundDispatcher(FundState state) {
         this.state = state;
@@ -145,14 +145,17 @@ public class FundDispatcher extends Dispatcher {
                 for (JsonElement e : state.list("loginHistory"))
                     if (e.getAsJsonObject().get("username").equals(me.get("username")))
                         mine.add(e);
+                // Newest first, one page (page from 0) of `size` entries; no size: all of them.
+                int size = Integer.parseInt(first(url.queryParameter("size"), String.valueOf(mine.size())));
+                int page = Integer.parseInt(first(url.queryParameter("page"), "0"));
                 JsonArray newest = new JsonArray();
-                for (int i = mine.size() - 1; i >= 0; i--)
+                for (int i = mine.size() - 1 - page * size; i >= 0 && newest.size() < size; i--)
                     newest.add(mine.get(i));
                 JsonObject history = new JsonObject();
-                history.addProperty("total", String.valueOf(newest.size()));
-                history.addProperty("pageNumber", "1");
-                history.addProperty("offset", "0");
-                history.addProperty("pageSize", String.valueOf(newest.size()));
+                history.addProperty("total", String.valueOf(mine.size()));
+                history.addProperty("pageNumber", String.valueOf(page));
+                history.addProperty("offset", String.valueOf(page * size));
+                history.addProperty("pageSize", String.valueOf(size));
                 history.add("result", newest);
                 return json(200, history);
             }
@@ -236,13 +239,14 @@ public class FundDispatcher extends Dispatcher {
             // revoke
             case "POST /customer/fund/verifyRevokeOrder":
                 state.newCode("revoke:" + text(me, "nationalCode"));
-                return json(200, new JsonPrimitive("The code was sent by " + url.queryParameter("sendMethod")));
+                // The app starts its resend countdown on this exact text.
+                return json(200, new JsonPrimitive("verification code has been successfully sent"));
             case "POST /customer/fund/saveCancelOrder":
             case "PUT /customer/fund/saveCancelOrder": {
                 JsonObject body = body(request);
-                if (!state.useCode("revoke:" + text(me, "nationalCode"), text(body, "verificationCode")))
+                if (!state.useCode("revoke:" + text(me, "nationalCode"), whole(body, "verificationCode")))
                     return error(400, WRONG_CODE, "code", "The verification code is wrong.");
-                JsonObject order = body.has("fundOrderId") ? order(me, text(body, "fundOrderId")) : null;
+                JsonObject order = body.has("fundOrderId") ? order(me, whole(body, "fundOrderId")) : null;
                 if (route.startsWith("PUT") && (order == null || order.get("foStatusId").getAsInt() > 1))
                     return error(404, 404, "order", "No such pending order.");
                 int units = body.get("fundUnit").getAsInt();
@@ -267,11 +271,8 @@ public class FundDispatcher extends Dispatcher {
                 return json(200, units);
             }
             case "GET /customer/fund/receiveMoneyRevokedUnits": {
-                String date = url.queryParameter("requestDate");
-                long money = 0;
-                for (JsonObject o : orders(me, fund))
-                    if (o.get("isPurchase").getAsInt() == 0 && text(o, "orderDate").equals(date))
-                        money += o.get("fundUnit").getAsLong() * nav(fund, date, "saleNav");
+                // The money the units asked to revoke would bring at today's sale NAV.
+                long money = Long.parseLong(url.queryParameter("fundUnit")) * nav(fund, today, "saleNav");
                 return json(200, new JsonPrimitive(String.valueOf(money)));
             }
             case "GET /customer/fundRevokeOrders":
@@ -281,10 +282,11 @@ public class FundDispatcher extends Dispatcher {
             case "GET /customer/fund/navInfo": {
                 JsonArray navs = new JsonArray();
                 JsonArray all = fund.getAsJsonArray("nav");
-                for (int i = all.size() - 1; i >= 0; i--) {
+                for (int i = 0; i < all.size(); i++) { // newest first, as the seed
                     JsonObject n = all.get(i).getAsJsonObject().deepCopy();
                     n.addProperty("fundNavId", fund.get("branchId").getAsInt() * 10000 + i);
-                    n.add("statisticNav", n.get("saleNav"));
+                    if (!n.has("statisticNav"))
+                        n.add("statisticNav", n.get("saleNav"));
                     if ("true".equals(url.queryParameter("lastNAV")) ? i == 0
                             : between(text(n, "calcDate"), url.queryParameter("dateFrom"), url.queryParameter("dateTo")))
                         navs.add(n);
@@ -292,17 +294,27 @@ public class FundDispatcher extends Dispatcher {
                 return json(200, navs);
             }
             case "GET /customer/fund/customerRemains": {
-                JsonArray remains = new JsonArray();
-                long price = nav(fund, today, "saleNav");
+                // The units held before the window (licenseDate "-"), then the balance after each licence in it.
+                String from = url.queryParameter("dateFrom") == null ? "" : url.queryParameter("dateFrom").replace('-', '/');
+                long units = 0;
+                List<JsonObject> licensed = new ArrayList<>();
                 for (JsonObject o : orders(me, fund))
-                    if (o.has("licenseDate") && between(text(o, "licenseDate"), url.queryParameter("dateFrom"), url.queryParameter("dateTo"))) {
-                        long units = o.get("fundUnit").getAsLong() * (o.get("isPurchase").getAsInt() == 1 ? 1 : -1);
-                        JsonObject item = new JsonObject();
-                        item.addProperty("asset", String.valueOf(units * price));
-                        item.addProperty("fundUnit", units);
-                        item.add("licenseDate", o.get("licenseDate"));
-                        remains.add(item);
-                    }
+                    if (o.has("licenseDate") && text(o, "licenseDate").compareTo(from) < 0)
+                        units += o.get("fundUnit").getAsLong() * (o.get("isPurchase").getAsInt() == 1 ? 1 : -1);
+                    else if (o.has("licenseDate") && between(text(o, "licenseDate"), from, url.queryParameter("dateTo")))
+                        licensed.add(o);
+                licensed.sort(Comparator.comparing(o -> text(o, "licenseDate")));
+                JsonArray remains = new JsonArray();
+                for (int i = -1; i < licensed.size(); i++) {
+                    String date = i < 0 ? "-" : text(licensed.get(i), "licenseDate");
+                    if (i >= 0)
+                        units += licensed.get(i).get("fundUnit").getAsLong() * (licensed.get(i).get("isPurchase").getAsInt() == 1 ? 1 : -1);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("asset", String.valueOf(units * nav(fund, i < 0 ? from : date, "saleNav")));
+                    item.addProperty("fundUnit", units);
+                    item.addProperty("licenseDate", date);
+                    remains.add(item);
+                }
                 return json(200, remains);
             }
             case "GET /customer/fund/customerAssets": {
@@ -310,7 +322,7 @@ public class FundDispatcher extends Dispatcher {
                     return error(403, 403, "customer", "This customer is not yours.");
                 JsonArray assets = new JsonArray();
                 JsonArray navs = fund.getAsJsonArray("nav");
-                for (int i = navs.size() - 1; i >= 0; i--) {
+                for (int i = 0; i < navs.size(); i++) { // newest first, as the NAV list
                     String date = text(navs.get(i).getAsJsonObject(), "calcDate");
                     if (!between(date, url.queryParameter("dateFrom"), url.queryParameter("dateTo")))
                         continue;
@@ -373,12 +385,17 @@ public class FundDispatcher extends Dispatcher {
                             && between(text(q, "createDate"), url.queryParameter("fromDate"), url.queryParameter("toDate")))
                         result.add(q);
                 }
+                // Pages of PAGE questions, numbered from 0.
+                int page = Integer.parseInt(first(url.queryParameter("pageNumber"), "0"));
+                JsonArray pageOf = new JsonArray();
+                for (int i = page * PAGE; i < result.size() && i < (page + 1) * PAGE; i++)
+                    pageOf.add(result.get(i));
                 JsonObject questions = new JsonObject();
-                questions.addProperty("offset", 0);
-                questions.addProperty("pageNumber", 1);
-                questions.addProperty("pageSize", result.size());
+                questions.addProperty("offset", page * PAGE);
+                questions.addProperty("pageNumber", page);
+                questions.addProperty("pageSize", PAGE);
                 questions.addProperty("total", result.size());
-                questions.add("result", result);
+                questions.add("result", pageOf);
                 return json(200, questions);
             }
             case "POST /customer/supportQuestions": {
@@ -400,11 +417,11 @@ public class FundDispatcher extends Dispatcher {
             }
             // profile
             case "GET /customer/customers/profitIssue/access":
-                for (JsonElement p : params(text(fund, "branchCode"), "PROFIT_ISSUE_ACCESS"))
+                for (JsonElement p : params(text(fund, "branchCode"), "MOBF_CUST_SET_IS_PROFIT_ISSUE"))
                     return json(200, p);
                 return error(404, 404, "param", "The fund does not let customers choose.");
             case "PUT /customer/customers/profitIssue": {
-                if (notMine(me, url.queryParameter("customerId")) || params(text(fund, "branchCode"), "PROFIT_ISSUE_ACCESS").size() == 0)
+                if (notMine(me, url.queryParameter("customerId")) || params(text(fund, "branchCode"), "MOBF_CUST_SET_IS_PROFIT_ISSUE").size() == 0)
                     return error(403, 403, "customer", "Not allowed.");
                 JsonObject body = body(request);
                 me.add("isProfitIssue", body.get("isProfitIssue"));
@@ -414,7 +431,7 @@ public class FundDispatcher extends Dispatcher {
             case "POST /customer/changePassword": {
                 JsonObject body = body(request);
                 if (!me.get("password").getAsString().equals(text(body, "oldPass")))
-                    return error(400, WRONG_USER_OR_PASSWORD, "password", "The current password is wrong.");
+                    return error(400, 400, "password", "The current password is wrong.");
                 if (text(body, "newPass") == null || text(body, "newPass").length() < 4)
                     return error(400, 400, "password", "The new password is too short.");
                 me.add("password", body.get("newPass"));
@@ -423,17 +440,18 @@ public class FundDispatcher extends Dispatcher {
             // registration
             case "GET /customer/sejam/isSejami": {
                 JsonObject person = sejam(url.queryParameter("appId"));
-                if (person != null) {
-                    sejamAppId = text(person, "nationalCode");
-                    state.newCode("sejam:" + sejamAppId);
-                }
+                if (person != null)
+                    state.newCode("sejam:" + text(person, "nationalCode"));
                 return json(200, sejamReply(person != null));
             }
             case "GET /customer/sejam/otp": {
-                String expected = sejamAppId == null ? null : state.lastCode("sejam:" + sejamAppId);
-                if (expected == null || !expected.equals(url.queryParameter("otp")))
-                    return error(403, 403, "otp", "The code is wrong.");
-                return json(200, sejamReply(true));
+                // The app asks here for a new code, naming the national code in "otp": 204 sent, 404 not in Sejam.
+                JsonObject person = sejam(url.queryParameter("otp"));
+                if (person != null)
+                    state.newCode("sejam:" + text(person, "nationalCode"));
+                JsonObject reply = sejamReply(person != null);
+                reply.addProperty("statusCode", person != null ? 204 : 404);
+                return json(200, reply);
             }
             case "POST /customer/sejam/register": {
                 JsonObject body = body(request);
@@ -470,15 +488,13 @@ public class FundDispatcher extends Dispatcher {
                 return new MockResponse().setResponseCode(200);
             }
             case "POST /customer/user/newVerificationCode":
-                if (state.lastCode("verify:" + text(body(request), "cellPhone")) == null)
-                    return error(400, 400, "code", "No code was asked for this phone.");
                 state.newCode("verify:" + text(body(request), "cellPhone"));
                 return new MockResponse().setResponseCode(200);
             case "PUT /customer/user/verificationCode": {
                 JsonObject body = body(request);
                 String expected = state.lastCode("verify:" + text(body, "cellPhone"));
                 if (expected == null || !expected.equals(text(body, "verificationCode")))
-                    return error(400, WRONG_CODE, "code", "The verification code is wrong.");
+                    return error(406, WRONG_CODE, "code", "The verification code is wrong.");
                 return json(200, body);
             }
             case "POST /customer/user/create": {
@@ -486,7 +502,8 @@ public class FundDispatcher extends Dispatcher {
                 JsonObject c = customerByNationalCode(text(body, "nationalCode"), text(body, "dsCode"));
                 if (c == null || !state.useCode("verify:" + text(c, "mobileNumber"), text(body, "verificationCode")))
                     return error(400, WRONG_CODE, "code", "No such customer, or the code is wrong.");
-                if (state.findCustomer(text(body, "username"), text(body, "dsCode")) != null)
+                JsonObject holder = state.findCustomer(text(body, "username"), text(body, "dsCode"));
+                if (holder != null && holder != c)
                     return error(400, 400, "username", "The user name is taken.");
                 c.add("username", body.get("username"));
                 c.add("password", body.get("password"));
@@ -512,7 +529,9 @@ public class FundDispatcher extends Dispatcher {
                 account.addProperty("bankAccountId", state.nextId());
                 c.add("bankAccounts", new JsonArray());
                 c.getAsJsonArray("bankAccounts").add(account);
-                return json(200, addCustomer(c, info, text(info, "dsCode")).get("customerId"));
+                addCustomer(c, info, text(info, "dsCode"));
+                // The app reads 0 as a successful registration (RegisterOutput.SUCCESSFUL_REGISTER).
+                return json(200, new JsonPrimitive(0));
             }
             default:
                 return error(404, 404, "not found", route);
@@ -637,8 +656,8 @@ public class FundDispatcher extends Dispatcher {
         boolean multipart = String.valueOf(request.getHeader("Content-Type")).startsWith("multipart");
         JsonObject body = multipart ? gson.fromJson(part(request, "json"), JsonObject.class) : body(request);
         long amount = body.get("orderAmount").getAsLong();
-        if (amount <= 0)
-            return error(400, 400, "amount", "The amount must be above zero.");
+        if (amount < nav(fund, today, "purchaseNav"))
+            return error(400, AMOUNT_BELOW_MINIMUM, "amount", "The amount buys less than one unit.");
         JsonObject order;
         if (request.getMethod().equals("PUT")) {
             order = order(me, text(body, "fundOrderId"));
@@ -781,7 +800,12 @@ public class FundDispatcher extends Dispatcher {
             row.add("customerId", me.get("customerId"));
             row.add("branchName", fund.get("branchName"));
             row.addProperty("balance", balance);
-            if (between(text(o, "licenseDate"), url.queryParameter("startDate"), url.queryParameter("endDate")))
+            // statusId: 0 no remain, 1 creditor, 2 debtor; remainFrom/remainTo bound the balance.
+            String status = url.queryParameter("statusId"), from = url.queryParameter("remainFrom"), to = url.queryParameter("remainTo");
+            if (between(text(o, "licenseDate"), url.queryParameter("startDate"), url.queryParameter("endDate"))
+                    && (status == null || status.isEmpty() || Long.signum(balance) == new int[]{0, 1, -1}[Integer.parseInt(status)])
+                    && (from == null || from.isEmpty() || balance >= Long.parseLong(from.replace(",", "")))
+                    && (to == null || to.isEmpty() || balance <= Long.parseLong(to.replace(",", ""))))
                 rows.add(row);
         }
         if ("desc".equals(url.queryParameter("sort")))
@@ -999,6 +1023,12 @@ public class FundDispatcher extends Dispatcher {
         String boundary = body.substring(0, body.indexOf("\r\n"));
         return new String(body.substring(start, body.indexOf("\r\n" + boundary, start)).getBytes(StandardCharsets.ISO_8859_1),
                 name.equals("json") ? StandardCharsets.UTF_8 : StandardCharsets.ISO_8859_1);
+    }
+
+    /** A whole number that the app may send as a double (the edit of a revoke sends 12345.0). */
+    private static String whole(JsonObject o, String key) {
+        String t = text(o, key);
+        return t == null ? null : t.replaceAll("\\.0+$", "");
     }
 
     private static String text(JsonObject o, String key) {

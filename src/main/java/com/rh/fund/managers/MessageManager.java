@@ -114,7 +114,8 @@ public class MessageManager extends Observable implements Observer {
         NetworkManager.getInstance().requestSendSupportQuestion(sendQuestion, mobileNumber, mobileNumber2);
     }
 
-    public void submitTicketRequest(String branchCode, String telephone, String nationalCode, String issueCode, String questionContents) {
-        NetworkManager.getInstance().requestSupportQuestion(branchCode, telephone, nationalCode, issueCode, questionContents);
+    /** One page (from 0) of the customer's questions and their answers, within the date range. */
+    public void submitTicketRequest(String branchCode, String nationalCode, String pageNumber, String fromDate, String toDate) {
+        NetworkManager.getInstance().requestSupportQuestion(branchCode, nationalCode, pageNumber, fromDate, toDate);
     }
 }

@@ -242,9 +242,9 @@ public class NetworkManager extends Observable implements Observer
 	}
 
 
-	public void requestLoginHistory(String fundId, String userId) 
+	public void requestLoginHistory(String page, String size) 
 	{
-		RestConnectionManager.getInstance().callLoginHistory(fundId, userId);
+		RestConnectionManager.getInstance().callLoginHistory(page, size);
 	}
 
 

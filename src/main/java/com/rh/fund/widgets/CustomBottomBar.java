@@ -92,16 +92,12 @@ public class CustomBottomBar extends RelativeLayout implements Observer {
         List<Long> ids = MessageManager.getInstance().getReadMessageIds();
         boolean boldState = false;
         for (Message message : MessageManager.getInstance().getMessages2()) {
-            if (ids != null) {
-                if (ids.contains(message.getMobMessageId()))
-                    boldState = true;
-            }
+            if (ids == null || !ids.contains(message.getMobMessageId()))
+                boldState = true;
         }
 
-        // The badge shows only when the read-id list is non-empty and none of the current messages
-        // is in it. It is hidden if any current message id is in the read list, or if the list is
-        // null or empty.
-        if (!boldState && ids != null && ids.size() > 0) {
+        // The badge shows while any current message is unread (its id is not in the read list).
+        if (boldState) {
             binding.notificationIcon.setVisibility(VISIBLE);
         } else
             binding.notificationIcon.setVisibility(GONE);

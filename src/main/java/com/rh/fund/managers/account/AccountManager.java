@@ -403,8 +403,8 @@ public class AccountManager extends Observable implements Observer {
         notifyObservers(logoutMessage);
     }
 
-    public void forwardEditRequest(String code, String s) {
-        NetworkManager.getInstance().requestLoginHistory(code, s);
+    public void forwardEditRequest(String page, String size) {
+        NetworkManager.getInstance().requestLoginHistory(page, size);
     }
 
     public void forwardDeleteRequest(String code, String s) {

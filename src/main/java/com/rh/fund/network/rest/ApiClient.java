@@ -22,8 +22,8 @@ import unnamed.AppConfig;
 import unnamed.TrustedSocketFactory;
 
 public class ApiClient {
-    /** The fund server; the system property "fund.base.url" points runs and tests elsewhere. */
-    public static final String BASE_URL = System.getProperty("fund.base.url", "https://app.service.example/");
+    /** The fund server; the system property "fund.base.url" points runs and tests elsewhere (tests may reset it). */
+    public static String BASE_URL = System.getProperty("fund.base.url", "https://app.service.example/");
 
     public static final String SUB_URL = "customer/";
 
@@ -117,13 +117,18 @@ public class ApiClient {
 
             String authToken = AccountManager.getInstance().getAuthToken() != null ? AccountManager.getInstance().getAuthToken() : "";
 
-            requestBuilder = original.newBuilder();
+            // requestBuilder is shared by OkHttp's threads: one request at a time, or a request is
+            // built from another's builder, with its token header half set.
+            Request request;
+            synchronized (ApiClient.class) {
+                requestBuilder = original.newBuilder();
 
-            requestBuilder.method(original.method(), original.body());
+                requestBuilder.method(original.method(), original.body());
 
-            addAuthorizationHeader(authToken);
+                addAuthorizationHeader(authToken);
 
-            Request request = requestBuilder.build();
+                request = requestBuilder.build();
+            }
             FundApplication.getInstance().logNetworkRequest(request.url().toString(), request.headers().toString(), request.method());
 
             return chain.proceed(request);

@@ -177,7 +177,7 @@ public interface ApiInterface {
     Call<EPaymentBankList> getEpaymentBankList(@Header("authorization") String authorization, @Header("testServer") boolean debug);
 
     @GET("customer/fund/estimatedUnits")
-    Call<Integer> getEstimatedUnits(@Header("authorization") String authorization, @Query("fundId") String fundId, @Header("testServer") boolean debug);
+    Call<Integer> getEstimatedUnits(@Header("authorization") String authorization, @Query("amount") String amount, @Header("testServer") boolean debug);
 
     @GET("customer/filterTemplates")
     Call<List<InputTextFilter>> getFilterTemplate();
@@ -207,7 +207,7 @@ public interface ApiInterface {
     Call<ClientVersion> getLastClientVersion(@Query("platform") String platform);
 
     @GET("customer/customers/loginHistory")
-    Call<LoginHistory> getLoginHistory(@Query("customerId") String customerId, @Header("authorization") String authorization, @Header("testServer") boolean debug);
+    Call<LoginHistory> getLoginHistory(@Query("size") String size, @Query("page") String page, @Header("testServer") boolean debug);
 
     @GET("customer/messages")
     Call<List<Message>> getMessageList(@Header("authorization") String authorization, @Header("testServer") boolean debug);
@@ -228,7 +228,7 @@ public interface ApiInterface {
     Call<ProfileInfo> getProfileInfo(@Header("authorization") String authorization, @Query("customerId") String customerId, @Header("testServer") boolean debug);
 
     @GET("customer/fund/receiveMoneyRevokedUnits")
-    Call<String> getReceiveMoneyRevokedUnits(@Query("requestDate") String requestDate, @Query("subject") String subject, @Header("testServer") boolean debug);
+    Call<String> getReceiveMoneyRevokedUnits(@Query("fundUnit") String fundUnit, @Header("authorization") String authorization, @Header("testServer") boolean debug);
 
     @GET("customer/fundOrder")
     Call<RequestList> getRequestStatus(@Header("authorization") String authorization, @Query("customerId") String customerId, @Query("fundId") String fundId,
@@ -236,8 +236,8 @@ public interface ApiInterface {
                                        @Header("testServer") boolean debug);
 
     @GET("customer/supportQuestions")
-    Call<Questions> getSupportQuestion(@Header("authorization") String authorization, @Query("customerId") String customerId, @Query("toDate") String toDate,
-                                       @Query("fromDate") String fromDate, @Query("messageTypeId") String messageTypeId, @Header("testServer") boolean debug);
+    Call<Questions> getSupportQuestion(@Header("authorization") String authorization, @Query("customerId") String customerId, @Query("pageNumber") String pageNumber,
+                                       @Query("fromDate") String fromDate, @Query("toDate") String toDate, @Header("testServer") boolean debug);
 
     @PUT("customer/user/verificationCode")
     Call<VerifyRegisterCode> getValidateCode(@Body VerifyRegisterCode verifyRegisterCode, @Header("testServer") boolean debug);

@@ -493,8 +493,8 @@ public class RestConnectionManager extends Observable implements DownloadListene
         apiInterfaceClient.getLastClientVersion("android").enqueue(new ClientVersionCallback(this));
     }
 
-    public void callLoginHistory(String authorization, String customerId) {
-        apiInterfaceClient.getLoginHistory(customerId, authorization, SettingsManager.getInstance().isDebugMode()).enqueue(new LoginHistoryCallback(this));
+    public void callLoginHistory(String page, String size) {
+        apiInterfaceClient.getLoginHistory(size, page, SettingsManager.getInstance().isDebugMode()).enqueue(new LoginHistoryCallback(this));
     }
 
     public void callMessages(String authorization) {
@@ -589,8 +589,8 @@ public class RestConnectionManager extends Observable implements DownloadListene
                 .enqueue(new TicketNumberCallback(this));
     }
 
-    public void callSupportQuestion(String authorization, String customerId, String fromDate, String toDate, String messageTypeId) {
-        apiInterfaceClient.getSupportQuestion(authorization, customerId, toDate, fromDate, messageTypeId, SettingsManager.getInstance().isDebugMode()).enqueue(new CheckBankAccountsCallback(this));
+    public void callSupportQuestion(String authorization, String customerId, String pageNumber, String fromDate, String toDate) {
+        apiInterfaceClient.getSupportQuestion(authorization, customerId, pageNumber, fromDate, toDate, SettingsManager.getInstance().isDebugMode()).enqueue(new CheckBankAccountsCallback(this));
     }
 
     /**

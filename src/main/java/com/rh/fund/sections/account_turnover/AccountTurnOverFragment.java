@@ -252,8 +252,9 @@ public class AccountTurnOverFragment extends Fragment implements Observer {
         filterDialog.findViewById(R.id.img_dismiss).setOnClickListener(view -> filterDialog.dismiss());
         filterDialog.findViewById(R.id.textView_save).setOnClickListener(view -> {
             // The entered values replace formData and are persisted before validation, so they are
-            // kept even when a check below stops here.
+            // kept even when a check below stops here. The store takes no null values.
             formData = filterForm.getFormDataMap();
+            clearNullEntries(formData);
             Preferences.store("TurnoverLastFormData", formData);
 
             // Both dates are required; a missing or empty one shows a field message and keeps the
@@ -321,8 +322,7 @@ public class AccountTurnOverFragment extends Fragment implements Observer {
             formData = new HashMap<>();
 
         // Changing values of existing keys does not alter the map's structure, so this loop is
-        // allowed while iterating. Old keys remain with null values until clearNullEntries drops
-        // them.
+        // allowed while iterating. Old keys get null values, dropped before the store below.
         for (Iterator<String> iterator = formData.keySet().iterator(); iterator.hasNext(); ) {
             String key = iterator.next();
             formData.put(key, null);
@@ -342,7 +342,9 @@ public class AccountTurnOverFragment extends Fragment implements Observer {
         formData.put("endDate", endDate.toString());
         formData.put("size", "-1");
         formData.put("sort", "desc");
-        // Saved at once, so a reset is also what the next visit restores.
+        // Saved at once, so a reset is also what the next visit restores. The store takes no null
+        // values.
+        clearNullEntries(formData);
         Preferences.store("TurnoverLastFormData", formData);
     }
 }

@@ -161,15 +161,16 @@ public class FirstFragment extends Fragment implements Observer {
     }
 
     /**
-     * Two requests are issued. The first submits a window from tenDays before today up to today,
-     * with lastNAV set to "false". The second loads a window of threeMonthDays ending today. If
-     * there is no branch or branch code, dsName is left out of both.
+     * Two requests are issued, each for the window of threeMonthDays ending today (the NAV chart's
+     * default window, as NavInfoLayout observes the same replies): the NAV list with lastNAV set
+     * to "false", then the remains. If there is no branch or branch code, dsName is left out of
+     * both.
      */
     public final void loadAssetData() {
         Map<String, String> data = new HashMap<>();
         PersianDate2 toDay = CalendarConverter.today(getContextOrDefault());
         PersianDate2 threeMonthBefore = new PersianDate2(getContextOrDefault(), toDay);
-        threeMonthBefore.addDays(-tenDays);
+        threeMonthBefore.addDays(-threeMonthDays);
         if (AccountManager.getInstance().getCurrentBranch() != null && AccountManager.getInstance().getCurrentBranch().getBranchCode() != null)
             data.put("dsName", AccountManager.getInstance().getCurrentBranch().getBranchCode());
         data.put("dateFrom", threeMonthBefore.toString());

@@ -670,6 +670,12 @@ public class NavInfoLayout extends LinearLayout implements Observer
      */
     public void showRectChart(RectChartData rectChartData)
     {
+        // Remains that arrive before the layout is inflated are dropped, as plotNavList drops a
+        // NAV list then; inflateLayout requests them again.
+        if (rectChartContainer == null)
+        {
+            return;
+        }
         // Every response replaces the previous rect chart view with a new one.
         rectChartContainer.removeAllViews();
 

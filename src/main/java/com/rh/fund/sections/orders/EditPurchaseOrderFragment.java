@@ -436,8 +436,8 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
         // orderDetails must already be set.
         AssetManager.getInstance().updateStatus(AccountManager.getInstance().getCurrentBranch().getBranchCode(),
                 String.valueOf(orderDetails.getOrderAmount()));
-        AssetManager.getInstance().fetchPair(String.valueOf(orderDetails.getFundOrderId()),
-                AccountManager.getInstance().getCurrentBranch().getBranchCode());
+        AssetManager.getInstance().fetchPair(AccountManager.getInstance().getCurrentBranch().getBranchCode(),
+                String.valueOf(orderDetails.getFundOrderId()));
         FundManager.getInstance().loadByCode(AccountManager.getInstance().getCurrentBranch().getBranchCode());
         FundManager.getInstance().fetchFundInfo(RestErrorParser.fundCode);
         binding.setBankAccountError(false);

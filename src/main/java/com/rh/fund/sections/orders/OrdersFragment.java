@@ -580,7 +580,7 @@ public class OrdersFragment extends Fragment implements Observer {
         }
 
         List<FilterItem> searchFields = searchFilters.getSortedFilterItems();
-        // Every filter label gets an entry, even ones formData did not have yet.
+        // Every filter label is cleared, even ones formData did not have yet.
         for (FilterItem item : searchFields) {
             formData.put(item.getLabel(), null);
         }
@@ -591,6 +591,8 @@ public class OrdersFragment extends Fragment implements Observer {
         formData.put("startDate", monthAgoFromToday.toString());
         formData.put("endDate", today.toString());
         formData.put("size", "-1");
+        // The store (Hawk) fails on a map holding a null value: the cleared filters leave formData.
+        removeNullEntries(formData);
         Preferences.store("OrdersFragmentLastFormData", formData);
     }
 

@@ -880,7 +880,7 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
 
     public final void handleAppParam(AppParam appParam) {
 
-        // The codes compared here must match the strings passed to fetchAppParam in onCreateView,
+        // The codes compared here must match the strings passed to loadForBranch in onCreateView,
         // or the answer is silently ignored.
         if (appParam.getParamCode().equals("MOBF_ABILITY_TO_APPLY_ISSUANCE_WITH_ONLINE_PAYMENT")) {
             // A param value of 0 disables online payment. The switch is hidden and the reason is
@@ -930,6 +930,10 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
             binding.receiptNonAccessText.setText(getSafeContext().getResources().
                     getString(R.string.orderNonAccess, "با فیش") + "\n" + receiptReason);
         }
+
+        // The tutorial waits for the second of the two answers asked for in onCreateView.
+        if (appParam.getParamCode().equals("MOBF_ABILITY_TO_APPLY_ISSUANCE_WITH_RECEIPT"))
+            showTargetTutorial();
     }
 
     public String saveBitmap(Bitmap bmp) {

@@ -519,6 +519,7 @@ public class CancelOrderFragment extends Fragment implements Observer {
                 binding.revokeButton.setVisibility(View.VISIBLE);
                 binding.revokeActionsLayout.setVisibility(View.VISIBLE);
                 binding.revokeDisabledLayout.setVisibility(View.GONE);
+                showReceiveMoneyTarget();
             } else if (param.getParamCode().equals("MOBF_ABILITY_TO_APPLY_REVOCATION") && param.getParamValue() == 0.0) {
                 // امکان ابطال ندارد.
                 canApplyRevocation = false;

@@ -1,67 +1,114 @@
 package com.rh.fund.sections.account_turnover;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
-import com.rh.fund.MainActivity;
-import com.rh.fund.managers.NetworkManager;
-import com.rh.fund.managers.account.AccountManager;
-import com.rh.fund.network.model.account.Captcha;
-import com.rh.fund.network.model.account.UserCredential;
-import com.rh.fund.network.model.orm_database.Branch;
-import com.rh.fund.network.model.orm_database.LoginInfo;
-import com.rh.fund.network.rest.ApiClient;
-import com.rh.fund.network.rest.ApiInterface;
-import com.rh.fund.network.rest.RestConnectionManager;
+import com.rh.fund.LoggedInAgainstStandIn;
+import com.rh.fund.R;
+import com.rh.fund.managers.AssetManager;
 
-import java.time.Duration;
-import java.util.Observer;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import fundserver.FundServer;
-import com.rh.fund.managers.AssetManager;
-import com.rh.fund.LoggedInAgainstStandIn;
-
+import unnamed.CalendarConverter;
 import unnamed.FragmentNavigator;
-import unnamed.SplashFragments;
+import unnamed.PersianDate2;
+import unnamed.Preferences;
 
 /** The account turnover screen, from MainActivity after a login against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTurnOverFragmentTest extends LoggedInAgainstStandIn {
-    @Test
-    public void statementLinesComeFromTheServerFilteredByTheDateRange() {
+    private AccountTurnOverFragment open() {
+        Preferences.store("TurnoverLastFormData", null);
         FragmentNavigator.getInstance().go("account.turnover");
         waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof AccountTurnOverFragment);
         AccountTurnOverFragment turnover = (AccountTurnOverFragment) FragmentNavigator.getInstance().getCurrentFragment();
         // The default range is the last 30 days: the stand-in's only licensed order is older.
-        int[] rounds = {0};
-        waitFor(() -> ++rounds[0] > 20);
-        assertEquals(0, turnover.details.size());
+        waitFor(() -> Boolean.TRUE.equals(turnover.binding.mShowContent));
+        return turnover;
+    }
 
+    /** Opens the filter dialog, types the range, picks the balance type (null: none) and saves. */
+    private void filter(AccountTurnOverFragment turnover, String start, String end, String statusId) {
+        turnover.binding.imageLeft.performClick();
+        idle(300);
+        ((EditText) turnover.filterForm.fieldViews.get("startDate")).setText(start);
+        ((EditText) turnover.filterForm.fieldViews.get("endDate")).setText(end);
+        Spinner status = (Spinner) turnover.filterForm.fieldViews.get("statusId");
+        status.setSelection(statusId == null ? 0 : 1 + turnover.acceptableFilters.getFilterItem("statusId").getLovKeys().indexOf(statusId));
+        turnover.filterDialog.findViewById(R.id.textView_save).performClick();
+    }
+
+    @Test
+    public void statementLinesComeFromTheServerFilteredByTheDateRange() {
+        AccountTurnOverFragment turnover = open();
         turnover.formData.put("startDate", "1403/01/01");
         turnover.formData.put("endDate", "1403/12/29");
         AssetManager.getInstance().fetchWithQuery(turnover.formData);
         waitFor(() -> turnover.details.size() == 1);
         assertEquals(2010000L, turnover.details.get(0).getCreditAmount());
+        assertEquals(2010000L, turnover.details.get(0).getBalance());
 
         turnover.formData.put("startDate", "1403/07/01");
         AssetManager.getInstance().fetchWithQuery(turnover.formData);
         waitFor(() -> turnover.details.isEmpty());
+    }
+
+    @Test
+    public void theFilterDialogFiltersByDateAndBalanceTypeAndResetRestoresTheLast30Days() {
+        AccountTurnOverFragment turnover = open();
+        filter(turnover, "1403/01/01", "1403/12/29", "1");
+        waitFor(() -> turnover.details.size() == 1);
+        assertFalse(turnover.filterDialog.isShowing());
+
+        filter(turnover, "1403/01/01", "1403/12/29", "2");
+        waitFor(() -> turnover.details.isEmpty() && turnover.binding.recyclerView.getVisibility() == View.GONE);
+
+        filter(turnover, "1403/01/01", "1403/12/29", null);
+        waitFor(() -> turnover.details.size() == 1);
+
+        turnover.binding.imageRight.performClick();
+        PersianDate2 start = new PersianDate2(turnover.getContext(), CalendarConverter.today(turnover.getContext()));
+        start.addDays(-30);
+        assertEquals(start.toString(), turnover.formData.get("startDate"));
+        assertFalse(turnover.formData.containsKey("statusId"));
+        waitFor(() -> turnover.details.isEmpty());
+    }
+
+    @Test
+    public void theFilterNeedsBothDatesAndAnOrderedBalanceRange() {
+        AccountTurnOverFragment turnover = open();
+        filter(turnover, "", "1403/12/29", null);
+        assertTrue(turnover.filterDialog.isShowing());
+        assertEquals(turnover.getString(R.string.please_enter_start_date),
+                ((TextView) turnover.filterForm.fieldViews.get("startDate-comment")).getText().toString());
+
+        ((EditText) turnover.filterForm.fieldViews.get("startDate")).setText("1403/01/01");
+        ((EditText) turnover.filterForm.fieldViews.get("remainFrom")).setText("5000");
+        ((EditText) turnover.filterForm.fieldViews.get("remainTo")).setText("100");
+        turnover.filterDialog.findViewById(R.id.textView_save).performClick();
+        assertTrue(turnover.filterDialog.isShowing());
+        assertEquals(turnover.getString(R.string.error_quantity),
+                ((TextView) turnover.filterForm.fieldViews.get("remainFrom-comment")).getText().toString());
+    }
+
+    @Test
+    public void aLineOpensItsDetails() {
+        AccountTurnOverFragment turnover = open();
+        filter(turnover, "1403/01/01", "1403/12/29", null);
+        waitFor(() -> turnover.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        turnover.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(500);
+        TurnoverDetailsFragment details = (TurnoverDetailsFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        assertSame(turnover.details.get(0), details.turnoverDetails);
+        assertEquals("order 900", details.binding.mTitle);
     }
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rh.fund.MainActivity;
 import com.rh.fund.R;
+import com.rh.fund.finger_print.FingerPrintAuthentication;
+import com.rh.fund.managers.NetworkManager;
 import com.rh.fund.managers.account.AccountManager;
+import com.rh.fund.network.model.account.UserCredential;
 import com.rh.fund.network.rest.ApiClient;
 import com.rh.fund.network.rest.ApiInterface;
 import com.rh.fund.network.rest.RestConnectionManager;
@@ -23,6 +28,7 @@ import unnamed.BranchAdapter;
 import com.rh.fund.widgets.CustomBranchList;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,7 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import fundserver.FundServer;
 import unnamed.FragmentNavigator;
@@ -66,6 +75,9 @@ public class LogInFragmentTest {
         ApiClient.builder.baseUrl(server.url()).callbackExecutor(new Handler(Looper.getMainLooper())::post);
         ApiClient.apiInterface = null;
         RestConnectionManager.getInstance().apiInterfaceClient = ApiClient.getService(ApiInterface.class);
+        // A device with a fingerprint sensor: the login screen offers the fingerprint button.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        sensor().setIsHardwareDetected(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle(SplashFragments.SPLASH_MILLIS + 600);
@@ -102,6 +114,128 @@ public class LogInFragmentTest {
         // No login was posted: the issued captcha (one use) is still unspent.
         assertNotNull(server.state().captchaAnswer(fragment.challengeTrackingNumber));
         assertEquals("log.in", FragmentNavigator.getInstance().getCurrentTag());
+    }
+
+    @Test
+    public void theCaptchaShownLogsInKeepsTheTokenAndOpensHome() {
+        LogInFragment fragment = (LogInFragment) FragmentNavigator.getInstance().getCurrentFragment();
+        LoginFragmentBinding b = fillIn("demo", "demo-pass");
+        String first = fragment.challengeTrackingNumber;
+        b.refreshCaptchaButton.performClick();
+        waitFor(() -> !first.equals(fragment.challengeTrackingNumber));
+        b.captchaEditText.setText(server.state().captchaAnswer(fragment.challengeTrackingNumber));
+        b.primaryButton.performClick();
+        waitFor(() -> "home".equals(FragmentNavigator.getInstance().getCurrentTag()));
+
+        assertTrue(AccountManager.getInstance().isLoggedIn());
+        String token = AccountManager.getInstance().getAuthToken();
+        assertEquals("demo", server.state().session(token).get("username").getAsString());
+    }
+
+    @Test
+    public void aWrongCaptchaShowsTheServersErrorAndANewCaptcha() {
+        LogInFragment fragment = (LogInFragment) FragmentNavigator.getInstance().getCurrentFragment();
+        LoginFragmentBinding b = fillIn("demo", "demo-pass");
+        String shown = fragment.challengeTrackingNumber;
+        b.captchaEditText.setText("0");
+        b.primaryButton.performClick();
+        waitFor(() -> b.captchaEditText.getError() != null);
+
+        assertEquals("The security code is wrong.", b.captchaEditText.getError().toString());
+        assertFalse(AccountManager.getInstance().isLoggedIn());
+        waitFor(() -> !shown.equals(fragment.challengeTrackingNumber));
+    }
+
+    @Test
+    public void theButtonIsFreeAfterFiveSecondsAndALoginWithNoReplyFailsAfterThirty() {
+        LoginFragmentBinding b = fillIn("demo", "demo-pass");
+        RestConnectionManager rest = RestConnectionManager.getInstance();
+        rest.deleteObserver(NetworkManager.getInstance()); // the reply is lost on its way
+        try {
+            b.primaryButton.performClick();
+            idle(100);
+            assertFalse(b.primaryButton.isEnabled());
+            idle(5000);
+            assertTrue(b.primaryButton.isEnabled());
+            assertEquals(AccountManager.SessionState.TryingToLogin, AccountManager.getInstance().getState());
+            idle(25000);
+            assertEquals(AccountManager.SessionState.LoginFailed, AccountManager.getInstance().getState());
+        } finally {
+            rest.addObserver(NetworkManager.getInstance());
+        }
+    }
+
+    @Test
+    public void logOutTellsTheServerDropsTheTokenAndShowsLogin() {
+        LoginFragmentBinding b = fillIn("demo", "demo-pass");
+        b.primaryButton.performClick();
+        waitFor(() -> "home".equals(FragmentNavigator.getInstance().getCurrentTag()));
+        String token = AccountManager.getInstance().getAuthToken();
+
+        logOut();
+        assertNull(server.state().session(token));
+        assertFalse(AccountManager.getInstance().isLoggedIn());
+        assertEquals("log.in", FragmentNavigator.getInstance().getCurrentTag());
+    }
+
+    @Test
+    public void aRememberedAccountIsOfferedOnTheNextLogin() {
+        LoginFragmentBinding b = fillIn("demo", "demo-pass");
+        b.rememberCheckBox.setChecked(true);
+        b.primaryButton.performClick();
+        waitFor(() -> "home".equals(FragmentNavigator.getInstance().getCurrentTag()));
+        logOut();
+        try {
+            LoginFragmentBinding next = ((LogInFragment) FragmentNavigator.getInstance().getCurrentFragment()).binding;
+            assertEquals("demo", next.usernameEditText.getText().toString());
+            assertEquals("demo-pass", next.passwordEditText.getText().toString());
+            assertTrue(next.rememberCheckBox.isChecked());
+        } finally {
+            AccountManager.getInstance().setRemember(false);
+            AccountManager.getInstance().saveLastUser("11049", "", "", "");
+        }
+    }
+
+    @Test
+    public void theFingerprintLogsInWithTheStoredCredentialAndAFailedReadSaysSo() {
+        LoginFragmentBinding b = fillIn("", "");
+        // What the settings' fingerprint switch stores for the fund.
+        UserCredential stored = new UserCredential();
+        stored.setCode("11049");
+        stored.setUsername("demo");
+        stored.setPassword("demo-pass");
+        AccountManager.getInstance().setCredentialMap(new java.util.HashMap<>(Collections.singletonMap("11049", stored)));
+        try {
+            assertEquals(View.VISIBLE, b.fingerPrintButton.getVisibility());
+            b.fingerPrintButton.performClick();
+            idle(500);
+            FingerPrintAuthentication prompt = FingerPrintAuthentication.getInstance();
+            assertTrue(prompt.getFingerprintDialog().isShowing());
+
+            sensor().authenticationFails();
+            idle(100);
+            assertEquals(View.VISIBLE, prompt.failAnimation.getVisibility());
+
+            sensor().authenticationSucceeds();
+            waitFor(() -> "home".equals(FragmentNavigator.getInstance().getCurrentTag()));
+            assertFalse(prompt.getFingerprintDialog().isShowing());
+            assertEquals("demo", server.state().session(AccountManager.getInstance().getAuthToken()).get("username").getAsString());
+        } finally {
+            AccountManager.getInstance().setCredentialMap(new java.util.HashMap<>());
+        }
+    }
+
+    private static ShadowFingerprintManager sensor() {
+        return Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+    }
+
+    /** Confirms the logout sheet and waits until the server's reply dropped the token. */
+    private void logOut() {
+        FragmentNavigator.getInstance().go("log.out");
+        idle(500);
+        activity.sheetDialog.contentView.findViewById(R.id.tv_yes).performClick();
+        waitFor(() -> "".equals(AccountManager.getInstance().getAuthToken()));
+        idle(1000);
     }
 
     /** Chooses the seeded customer's fund in the selector and types the fields; the captcha as issued. */

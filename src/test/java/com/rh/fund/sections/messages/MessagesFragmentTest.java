@@ -1,45 +1,26 @@
 package com.rh.fund.sections.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.view.View;
 
-import com.rh.fund.MainActivity;
-import com.rh.fund.managers.NetworkManager;
-import com.rh.fund.managers.account.AccountManager;
-import com.rh.fund.network.model.account.Captcha;
-import com.rh.fund.network.model.account.UserCredential;
-import com.rh.fund.network.model.orm_database.Branch;
-import com.rh.fund.network.model.orm_database.LoginInfo;
-import com.rh.fund.network.rest.ApiClient;
-import com.rh.fund.network.rest.ApiInterface;
-import com.rh.fund.network.rest.RestConnectionManager;
+import com.google.gson.JsonObject;
+import com.rh.fund.LoggedInAgainstStandIn;
+import com.rh.fund.managers.MessageManager;
 
-import java.time.Duration;
-import java.util.Observer;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
+import java.util.Arrays;
+import java.util.stream.StreamSupport;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import fundserver.FundServer;
 import unnamed.AccountFragment;
-import com.rh.fund.LoggedInAgainstStandIn;
-
 import unnamed.FragmentNavigator;
-import unnamed.SplashFragments;
+import unnamed.MessageAdapter;
 
 /** The messages tab and the send-question form, from MainActivity after a login against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,12 +38,47 @@ public class MessagesFragmentTest extends LoggedInAgainstStandIn {
         return (SendQuestionFragment) FragmentNavigator.getInstance().getCurrentFragment();
     }
 
+    private long myQuestions() {
+        return StreamSupport.stream(server.state().list("questions").spliterator(), false)
+                .filter(q -> q.getAsJsonObject().get("customerId").getAsInt() == 501).count();
+    }
+
     @Test
-    public void messagesTabShowsTheFundsManagementMessages() {
+    public void openedManagementMessagesAreMarkedReadAndTheBadgeShowsWhileSomeAreUnread() {
         MessagesFragment messages = openMessages();
         assertTrue(messages.askQuestionAllowed);
         waitFor(() -> messages.managementFragment.adapter != null
-                && messages.managementFragment.adapter.getItemCount() == 2);
+                && messages.managementFragment.adapter.getItemCount() == 2
+                && messages.managementFragment.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        View badge = controller.get().getBottomBar().binding.notificationIcon;
+        assertEquals(View.VISIBLE, badge.getVisibility());
+
+        ((MessageAdapter.MessageViewHolder) messages.managementFragment.binding.recyclerView
+                .findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        assertEquals(Arrays.asList(1L), MessageManager.getInstance().getReadMessageIds());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+
+        messages.managementFragment.binding.recyclerView.scrollToPosition(1);
+        waitFor(() -> messages.managementFragment.binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        ((MessageAdapter.MessageViewHolder) messages.managementFragment.binding.recyclerView
+                .findViewHolderForAdapterPosition(1)).binding.container.performClick();
+        assertEquals(Arrays.asList(1L, 2L), MessageManager.getInstance().getReadMessageIds());
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    @Test
+    public void personalMessagesArePagedOnScroll() {
+        for (int i = 0; i < 25; i++) {
+            JsonObject q = server.state().list("questions").get(0).getAsJsonObject().deepCopy();
+            q.addProperty("questionId", server.state().nextId());
+            q.addProperty("questionDesc", "Question " + i);
+            server.state().list("questions").add(q);
+        }
+        MessagesFragment messages = openMessages();
+        waitFor(() -> messages.personalFragment.adapter != null && messages.personalFragment.adapter.getItemCount() == 20);
+        idle(500);
+        messages.personalFragment.binding.recyclerView.scrollToPosition(19);
+        waitFor(() -> messages.personalFragment.adapter.getItemCount() == myQuestions());
     }
 
     @Test
@@ -71,11 +87,15 @@ public class MessagesFragmentTest extends LoggedInAgainstStandIn {
         SendQuestionFragment form = openSendQuestion();
         form.binding.questionInput.setText("When is the profit paid?");
         form.binding.submitButton.performClick();
+        // The form is locked for 16 seconds after a send.
+        assertTrue(form.binding.mSending);
         waitFor(() -> "success.operation".equals(FragmentNavigator.getInstance().getCurrentTag()));
         assertEquals(before + 1, server.state().list("questions").size());
         String ticket = server.state().list("questions").get(before).getAsJsonObject().get("questionId").getAsString();
         String shown = ((AccountFragment) FragmentNavigator.getInstance().getCurrentFragment()).source;
         assertTrue(shown, shown.contains(ticket));
+        idle(16000);
+        assertFalse(form.binding.mSending);
 
         MessagesFragment messages = openMessages();
         waitFor(() -> messages.personalFragment.adapter != null

@@ -1,118 +1,29 @@
 package com.rh.fund.sections.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.rh.fund.MainActivity;
 import com.rh.fund.R;
-import com.rh.fund.managers.NetworkManager;
-import com.rh.fund.managers.account.AccountManager;
 import com.rh.fund.network.model.order.OrderDetails;
-import com.rh.fund.network.model.orm_database.LoginInfo;
-import com.rh.fund.network.rest.ApiClient;
-import com.rh.fund.network.rest.RestConnectionManager;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import fundserver.FundServer;
-import unnamed.CalendarConverter;
 import unnamed.FragmentNavigator;
-import unnamed.PersianDate2;
 import unnamed.Preferences;
-import unnamed.SplashFragments;
 
-/** The orders list (reports menu, "orders") against the fund server's stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class OrdersFragmentTest {
-    private FundServer server;
-    private ActivityController<MainActivity> controller;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new FundServer().start(0);
-        System.setProperty("fund.base.url", server.url());
-        ApiClient.builder.baseUrl(server.url());
-        ApiClient.apiInterface = null;
-        RestConnectionManager.instance = null;
-        // The application made NetworkManager before this test pointed the client at the stand-in.
-        RestConnectionManager.getInstance().addObserver(NetworkManager.getInstance());
-        Preferences.store("OrdersFragmentLastFormData", null);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idle(SplashFragments.SPLASH_MILLIS + 600);
-        // As a real login does: the server's session token becomes the login info and auth token.
-        JsonObject me = server.state().findCustomer("demo", "11049");
-        LoginInfo info = new LoginInfo();
-        info.customerId = me.get("customerId").getAsInt();
-        info.authToken = server.state().openSession(me);
-        info.nationalCode = me.get("nationalCode").getAsString();
-        AccountManager.getInstance().setLoginInfo(info);
-        AccountManager.getInstance().saveAuthToken(info.authToken);
-        ApiClient.addAuthorizationHeader(info.authToken);
-        AccountManager.getInstance().setLoggedIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        controller.pause().stop().destroy();
-        AccountManager.getInstance().setOffline();
-        server.shutdown();
-    }
-
-    /** Orders of the demo customer, dated days before the app's today (the list's default window is 30 days). */
-    private void seed(int id, int daysAgo, int isPurchase, int status) {
-        PersianDate2 date = new PersianDate2(controller.get(), CalendarConverter.today(controller.get()));
-        date.addDays(-daysAgo);
-        JsonObject o = new JsonObject();
-        o.addProperty("fundOrderId", id);
-        o.addProperty("fundOrderNumber", String.valueOf(id));
-        o.addProperty("customerId", 501);
-        o.addProperty("branchId", 1);
-        o.addProperty("fundId", 1);
-        o.addProperty("isPurchase", isPurchase);
-        o.addProperty("orderDate", date.toString());
-        o.addProperty("orderAmount", 1000000L * id);
-        o.addProperty("fundUnit", 10);
-        o.addProperty("foStatusId", status);
-        o.addProperty("orderPaymentTypeId", 1);
-        server.state().list("orders").add(o);
-    }
-
-    private OrdersFragment openOrders() {
-        FragmentNavigator.getInstance().go("reports");
-        idle(1000);
-        controller.get().findViewById(R.id.rl_orders).performClick();
-        return (OrdersFragment) awaitList();
-    }
-
-    private Object awaitList() {
-        for (int i = 0; i < 50; i++) {
-            idle(200);
-            Object f = FragmentNavigator.getInstance().getCurrentFragment();
-            if (f instanceof OrdersFragment && !Boolean.TRUE.equals(((OrdersFragment) f).binding.mLoading))
-                return f;
-        }
-        return FragmentNavigator.getInstance().getCurrentFragment();
-    }
-
+/** The orders list (reports menu, "orders"): filter, delete and details, against the fund server's stand-in. */
+public class OrdersFragmentTest extends OrdersAgainstStandIn {
     private static List<Integer> ids(OrdersFragment fragment) {
         List<Integer> ids = new ArrayList<>();
         for (OrderDetails o : fragment.orders)
@@ -120,8 +31,15 @@ public class OrdersFragmentTest {
         return ids;
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    private static void openFilter(OrdersFragment fragment) {
+        fragment.binding.filterButton.performClick();
+        idle(500);
+    }
+
+    /** Chooses the value of a list field of the open filter dialog by its key (after the field's title). */
+    private static void choose(OrdersFragment fragment, String label, String key) {
+        ((Spinner) fragment.filterForm.fieldViews.get(label)).setSelection(1 + fragment.searchFilters.getSortedFilterItems()
+                .stream().filter(f -> f.getLabel().equals(label)).findFirst().get().getLovKeys().indexOf(key));
     }
 
     @Test
@@ -141,13 +59,114 @@ public class OrdersFragmentTest {
         seed(12, 2, 0, 1);
         seed(13, 5, 1, 1);
         OrdersFragment fragment = openOrders();
-        fragment.binding.filterButton.performClick();
-        idle(500);
-        Spinner type = (Spinner) fragment.filterForm.fieldViews.get("isPurchase");
-        type.setSelection(1 + fragment.searchFilters.getSortedFilterItems().stream()
-                .filter(f -> f.getLabel().equals("isPurchase")).findFirst().get().getLovKeys().indexOf("1"));
+        openFilter(fragment);
+        choose(fragment, "isPurchase", "1");
         fragment.filterDialog.findViewById(R.id.textView_save).performClick();
-        awaitList();
+        awaitList(fragment);
         assertEquals(Arrays.asList(13, 11), ids(fragment));
+    }
+
+    @Test
+    public void aDateRangeAndAStatusReachTheServer() {
+        seed(11, 40, 1, 2);
+        seed(12, 20, 1, 1);
+        seed(13, 10, 1, 2);
+        seed(14, 2, 1, 2);
+        OrdersFragment fragment = openOrders();
+        openFilter(fragment);
+        ((EditText) fragment.filterForm.fieldViews.get("startDate")).setText(daysAgo(45));
+        ((EditText) fragment.filterForm.fieldViews.get("endDate")).setText(daysAgo(5));
+        choose(fragment, "foStatusId", "2");
+        fragment.filterDialog.findViewById(R.id.textView_save).performClick();
+        awaitList(fragment);
+        assertEquals(Arrays.asList(13, 11), ids(fragment));
+    }
+
+    @Test
+    public void resetClearsTheFilterAndReloadsTheLastThirtyDays() {
+        seed(11, 10, 1, 2);
+        seed(12, 2, 0, 1);
+        OrdersFragment fragment = openOrders();
+        openFilter(fragment);
+        choose(fragment, "isPurchase", "1");
+        fragment.filterDialog.findViewById(R.id.textView_save).performClick();
+        awaitList(fragment);
+        assertEquals(Arrays.asList(11), ids(fragment));
+
+        fragment.binding.resetFilterButton.performClick();
+        awaitList(fragment);
+        assertEquals(Arrays.asList(12, 11), ids(fragment));
+        Map<String, String> saved = Preferences.load("OrdersFragmentLastFormData");
+        assertNull(saved.get("isPurchase"));
+        assertTrue(saved.containsKey("startDate"));
+    }
+
+    @Test
+    public void aFromAmountAboveTheToAmountIsFlaggedAndTheDialogStaysOpen() {
+        seed(11, 10, 1, 2);
+        OrdersFragment fragment = openOrders();
+        openFilter(fragment);
+        ((EditText) fragment.filterForm.fieldViews.get("fromAmount")).setText("1,500");
+        ((EditText) fragment.filterForm.fieldViews.get("toAmount")).setText("900");
+        fragment.filterDialog.findViewById(R.id.textView_save).performClick();
+        idle(500);
+        assertTrue(fragment.filterDialog.isShowing());
+        assertEquals(View.VISIBLE, fragment.filterForm.fieldViews.get("fromAmount-comment").getVisibility());
+        assertFalse(Boolean.TRUE.equals(fragment.binding.mLoading));
+    }
+
+    /** The draft's panel opened by the first load, its delete button, and a code asked for: the code's field. */
+    private static EditText askDeleteCode(OrdersFragment fragment, int draft) {
+        waitFor(() -> fragment.selectedOrder != null);
+        assertEquals(draft, fragment.selectedOrder.getFundOrderId());
+        assertEquals(View.VISIBLE, fragment.binding.detailPanel.getVisibility());
+        fragment.binding.revokeButton.performClick();
+        idle(300);
+        fragment.bottomSheet.findViewById(R.id.button_receiveVerifyCode).performClick();
+        waitFor(() -> server.state().lastCode("remove:0012345678") != null);
+        return fragment.bottomSheet.findViewById(R.id.editText_revokeCancelVerifyCode);
+    }
+
+    private static boolean onServer(int id) {
+        return server.state().list("orders").toString().contains("\"fundOrderId\":" + id + ",");
+    }
+
+    @Test
+    public void aDraftIsDeletedWithTheCodeSentForItAndLeavesTheList() {
+        seed(21, 1, 1, OrderDetails.DRAFT_STATUSE_ID);
+        seed(22, 3, 1, 1);
+        OrdersFragment fragment = openOrders();
+        askDeleteCode(fragment, 21).setText(server.state().lastCode("remove:0012345678"));
+        fragment.bottomSheet.findViewById(R.id.button_nextStep).performClick();
+        waitFor(() -> ids(fragment).equals(Arrays.asList(22)));
+        assertFalse(onServer(21));
+        assertEquals(View.VISIBLE, fragment.binding.listPanel.getVisibility());
+    }
+
+    @Test
+    public void aShortOrWrongCodeDeletesNothing() {
+        seed(23, 1, 1, OrderDetails.DRAFT_STATUSE_ID);
+        OrdersFragment fragment = openOrders();
+        EditText code = askDeleteCode(fragment, 23);
+        code.setText("12");
+        fragment.bottomSheet.findViewById(R.id.button_nextStep).performClick();
+        assertTrue(fragment.bottomSheet.isShowing());
+        code.setText("123");
+        fragment.bottomSheet.findViewById(R.id.button_nextStep).performClick();
+        idle(1500);
+        assertTrue(onServer(23));
+    }
+
+    @Test
+    public void tappingAnOrderOpensItsDetails() {
+        seed(31, 2, 0, 2);
+        OrdersFragment fragment = openOrders();
+        fragment.binding.ordersList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(500);
+        OrderDetailsFragment details = (OrderDetailsFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.container);
+        assertEquals("revoke", details.binding.textViewOrderType.getText().toString());
+        assertEquals("status 2", details.binding.textViewStatus.getText().toString());
+        assertEquals("7031", details.binding.licenseNumberText.getText().toString());
     }
 }

@@ -47,7 +47,7 @@ import unnamed.ThemeColors;
  */
 public class AccountInfoFragment extends Fragment implements Observer, BackPressable {
 
-    private AccountInfoBinding binding;
+    public AccountInfoBinding binding;
     private ArrayList<EditText> inputFields = new ArrayList<>();
 
     private int accountTypeId = 0;

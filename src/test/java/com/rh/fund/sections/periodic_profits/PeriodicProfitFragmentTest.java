@@ -1,0 +1,36 @@
+package com.rh.fund.sections.periodic_profits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.rh.fund.LoggedInAgainstStandIn;
+import com.rh.fund.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.FragmentNavigator;
+
+/** The periodic profits list and its details, from MainActivity after a login against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PeriodicProfitFragmentTest extends LoggedInAgainstStandIn {
+    @Test
+    public void theProfitsPaidPerPeriodComeFromTheServerAndAnItemOpensItsDetails() {
+        FragmentNavigator.getInstance().go("periodic.profit");
+        waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof PeriodicProfitFragment);
+        PeriodicProfitFragment profits = (PeriodicProfitFragment) FragmentNavigator.getInstance().getCurrentFragment();
+        waitFor(() -> profits.adapter.getItemCount() == 2);
+        // The demo customer holds 100 units from 1403/06/25: 240 and 250 rials a unit were paid.
+        assertEquals("1403/07/30", profits.profitsList.get(0).getAppliedProfitDate());
+        assertEquals(24000, profits.profitsList.get(0).getProfitAmount());
+        assertEquals(49000, profits.profitsList.get(1).getTotalProfitAmount());
+
+        waitFor(() -> profits.binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        profits.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle(500);
+        PeriodicProfitDetailsFragment details = (PeriodicProfitDetailsFragment)
+                controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        assertSame(profits.profitsList.get(1), details.binding.mCustomerProfits);
+    }
+}
