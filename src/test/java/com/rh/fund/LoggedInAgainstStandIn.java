@@ -113,7 +113,7 @@ public abstract class LoggedInAgainstStandIn {
             if (condition.getAsBoolean())
                 return;
             try {
-                Thread.sleep(50);
+                Thread.sleep(150);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

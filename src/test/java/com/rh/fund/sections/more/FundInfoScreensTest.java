@@ -63,7 +63,7 @@ public class FundInfoScreensTest extends LoggedInAgainstStandIn {
         assertEquals("tel:021-00000000", dial.getDataString());
         Intent social = clickAndCatch(contact.binding.socialNetworkLinkView);
         assertEquals(Intent.ACTION_VIEW, social.getAction());
-        assertEquals("http://@samplefund", social.getDataString());
+        assertEquals("http://t.me/samplefund", social.getDataString());
         contact.binding.branchInfoButton.performClick();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("1 Sample Street", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

@@ -113,4 +113,16 @@ public class MoreFragmentTest extends LoggedInAgainstStandIn {
             Preferences.remove("11049");
         }
     }
+
+    @Test
+    public void theDuplicateLoginScreenSaysSoAndLeadsToLogin() {
+        FragmentNavigator.getInstance().go("duplicate.login");
+        waitFor(() -> "duplicate.login".equals(FragmentNavigator.getInstance().getCurrentTag()) && shown() != null && shown().getView() != null);
+        MainActivity activity = controller.get();
+        assertTrue(activity.messageDialog.isShowing());
+        android.widget.TextView message = activity.messageDialog.findViewById(R.id.textView_dialogMessage);
+        assertEquals(activity.getString(R.string.duplicate_login), message.getText().toString());
+        shown().getView().performClick();
+        waitFor(() -> "log.in".equals(FragmentNavigator.getInstance().getCurrentTag()));
+    }
 }

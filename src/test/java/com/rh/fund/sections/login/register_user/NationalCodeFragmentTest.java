@@ -7,17 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.rh.fund.LoggedInAgainstStandIn;
-import com.rh.fund.R;
 import com.rh.fund.managers.account.AccountManager;
 import com.rh.fund.network.model.orm_database.LoginInfo;
-import com.rh.fund.sections.login.LogInFragment;
 
 import org.junit.After;
 import org.junit.Test;
 
 import unnamed.AccountFragment;
 import unnamed.FragmentNavigator;
-import unnamed.NationalCodeFragmentBinding;
 import unnamed.UserRegisterBinding;
 
 /** Registration through Sejam, from the login screen's register link, against the fund server's stand-in. */
@@ -30,7 +27,7 @@ public class NationalCodeFragmentTest extends LoggedInAgainstStandIn {
 
     @Test
     public void aSejamInvestorRegistersWithTheCodeSentAndLogsIn() {
-        NationalCodeFragment fragment = openAsIranianNaturalPerson();
+        NationalCodeFragment fragment = RegistrationSteps.openNationalCodeStep();
         fragment.binding.nationalCodeInput.setText("0098765434");
         fragment.binding.titleText.performClick();
         assertTrue(fragment.binding.mShowDivider);
@@ -54,7 +51,7 @@ public class NationalCodeFragmentTest extends LoggedInAgainstStandIn {
 
     @Test
     public void aMalformedNationalCodeIsFlaggedBeforeAnyCall() {
-        NationalCodeFragment fragment = openAsIranianNaturalPerson();
+        NationalCodeFragment fragment = RegistrationSteps.openNationalCodeStep();
         fragment.binding.nationalCodeInput.setText("0098765432");
         fragment.binding.titleText.performClick();
         idle(1000);
@@ -63,19 +60,5 @@ public class NationalCodeFragmentTest extends LoggedInAgainstStandIn {
         assertFalse(fragment.binding.mShowDivider);
         assertNull(server.state().lastCode("sejam:0098765432"));
         assertEquals("national.code", FragmentNavigator.getInstance().getCurrentTag());
-    }
-
-    /** Opens the national-code step from the login screen and chooses an Iranian natural person. */
-    private NationalCodeFragment openAsIranianNaturalPerson() {
-        ((LogInFragment) FragmentNavigator.getInstance().getCurrentFragment()).binding.submitButton.performClick();
-        waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof NationalCodeFragment
-                && AccountManager.getInstance().getAppParams().size() >= 3);
-        NationalCodeFragment fragment = (NationalCodeFragment) FragmentNavigator.getInstance().getCurrentFragment();
-        fragment.showNatureDialog(null);
-        fragment.dialog.findViewById(R.id.rl_real_customer).performClick();
-        fragment.showCustomerTypeDialog(null);
-        fragment.dialog.findViewById(R.id.rl_iranian_customer).performClick();
-        idle(1000);
-        return fragment;
     }
 }

@@ -24,8 +24,8 @@ public final class RegistrationSteps {
     private RegistrationSteps() {
     }
 
-    /** From the login screen's register link: an Iranian natural person types a national code and goes on. */
-    static UserRegisterFragment openUserStep(String nationalCode) {
+    /** From the login screen's register link to the national-code step, as an Iranian natural person. */
+    static NationalCodeFragment openNationalCodeStep() {
         ((LogInFragment) FragmentNavigator.getInstance().getCurrentFragment()).binding.submitButton.performClick();
         waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof NationalCodeFragment
                 && AccountManager.getInstance().getAppParams().size() >= 3);
@@ -35,6 +35,12 @@ public final class RegistrationSteps {
         fragment.showCustomerTypeDialog(null);
         fragment.dialog.findViewById(R.id.rl_iranian_customer).performClick();
         idle(1000);
+        return fragment;
+    }
+
+    /** Types a national code on that step and goes on to the user step. */
+    static UserRegisterFragment openUserStep(String nationalCode) {
+        NationalCodeFragment fragment = openNationalCodeStep();
         fragment.binding.nationalCodeInput.setText(nationalCode);
         fragment.binding.titleText.performClick();
         waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof UserRegisterFragment);
