@@ -14,7 +14,6 @@ import com.rh.fund.LoggedInAgainstStandIn;
 import com.rh.fund.R;
 import com.rh.fund.managers.account.AccountManager;
 import com.rh.fund.network.model.orm_database.LoginInfo;
-import com.rh.fund.network.rest.ApiClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,20 +31,14 @@ import unnamed.UserRegisterBinding;
 
 /** Registration without Sejam: investor info, contact, documents and bank account, sent as one multipart request. */
 public class AccountInfoFragmentTest extends LoggedInAgainstStandIn {
-    private String baseUrl;
-
     @Before
-    public void pointUploadsAtTheStandIn() {
-        // The multipart upload is built on BASE_URL, which a sandbox keeps from the class that loaded ApiClient first.
-        baseUrl = ApiClient.BASE_URL;
-        ApiClient.BASE_URL = server.url();
+    public void allowTheCamera() {
         shadowOf((android.app.Application) controller.get().getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
-    public void restore() {
-        ApiClient.BASE_URL = baseUrl;
+    public void forgetTheForm() {
         AccountManager.getInstance().customerInfo = null;
     }
 
