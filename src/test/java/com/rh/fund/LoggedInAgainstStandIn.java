@@ -1,8 +1,5 @@
 package com.rh.fund;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
@@ -17,6 +14,7 @@ import com.rh.fund.network.model.orm_database.LoginInfo;
 import com.rh.fund.network.rest.ApiClient;
 import com.rh.fund.network.rest.ApiInterface;
 import com.rh.fund.network.rest.RestConnectionManager;
+import com.rh.fund.network.rest.RestError;
 
 import java.time.Duration;
 import java.util.Observer;
@@ -27,15 +25,12 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import fundserver.FundServer;
-import unnamed.AccountFragment;
-import unnamed.FragmentNavigator;
 import unnamed.SplashFragments;
 
 /** Starts the fund server's stand-in and MainActivity, and logs in against the stand-in, for the screens' tests. */
@@ -48,6 +43,43 @@ public abstract class LoggedInAgainstStandIn {
     public static void startServer() throws Exception {
         server = new FundServer().start(0);
         System.setProperty("fund.base.url", server.url());
+    }
+
+    /**
+     * Logs in to fund 11049 of the stand-in as the app does, the replies going to this call alone (the login screen
+     * would act on them): the LoginInfo, or the RestError, that it answers. Only a captcha, then only a login reply
+     * is taken (or the stand-in's wrong-password and wrong-captcha errors): a late reply of another call must not
+     * stand for them.
+     */
+    public static Object logIn(String username, String password) {
+        RestConnectionManager rest = RestConnectionManager.getInstance();
+        rest.deleteObserver(NetworkManager.getInstance());
+        AtomicReference<Captcha> captcha = new AtomicReference<>();
+        AtomicReference<Object> reply = new AtomicReference<>();
+        Observer observer = (o, arg) -> {
+            if (arg instanceof Captcha)
+                captcha.set((Captcha) arg);
+            else if (captcha.get() != null && (arg instanceof LoginInfo || arg instanceof RestError
+                    && (((RestError) arg).getErrorCode() == 10100 || ((RestError) arg).getErrorCode() == 10123)))
+                reply.set(arg);
+        };
+        rest.addObserver(observer);
+        try {
+            rest.callCaptcha();
+            waitFor(() -> captcha.get() != null);
+            UserCredential credential = new UserCredential();
+            credential.setCode("11049");
+            credential.setUsername(username);
+            credential.setPassword(password);
+            credential.setChallenge(server.state().captchaAnswer(captcha.get().getTrackingNumber()));
+            credential.setChallengeTrackingNumber(captcha.get().getTrackingNumber());
+            rest.userLogin(credential);
+            waitFor(() -> reply.get() != null);
+            return reply.get();
+        } finally {
+            rest.deleteObserver(observer);
+            rest.addObserver(NetworkManager.getInstance());
+        }
     }
 
     @AfterClass
@@ -67,28 +99,7 @@ public abstract class LoggedInAgainstStandIn {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle(SplashFragments.SPLASH_MILLIS + 600);
 
-        // The login reply goes to this test alone: the login screen would open home, whose charts are outside this area.
-        RestConnectionManager rest = RestConnectionManager.getInstance();
-        rest.deleteObserver(NetworkManager.getInstance());
-        AtomicReference<Object> reply = new AtomicReference<>();
-        // Only these replies: a late reply of an earlier test (its server gone) must not overwrite them.
-        Observer observer = (o, arg) -> { if (arg instanceof Captcha || arg instanceof LoginInfo) reply.set(arg); };
-        rest.addObserver(observer);
-        rest.callCaptcha();
-        waitFor(() -> reply.get() instanceof Captcha);
-        Captcha captcha = (Captcha) reply.get();
-        UserCredential credential = new UserCredential();
-        credential.setCode("11049");
-        credential.setUsername("demo");
-        credential.setPassword("demo-pass");
-        credential.setChallenge(server.state().captchaAnswer(captcha.getTrackingNumber()));
-        credential.setChallengeTrackingNumber(captcha.getTrackingNumber());
-        rest.userLogin(credential);
-        waitFor(() -> reply.get() instanceof LoginInfo);
-        rest.deleteObserver(observer);
-        rest.addObserver(NetworkManager.getInstance());
-
-        LoginInfo info = (LoginInfo) reply.get();
+        LoginInfo info = (LoginInfo) logIn("demo", "demo-pass");
         Branch branch = new Branch();
         branch.setBranchCode("11049");
         AccountManager.getInstance().setCurrentBranch(branch);

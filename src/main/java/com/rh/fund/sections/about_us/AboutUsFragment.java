@@ -105,7 +105,8 @@ public class AboutUsFragment extends Fragment implements Observer {
     @Override
     public void update(Observable o, final Object arg) {
         if (o instanceof FundManager && getActivity() != null) {
-            if (arg instanceof AppParam) {
+            // Other screens' params arrive here too: only ABOUT_US is this screen's text.
+            if (arg instanceof AppParam && "ABOUT_US".equals(((AppParam) arg).getParamCode())) {
                 final AppParam appParam = (AppParam) arg;
                 getActivity().runOnUiThread(() -> showAppParam(appParam));
             }

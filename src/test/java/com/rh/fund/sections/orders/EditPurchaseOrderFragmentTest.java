@@ -13,6 +13,7 @@ import android.net.Uri;
 import com.google.gson.JsonObject;
 import com.rh.fund.R;
 import com.rh.fund.managers.AssetManager;
+import com.rh.fund.managers.FundManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -34,6 +35,7 @@ public class EditPurchaseOrderFragmentTest extends OrdersAgainstStandIn {
     }
 
     private EditPurchaseOrderFragment openEdit() {
+        FundManager.getInstance().setFundBankAccounts(new ArrayList<>()); // the chosen account below is the reply's
         OrdersFragment orders = openOrders();
         waitFor(() -> orders.selectedOrder != null); // a draft opens its panel (edit, delete) by itself
         orders.binding.editButton.performClick();

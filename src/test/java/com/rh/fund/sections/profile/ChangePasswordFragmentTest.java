@@ -11,15 +11,9 @@ import android.widget.TextView;
 import com.rh.fund.LoggedInAgainstStandIn;
 import com.rh.fund.MainActivity;
 import com.rh.fund.R;
-import com.rh.fund.managers.NetworkManager;
-import com.rh.fund.network.model.account.Captcha;
-import com.rh.fund.network.model.account.UserCredential;
 import com.rh.fund.network.model.orm_database.LoginInfo;
-import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 
-import java.util.Observer;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 
@@ -40,29 +34,6 @@ public class ChangePasswordFragmentTest extends LoggedInAgainstStandIn {
         return server.state().array("customers").get(0).getAsJsonObject().get("password").getAsString();
     }
 
-    private Object logIn(String password) {
-        RestConnectionManager rest = RestConnectionManager.getInstance();
-        AtomicReference<Object> reply = new AtomicReference<>();
-        Observer observer = (o, arg) -> reply.set(arg);
-        rest.deleteObserver(NetworkManager.getInstance());
-        rest.addObserver(observer);
-        rest.callCaptcha();
-        waitFor(() -> reply.get() instanceof Captcha);
-        Captcha captcha = (Captcha) reply.get();
-        UserCredential credential = new UserCredential();
-        credential.setCode("11049");
-        credential.setUsername("demo");
-        credential.setPassword(password);
-        credential.setChallenge(server.state().captchaAnswer(captcha.getTrackingNumber()));
-        credential.setChallengeTrackingNumber(captcha.getTrackingNumber());
-        reply.set(null);
-        rest.userLogin(credential);
-        waitFor(() -> reply.get() instanceof LoginInfo || reply.get() instanceof RestError);
-        rest.deleteObserver(observer);
-        rest.addObserver(NetworkManager.getInstance());
-        return reply.get();
-    }
-
     @Test
     public void theServerChangesThePasswordAndTheNewOneLogsIn() {
         ChangePasswordFragment form = openFromProfile();
@@ -73,8 +44,8 @@ public class ChangePasswordFragmentTest extends LoggedInAgainstStandIn {
         form.binding.submitButton.performClick();
         try {
             waitFor(() -> "Str0ng-Pass!".equals(password()));
-            assertTrue(logIn("Str0ng-Pass!") instanceof LoginInfo);
-            assertTrue(logIn("demo-pass") instanceof RestError);
+            assertTrue(logIn("demo", "Str0ng-Pass!") instanceof LoginInfo);
+            assertTrue(logIn("demo", "demo-pass") instanceof RestError);
         } finally {
             server.state().array("customers").get(0).getAsJsonObject().addProperty("password", "demo-pass");
         }

@@ -17,8 +17,10 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.gson.JsonObject;
 import com.rh.fund.LoggedInAgainstStandIn;
 import com.rh.fund.R;
+import com.rh.fund.managers.FundManager;
 
 import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -43,6 +45,9 @@ public class PurchaseOrderFragmentTest extends LoggedInAgainstStandIn {
     }
 
     private PurchaseOrderFragment openPurchase() {
+        // The lists below are the replies', not those an earlier test left: a late reply would rebuild the spinners.
+        FundManager.getInstance().setFundBankAccounts(new ArrayList<>());
+        FundManager.getInstance().setEPaymentBanks(new ArrayList<>());
         FragmentNavigator.getInstance().go("save.order.sodor");
         waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof PurchaseCallback);
         PurchaseCallback container = (PurchaseCallback) FragmentNavigator.getInstance().getCurrentFragment();

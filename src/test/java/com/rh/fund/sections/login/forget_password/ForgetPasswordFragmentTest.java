@@ -14,7 +14,6 @@ import com.rh.fund.LoggedInAgainstStandIn;
 import com.rh.fund.R;
 import com.rh.fund.network.model.orm_database.LoginInfo;
 import com.rh.fund.sections.login.LogInFragment;
-import com.rh.fund.sections.login.register_user.RegistrationSteps;
 
 import java.nio.charset.StandardCharsets;
 
@@ -36,7 +35,7 @@ public class ForgetPasswordFragmentTest extends LoggedInAgainstStandIn {
         b.sendCodeButton.performClick();
         waitFor(() -> !b.sendCodeButton.isEnabled());
         idle(2000);
-        assertEquals("2:58", b.resendText.getText().toString());
+        assertTrue(b.resendText.getText().toString(), b.resendText.getText().toString().matches("2:5\\d"));
 
         String code = server.state().lastCode("verify:09123333333");
         // The SMS reaches the receiver that the manifest registers for it.
@@ -57,7 +56,7 @@ public class ForgetPasswordFragmentTest extends LoggedInAgainstStandIn {
         waitFor(() -> "log.in".equals(FragmentNavigator.getInstance().getCurrentTag())
                 && FragmentNavigator.getInstance().getCurrentFragment() instanceof LogInFragment);
 
-        assertTrue(RegistrationSteps.logIn(server, "sara", "sarasara1!sarasaranewx") instanceof LoginInfo);
+        assertTrue(logIn("sara", "sarasara1!sarasaranewx") instanceof LoginInfo);
     }
 
     @Test

@@ -108,7 +108,7 @@ public class AccountInfoFragmentTest extends LoggedInAgainstStandIn {
         waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof AccountFragment);
 
         assertEquals("success.operation", FragmentNavigator.getInstance().getCurrentTag());
-        Object reply = RegistrationSteps.logIn(server, "newcomer", "Newcomer-Pass1");
+        Object reply = logIn("newcomer", "Newcomer-Pass1");
         assertTrue(String.valueOf(reply), reply instanceof LoginInfo);
         assertEquals("0023456787", ((LoginInfo) reply).getNationalCode());
     }

@@ -44,7 +44,7 @@ public class NationalCodeFragmentTest extends LoggedInAgainstStandIn {
         waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof AccountFragment);
 
         assertEquals("success.operation", FragmentNavigator.getInstance().getCurrentTag());
-        Object reply = RegistrationSteps.logIn(server, "sejami", "Sejam-Pass1");
+        Object reply = logIn("sejami", "Sejam-Pass1");
         assertTrue(reply instanceof LoginInfo);
         assertEquals("0098765434", ((LoginInfo) reply).getNationalCode());
     }

@@ -5,18 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.rh.fund.R;
-import com.rh.fund.managers.NetworkManager;
 import com.rh.fund.managers.account.AccountManager;
-import com.rh.fund.network.model.account.Captcha;
-import com.rh.fund.network.model.account.UserCredential;
-import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.sections.login.LogInFragment;
 
 import java.time.Duration;
-import java.util.Observer;
-import java.util.concurrent.atomic.AtomicReference;
 
-import fundserver.FundServer;
 import unnamed.FragmentNavigator;
 
 /** Steps the registration tests share: from the login screen to the user step, and a login of the user made. */
@@ -46,33 +39,6 @@ public final class RegistrationSteps {
         waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof UserRegisterFragment);
         idle(500);
         return (UserRegisterFragment) FragmentNavigator.getInstance().getCurrentFragment();
-    }
-
-    /** Logs in to fund 11049 of the stand-in as the app does: the LoginInfo, or the RestError, that it answers. */
-    public static Object logIn(FundServer server, String username, String password) {
-        RestConnectionManager rest = RestConnectionManager.getInstance();
-        rest.deleteObserver(NetworkManager.getInstance());
-        AtomicReference<Object> reply = new AtomicReference<>();
-        Observer observer = (o, arg) -> reply.set(arg);
-        rest.addObserver(observer);
-        try {
-            rest.callCaptcha();
-            waitFor(() -> reply.get() instanceof Captcha);
-            Captcha captcha = (Captcha) reply.get();
-            reply.set(null);
-            UserCredential credential = new UserCredential();
-            credential.setCode("11049");
-            credential.setUsername(username);
-            credential.setPassword(password);
-            credential.setChallenge(server.state().captchaAnswer(captcha.getTrackingNumber()));
-            credential.setChallengeTrackingNumber(captcha.getTrackingNumber());
-            rest.userLogin(credential);
-            waitFor(() -> reply.get() != null && !(reply.get() instanceof Captcha));
-            return reply.get();
-        } finally {
-            rest.deleteObserver(observer);
-            rest.addObserver(NetworkManager.getInstance());
-        }
     }
 
     private static void idle(long millis) {
