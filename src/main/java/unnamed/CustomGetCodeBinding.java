@@ -16,7 +16,7 @@ import com.rh.fund.R;
 /**
  * Binding for custom_get_code: the views its screen reads, found by id; it binds no expressions.
  */
-public class CustomGetCodeBinding extends ViewDataBinding {
+public class CustomGetCodeBinding extends NoExpressionBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -26,14 +26,12 @@ public class CustomGetCodeBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
     }
 
-    private long mDirtyFlags = -1L;
-
     public CustomGetCodeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private CustomGetCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -47,37 +45,5 @@ public class CustomGetCodeBinding extends ViewDataBinding {
     @NonNull
     public static CustomGetCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<CustomGetCodeBinding>inflateInternal(inflater, R.layout.custom_get_code, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -18,7 +18,7 @@ import com.rh.fund.R;
 /**
  * Binding for fragment_about_us: the views its screen reads, found by id; it binds no expressions.
  */
-public class FragmentAboutUsBinding extends ViewDataBinding {
+public class FragmentAboutUsBinding extends NoExpressionBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -40,14 +40,12 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView paramText;
 
-    private long mDirtyFlags = -1L;
-
     public FragmentAboutUsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentAboutUsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.backgroundView = (ImageView) bindings[1];
         this.branchNameText = (CustomTextView) bindings[2];
         this.paramText = (CustomTextView) bindings[3];
@@ -69,37 +67,5 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
     /** Shows the branch's logo in the background view. */
     public void loadForBranch(String branchCode) {
         BindingAdapters.setBranchImage(backgroundView, branchCode);
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -19,7 +19,7 @@ import com.rh.fund.widgets.EditTextCustomFont;
 /**
  * Binding for fragment_contact_info: the views its screen reads, found by id; it binds no expressions.
  */
-public class FragmentContactInfoBinding extends ViewDataBinding {
+public class FragmentContactInfoBinding extends NoExpressionBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -66,14 +66,12 @@ public class FragmentContactInfoBinding extends ViewDataBinding {
     @Nullable
     public AccountInfoFragment2 mRefreshable;
 
-    private long mDirtyFlags = -1L;
-
     public FragmentContactInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FragmentContactInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.mobileNumber = (EditTextCustomFont) bindings[1];
         this.phone = (EditTextCustomFont) bindings[2];
         this.postalCode = (EditTextCustomFont) bindings[3];
@@ -100,39 +98,7 @@ public class FragmentContactInfoBinding extends ViewDataBinding {
         return ViewDataBinding.<FragmentContactInfoBinding>inflateInternal(inflater, R.layout.fragment_contact_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
     public void setRefreshable(@Nullable AccountInfoFragment2 refreshable) {
         this.mRefreshable = refreshable;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

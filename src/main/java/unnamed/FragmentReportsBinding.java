@@ -19,7 +19,7 @@ import com.rh.fund.network.model.orm_database.Branch;
 /**
  * Binding for fragment_reports: the views its screen reads, found by id; it binds no expressions.
  */
-public class FragmentReportsBinding extends ViewDataBinding {
+public class FragmentReportsBinding extends NoExpressionBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -49,14 +49,12 @@ public class FragmentReportsBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rlLicense;
 
-    private long mDirtyFlags = -1L;
-
     public FragmentReportsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentReportsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.branchNameText = (CustomTextView) bindings[1];
         this.rlOrders = (RelativeLayout) bindings[2];
         this.rlPeriodicProfit = (RelativeLayout) bindings[3];
@@ -96,37 +94,5 @@ public class FragmentReportsBinding extends ViewDataBinding {
     public void setBranch(@Nullable Branch branch) {
         this.mBranch = branch;
         branchNameText.setText(branch == null ? null : branch.getBranchName());
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }
