@@ -100,9 +100,9 @@ public class AccountTurnoverDetailsBinding extends AccountTurnoverItemBinding {
         // Uses the same mask as the read block, so views are written only on passes that also
         // read.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setAmountText(this.textViewBalance, accountTurnoverDetailsGetBalance1);
-            BindingAdapters.setAmountText(this.textViewCreditAmount, accountTurnoverDetailsGetCreditAmount);
-            BindingAdapters.setAmountText(this.textViewDebitAmount, accountTurnoverDetailsGetDebitAmount);
+            BindingAdapters.setAmount(this.textViewBalance, accountTurnoverDetailsGetBalance1);
+            BindingAdapters.setAmount(this.textViewCreditAmount, accountTurnoverDetailsGetCreditAmount);
+            BindingAdapters.setAmount(this.textViewDebitAmount, accountTurnoverDetailsGetDebitAmount);
             this.textViewTransactionDate.setText(accountTurnoverDetailsGetTransactionDate);
         }
 

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.rh.fund.R;
@@ -39,42 +38,6 @@ public final class BindingAdapters {
         show(view, !hidden);
     }
 
-    public static void setViewVisibility(View view, boolean visible) {
-        show(view, visible);
-    }
-
-    public static void setTextVisibility(TextView view, boolean visible) {
-        show(view, visible);
-    }
-
-    public static void visibleIf(View view, boolean visible) {
-        show(view, visible);
-    }
-
-    public static void textVisibleIf(TextView view, boolean visible) {
-        show(view, visible);
-    }
-
-    public static void bindVisibility(View view, boolean visible) {
-        show(view, visible);
-    }
-
-    public static void bindTextView(TextView view, boolean visible) {
-        show(view, visible);
-    }
-
-    public static void bindRecyclerView(RecyclerView view, boolean visible) {
-        show(view, visible);
-    }
-
-    public static void binding_show(View view, boolean visible) {
-        show(view, visible);
-    }
-
-    public static void binding_askSejam(TextView view, boolean visible) {
-        show(view, visible);
-    }
-
     /** Shows or removes the view; removing it also closes the soft keyboard it may have opened. */
     public static void binding_hideKeyboard(View view, boolean visible) {
         show(view, visible);
@@ -86,16 +49,6 @@ public final class BindingAdapters {
         }
     }
 
-    /** A list row's visibility adapter. */
-    public static void a(View view, boolean visible) {
-        show(view, visible);
-    }
-
-    /** A list row's image given by path or address. */
-    public static void a(ImageView view, String image) {
-        loadImage(view, image);
-    }
-
     /** A list row's icon given as a drawable resource; 0 leaves it as it is. */
     public static void a(CustomImageView view, int iconRes) {
         if (iconRes != 0) {
@@ -104,15 +57,6 @@ public final class BindingAdapters {
     }
 
     public static void setText(TextView view, String text) {
-        view.setText(text);
-    }
-
-    /** On an image view the text is a branch code: it shows that branch's logo. */
-    public static void setText(ImageView view, String branchCode) {
-        setBranchImage(view, branchCode);
-    }
-
-    public static void bindText(TextView view, String text) {
         view.setText(text);
     }
 
@@ -128,11 +72,6 @@ public final class BindingAdapters {
     /** A busy view takes no clicks and shows faded. */
     public static void setBusyState(TextView view, boolean busy) {
         setTextEnabled(view, !busy);
-    }
-
-    /** The edit-mode view shows only while editing. */
-    public static void setEditing(TextView view, boolean editing) {
-        show(view, editing);
     }
 
     /**
@@ -201,13 +140,5 @@ public final class BindingAdapters {
 
     public static void setAmount(TextView view, long amount) {
         view.setText(new DecimalFormat("#,###").format(amount));
-    }
-
-    public static void setAmountText(TextView view, long amount) {
-        setAmount(view, amount);
-    }
-
-    public static void setFundUnit(TextView view, int units) {
-        setAmount(view, units);
     }
 }

@@ -244,7 +244,7 @@ public class BranchFragmentBinding extends FragmentFirstBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            BindingAdapters.setText(this.bannerImage, branchBranchCode);
+            BindingAdapters.setBranchImage(this.bannerImage, branchBranchCode);
             BindingAdapters.setText(this.textExtraTwo, branchBranchName);
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -177,8 +177,8 @@ public class BranchInfoBinding extends CustomBranchListBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters.setViewVisibility((View) this.backButton, androidDatabindingViewDataBindingSafeUnboxIsVisible1);
-            BindingAdapters.setViewVisibility(this.separatorView, androidDatabindingViewDataBindingSafeUnboxIsVisible1);
+            BindingAdapters.setVisible((View) this.backButton, androidDatabindingViewDataBindingSafeUnboxIsVisible1);
+            BindingAdapters.setVisible(this.separatorView, androidDatabindingViewDataBindingSafeUnboxIsVisible1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -186,7 +186,7 @@ public class BranchInfoBinding extends CustomBranchListBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setTextVisibility(this.subtitleText, androidDatabindingViewDataBindingSafeUnboxIsEnabled);
+            BindingAdapters.setVisible(this.subtitleText, androidDatabindingViewDataBindingSafeUnboxIsEnabled);
         }
     }
     // Listener Stub Implementations

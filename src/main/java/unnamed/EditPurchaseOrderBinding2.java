@@ -102,11 +102,11 @@ public class EditPurchaseOrderBinding2
             depositVisibleBool = ViewDataBinding.safeUnbox(depositVisible);
         }
         if (mask != 0L)
-            BindingAdapters.bindVisibility(this.depositLayout, showDepositBool);
+            BindingAdapters.setVisible(this.depositLayout, showDepositBool);
         if (mask_2 != 0L)
-            BindingAdapters.bindText(this.titleView, title);
+            BindingAdapters.setText(this.titleView, title);
         if (mask_3 != 0L)
-            BindingAdapters.bindVisibility(this.depositVisibleView, depositVisibleBool);
+            BindingAdapters.setVisible(this.depositVisibleView, depositVisibleBool);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class FragmentOrderDetailsBinding extends OrderDetailsBinding {
         if ((dirtyFlags & 3L) != 0L) {
 
             BindingAdapters.setAmount(this.textViewOrderAmount, orderAmount);
-            BindingAdapters.setFundUnit(this.textViewFundUnit, fundUnit);
+            BindingAdapters.setAmount(this.textViewFundUnit, fundUnit);
             this.textViewReceiptComments.setText(receiptComments);
             BindingAdapters.setAmount(this.textViewUnitPrice, unitPrice);
             this.textViewStatus.setText(statusName);

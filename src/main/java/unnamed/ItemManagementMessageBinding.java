@@ -168,10 +168,10 @@ public class ItemManagementMessageBinding extends LoginItemBinding {
         // 0x28 is 0x20 plus the checked bit. Each later mask pairs the refresh bit with its own
         // property bit in the same way.
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.a(this.actionContainer, checked);
+            BindingAdapters.setVisible(this.actionContainer, checked);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapters.a(this.iconView, title);
+            BindingAdapters.loadImage(this.iconView, title);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             BindingAdapters.a(this.arrowImage, iconRes);
@@ -180,7 +180,7 @@ public class ItemManagementMessageBinding extends LoginItemBinding {
             this.titleText.setText(subtitle);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.a(this.divider, enabled);
+            BindingAdapters.setVisible(this.divider, enabled);
         }
     }
 }

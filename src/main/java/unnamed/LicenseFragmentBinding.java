@@ -244,18 +244,18 @@ public class LicenseFragmentBinding extends FragmentLicenseBinding  {
         }
         if ((dirtyFlags & 0x24L) != 0) {
                 // The retry view is visible only while busy.
-                BindingAdapters.visibleIf((View) this.retryToolbar, androidXDatabindingSafeUnboxBusy);
+                BindingAdapters.setVisible((View) this.retryToolbar, androidXDatabindingSafeUnboxBusy);
         }
         if ((dirtyFlags & 0x21L) != 0) {
                 // The print button and the progress bar always get opposite visibility.
-                BindingAdapters.visibleIf(this.printButton, loadingNot);
-                BindingAdapters.visibleIf(this.progressBar, loading);
+                BindingAdapters.setVisible(this.printButton, loadingNot);
+                BindingAdapters.setVisible(this.progressBar, loading);
         }
         if ((dirtyFlags & 0x28L) != 0) {
                 // The loading text shows while the title is hidden, and the print prompt shows
                 // while it is visible.
-                BindingAdapters.visibleIf(this.recyclerView, androidXDatabindingViewDataBindingSafeUnboxTitleVisible);
-                BindingAdapters.textVisibleIf(this.textViewPleasePrintThisCertificate, androidXDatabindingSafeUnboxTitleVisible);
+                BindingAdapters.setVisible(this.recyclerView, androidXDatabindingViewDataBindingSafeUnboxTitleVisible);
+                BindingAdapters.setVisible(this.textViewPleasePrintThisCertificate, androidXDatabindingSafeUnboxTitleVisible);
         }
     }
     // Listener Stub Implementations

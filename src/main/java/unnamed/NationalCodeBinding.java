@@ -512,7 +512,7 @@ public class NationalCodeBinding extends NationalCodeFragmentBinding  {
         if ((dirtyFlags & 0x2004L) != 0) {
             BindingAdapters.binding_hideKeyboard(this.contentLayout, notLoading);
             BindingAdapters.binding_hideKeyboard(this.buttonLayout, notLoading);
-            BindingAdapters.binding_show(this.errorLayout, loading);
+            BindingAdapters.setVisible(this.errorLayout, loading);
             this.valueText5.setText(titleText);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
@@ -524,10 +524,10 @@ public class NationalCodeBinding extends NationalCodeFragmentBinding  {
             BindingAdapters.binding_hideKeyboard(this.divider2Row, showDividerGetBoolean);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
-            BindingAdapters.binding_show(this.branchRow, showErrorGetBoolean);
+            BindingAdapters.setVisible(this.branchRow, showErrorGetBoolean);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            BindingAdapters.binding_show(this.accountRow, showOldAccount);
+            BindingAdapters.setVisible(this.accountRow, showOldAccount);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
             // The hint shown in the input layout is the nationalCode value.
@@ -537,10 +537,10 @@ public class NationalCodeBinding extends NationalCodeFragmentBinding  {
             this.hintText.setText(customerTypeText);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            BindingAdapters.binding_askSejam(this.valueText1, showInfoGetBoolean);
+            BindingAdapters.setVisible(this.valueText1, showInfoGetBoolean);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-            BindingAdapters.binding_askSejam(this.valueText2, showAccountInfoGetBoolean);
+            BindingAdapters.setVisible(this.valueText2, showAccountInfoGetBoolean);
         }
         if ((dirtyFlags & 0x2022L) != 0) {
             this.valueText3.setText(natureText);

@@ -151,7 +151,7 @@ public class OrdersBinding extends OrdersFragmentBinding {
     if ((dirtyFlags & 0x6L) != 0) {
         // The list is hidden while in edit mode, and textView's editing state follows editMode.
         BindingAdapters.setVisible(this.ordersList, notEditMode);
-        BindingAdapters.setEditing(this.headerText, booleanUnboxEditMode6);
+        BindingAdapters.setVisible(this.headerText, booleanUnboxEditMode6);
     }
   }
 

@@ -137,8 +137,8 @@ public class PeriodicProfitBindingImpl extends PeriodicProfitBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindRecyclerView(this.recyclerView, addItemDecoration);
-            BindingAdapters.bindTextView(this.subtitleText, showLoadingBooleanbViewGONEViewVISIBLE);
+            BindingAdapters.setVisible(this.recyclerView, addItemDecoration);
+            BindingAdapters.setVisible(this.subtitleText, showLoadingBooleanbViewGONEViewVISIBLE);
         }
     }
     // dirty flag
