@@ -114,11 +114,11 @@ public abstract class LoggedInAgainstStandIn {
         AccountManager.getInstance().setOffline();
     }
 
-    protected static void idle(long millis) {
+    public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    protected static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 100; i++) {
             idle(100);
             if (condition.getAsBoolean())

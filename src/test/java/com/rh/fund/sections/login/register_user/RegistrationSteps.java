@@ -1,18 +1,15 @@
 package com.rh.fund.sections.login.register_user;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static com.rh.fund.LoggedInAgainstStandIn.idle;
+import static com.rh.fund.LoggedInAgainstStandIn.waitFor;
 
 import com.rh.fund.R;
 import com.rh.fund.managers.account.AccountManager;
 import com.rh.fund.sections.login.LogInFragment;
 
-import java.time.Duration;
-
 import unnamed.FragmentNavigator;
 
-/** Steps the registration tests share: from the login screen to the user step, and a login of the user made. */
+/** Steps the registration tests share: from the login screen to the national-code and user steps. */
 public final class RegistrationSteps {
     private RegistrationSteps() {
     }
@@ -39,22 +36,5 @@ public final class RegistrationSteps {
         waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof UserRegisterFragment);
         idle(500);
         return (UserRegisterFragment) FragmentNavigator.getInstance().getCurrentFragment();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle(100);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        if (!condition.getAsBoolean())
-            throw new AssertionError("no reply from the fund server's stand-in");
     }
 }
