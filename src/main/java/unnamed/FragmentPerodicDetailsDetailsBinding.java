@@ -87,6 +87,12 @@ public class FragmentPerodicDetailsDetailsBinding extends PeriodicDetailsBinding
     @Override
     public void setCustomerProfits(@Nullable CustomerProfits customerProfits) {
         this.mCustomerProfits = customerProfits;
+        if (customerProfits != null) {
+            dateText.setText(customerProfits.getAppliedProfitDate());
+            BindingAdapters.setAmount(unitsText, customerProfits.getFundUnit());
+            BindingAdapters.setAmount(amountText, customerProfits.getProfitAmount());
+            BindingAdapters.setAmount(valueText, customerProfits.getTotalProfitAmount());
+        }
     }
 
     @Override

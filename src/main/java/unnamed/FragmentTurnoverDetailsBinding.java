@@ -92,11 +92,19 @@ public class FragmentTurnoverDetailsBinding extends TurnoverDetailsBinding {
     @Override
     public void setTitle(@Nullable String title) {
         this.mTitle = title;
+        firstTextView.setText(title);
     }
 
     @Override
     public void setTurnoverDetails(@Nullable AccountTurnoverDetails turnoverDetails) {
         this.mTurnoverDetails = turnoverDetails;
+        if (turnoverDetails != null) {
+            secondTextView.setText(turnoverDetails.getTransactionDate());
+            thirdTextView.setText(turnoverDetails.getTransactionType());
+            BindingAdapters.setAmount(fourthTextView, turnoverDetails.getDebitAmount());
+            BindingAdapters.setAmount(sixthTextView, turnoverDetails.getCreditAmount());
+            BindingAdapters.setAmount(seventhTextView, turnoverDetails.getBalance());
+        }
     }
 
     @Override

@@ -57,8 +57,8 @@ public abstract class TurnoverDetailsBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   /**
-   * Bindable variables; setTitle and setTurnoverDetails, implemented by the subclass, must update
-   * these and trigger a rebind.
+   * Bindable variables; setTitle and setTurnoverDetails, implemented by the subclass, store these
+   * and write them into the text views.
    */
   @Bindable
   public String mTitle;

@@ -109,6 +109,9 @@ public class AccountTurnOverFragmentTest extends LoggedInAgainstStandIn {
         idle(500);
         TurnoverDetailsFragment details = (TurnoverDetailsFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
         assertSame(turnover.details.get(0), details.turnoverDetails);
-        assertEquals("order 900", details.binding.mTitle);
+        assertEquals("order 900", details.binding.firstTextView.getText().toString());
+        assertEquals(turnover.details.get(0).getTransactionDate(), details.binding.secondTextView.getText().toString());
+        assertEquals("2,010,000", details.binding.sixthTextView.getText().toString());
+        assertEquals("2,010,000", details.binding.seventhTextView.getText().toString());
     }
 }
