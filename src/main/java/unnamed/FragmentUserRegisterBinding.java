@@ -110,6 +110,17 @@ public class FragmentUserRegisterBinding extends UserRegisterBinding {
     @Override
     public void setHighlightColor(@Nullable int highlightColor) {
         this.mHighlightColor = highlightColor;
+        strengthText.setTextColor(highlightColor);
+    }
+
+    @Override
+    public void setStrengthColor(@Nullable int strengthColor) {
+        setHighlightColor(strengthColor);
+    }
+
+    @Override
+    public void setStrengthLevel(@Nullable int strengthLevel) {
+        this.mStrengthLevel = strengthLevel;
     }
 
     @Override

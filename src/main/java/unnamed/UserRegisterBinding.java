@@ -36,6 +36,9 @@ public abstract class UserRegisterBinding extends ViewDataBinding {
     public int mCountdown;
 
     @Bindable
+    public int mStrengthLevel;
+
+    @Bindable
     public boolean mLoading;
 
     @NonNull
@@ -119,6 +122,10 @@ public abstract class UserRegisterBinding extends ViewDataBinding {
     public abstract void setHighlightColor(@Nullable int highlightColor);
 
     public abstract void setCountdown(@Nullable int countdown);
+
+    public abstract void setStrengthColor(@Nullable int strengthColor);
+
+    public abstract void setStrengthLevel(@Nullable int strengthLevel);
 
     public abstract void setLoading(@Nullable boolean loading);
 

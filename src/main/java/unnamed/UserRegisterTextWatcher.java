@@ -20,8 +20,8 @@ public class UserRegisterTextWatcher implements TextWatcher {
 		// evaluation, so they always agree.
 		PasswordStrength strength = PasswordStrength.evaluate(charSequence.toString());
 		// strength.getColor() is a colour resource id, resolved here to a colour value.
-		UserRegisterFragment.getBinding(fragment).setHighlightColor(fragment.getResources().getColor(strength.getColor()));
-		UserRegisterFragment.getBinding(fragment).setCountdown(strength.getLevel());
+		UserRegisterFragment.getBinding(fragment).setStrengthColor(fragment.getResources().getColor(strength.getColor()));
+		UserRegisterFragment.getBinding(fragment).setStrengthLevel(strength.getLevel());
 		UserRegisterFragment.getBinding(fragment).strengthText.setText(strength.getLabel(UserRegisterFragment.safeContextOf(fragment)));
 	}
 

@@ -51,6 +51,9 @@ public class AccountInfoFragmentTest extends LoggedInAgainstStandIn {
         user.usernameInput.setText("newcomer");
         user.passwordInput.setText("Newcomer-Pass1");
         user.mobileInput.setText("09124444444");
+        // A "Good" password: the strength shows on its label and the code may be asked for.
+        assertEquals(controller.get().getString(R.string.password_strength_good), user.strengthText.getText().toString());
+        assertTrue(user.resendButton.isEnabled());
         user.resendButton.performClick();
         waitFor(() -> server.state().lastCode("verify:09124444444") != null);
         user.verificationCodeInput.setText(server.state().lastCode("verify:09124444444"));
