@@ -98,6 +98,7 @@ public class FragmentChangePasswordBinding extends ChangePasswordBinding {
     @Override
     public void setTintColor(@Nullable int tintColor) {
         this.mTintColor = tintColor;
+        newPassword.setBackgroundTintList(android.content.res.ColorStateList.valueOf(tintColor));
     }
 
     @Override
@@ -108,11 +109,16 @@ public class FragmentChangePasswordBinding extends ChangePasswordBinding {
     @Override
     public void setCurrentPasswordVisible(@Nullable boolean currentPasswordVisible) {
         this.mCurrentPasswordVisible = currentPasswordVisible;
+        // As the fragment's toggles have it: true masks the text and offers the hide icon.
+        BindingAdapters.isPassword(currentPassword, currentPasswordVisible);
+        currentToggle.setImageResource(currentPasswordVisible ? R.drawable.ic_hide_password_icon : R.drawable.ic_show_password_icon);
     }
 
     @Override
     public void setNewPasswordVisible(@Nullable boolean newPasswordVisible) {
         this.mNewPasswordVisible = newPasswordVisible;
+        BindingAdapters.isPassword(newPassword, newPasswordVisible);
+        newToggle.setImageResource(newPasswordVisible ? R.drawable.ic_hide_password_icon : R.drawable.ic_show_password_icon);
     }
 
     @Override

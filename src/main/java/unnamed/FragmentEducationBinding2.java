@@ -99,6 +99,7 @@ public class FragmentEducationBinding2 extends FragmentEducationBinding {
     @Override
     public void setIsLoading(@Nullable Boolean isLoading) {
         this.mIsLoading = isLoading;
+        BindingAdapters.setVisible(progressBar, Boolean.TRUE.equals(isLoading));
     }
 
     @Override

@@ -76,6 +76,8 @@ public class FragmentPreviewLicenseBinding2 extends FragmentPreviewLicenseBindin
     @Override
     public void setViewModel(@Nullable LicenseFragment2 viewModel) {
         this.mViewModel = viewModel;
+        imageView.setOnClickListener(viewModel == null ? null : viewModel::onCloseClicked);
+        textView.setOnClickListener(viewModel == null ? null : viewModel::printLicense);
     }
 
     @Override

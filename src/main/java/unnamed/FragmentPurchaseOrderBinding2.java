@@ -157,16 +157,27 @@ public class FragmentPurchaseOrderBinding2 extends FragmentPurchaseOrderBinding 
     @Override
     public void setFragment(@Nullable PurchaseOrderFragment fragment) {
         this.mFragment = fragment;
+        depositImageLayout.setOnClickListener(fragment == null ? null : view -> fragment.showPhotoDialog());
     }
 
     @Override
     public void setOnlinePayment(@Nullable boolean onlinePayment) {
         this.mOnlinePayment = onlinePayment;
+        // The online form asks for a payment port; the receipt form for the account, the receipt
+        // and its picture.
+        BindingAdapters.setVisible(paymentPortLayout, onlinePayment);
+        BindingAdapters.setHidden(bankAccountLayout, onlinePayment);
+        BindingAdapters.setHidden(receiptDateLayout, onlinePayment);
+        BindingAdapters.setHidden(receiptNumberLayout, onlinePayment);
+        BindingAdapters.setHidden(receiptCommentsLayout, onlinePayment);
+        BindingAdapters.setHidden(attachReceiptButton, onlinePayment);
     }
 
     @Override
     public void setAttachmentError(@Nullable boolean attachmentError) {
         this.mAttachmentError = attachmentError;
+        depositImageText.setTextColor(attachmentError ? ThemeColors.getInstance().getRedColor()
+                : ThemeColors.getInstance().getThemedColor("disableText"));
     }
 
     @Override

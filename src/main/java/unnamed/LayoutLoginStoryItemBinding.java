@@ -75,6 +75,7 @@ public class LayoutLoginStoryItemBinding extends ItemLoginHistoryBinding {
     @Override
     public void setSuccess(@Nullable boolean success) {
         this.mSuccess = success;
+        statusText.setText(success ? R.string.login_successful : R.string.login_failed);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.rh.fund.LoggedInAgainstStandIn;
+import com.rh.fund.R;
 
 import java.lang.reflect.Field;
 
@@ -25,7 +26,7 @@ public class LoginHistoryFragmentTest extends LoggedInAgainstStandIn {
     @Test
     public void listsPastLoginsPagesOnScrollAndRefreshes() throws Exception {
         for (int i = 0; i < 60; i++)
-            server.state().list("loginHistory").add(entry("10.0.0." + i));
+            server.state().list("loginHistory").add(entry("10.0.0." + i, i == 59 ? "1" : "0"));
         FragmentNavigator.getInstance().go("log.in.history");
         LoginHistoryFragment fragment = (LoginHistoryFragment) FragmentNavigator.getInstance().getCurrentFragment();
         waitFor(() -> fragment.adapter != null);
@@ -35,12 +36,14 @@ public class LoginHistoryFragmentTest extends LoggedInAgainstStandIn {
 
         RecyclerView list = fragment.binding.recyclerView;
         layOut(list);
+        assertEquals(controller.get().getString(R.string.login_failed), status(list, 0));
+        assertEquals(controller.get().getString(R.string.login_successful), status(list, 1));
         list.scrollToPosition(49);
         layOut(list);
         waitFor(() -> fragment.adapter.getItemCount() == 61);
         assertEquals("mobile", fragment.adapter.items.get(60).getOrigin());
 
-        server.state().list("loginHistory").add(entry("10.0.0.99"));
+        server.state().list("loginHistory").add(entry("10.0.0.99", "0"));
         SwipeRefreshLayout swipe = fragment.binding.swipeRefresh;
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -53,14 +56,18 @@ public class LoginHistoryFragmentTest extends LoggedInAgainstStandIn {
         assertFalse(swipe.isRefreshing());
     }
 
-    private static JsonObject entry(String ip) {
+    private static String status(RecyclerView list, int position) {
+        return ((LoginHistoryAdapter.ViewHolder) list.findViewHolderForAdapterPosition(position)).binding.statusText.getText().toString();
+    }
+
+    private static JsonObject entry(String ip, String status) {
         JsonObject e = new JsonObject();
         e.addProperty("username", "demo");
         e.addProperty("ip", ip);
         e.addProperty("origin", "web");
         e.addProperty("loginDate", "1403/01/01");
         e.addProperty("loginTime", "10:00");
-        e.addProperty("loginStatusId", "0");
+        e.addProperty("loginStatusId", status);
         return e;
     }
 
