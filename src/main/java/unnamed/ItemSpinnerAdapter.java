@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.rh.fund.network.model.EPayment.EPaymentBank;
 import com.rh.fund.network.model.fund.FundBank;
+import com.rh.fund.network.model.fund.FundBankAccount;
 import com.rh.fund.network.model.fund.FundBankAccountType;
 import com.rh.fund.network.model.fund.FundIssueType;
 import com.rh.fund.network.model.licences.CustomerLicense;
@@ -69,6 +70,9 @@ public class ItemSpinnerAdapter extends BaseAdapter {
         if (item instanceof CustomerLicense) return ((CustomerLicense) item).getFundIssueTypeName();
         if (item instanceof FundIssueType) return ((FundIssueType) item).getFundIssueTypeName();
         if (item instanceof EPaymentBank) return ((EPaymentBank) item).getBankName();
+        // A fund account shows its bank and number; the list's header has no number.
+        if (item instanceof FundBankAccount)
+            return (((FundBankAccount) item).getBankName() + " " + ((FundBankAccount) item).getAccountNumber()).trim();
         return String.valueOf(item);
     }
 }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,8 @@ public class PurchaseOrderFragmentTest extends LoggedInAgainstStandIn {
         int before = server.state().list("orders").size();
         PurchaseOrderFragment purchase = openPurchase();
         purchase.binding.bankAccountSpinner.setSelection(1);
+        assertEquals("Sample Bank 900011049", ((TextView) purchase.binding.bankAccountSpinner.getAdapter()
+                .getView(1, null, purchase.binding.bankAccountSpinner)).getText().toString());
         purchase.binding.orderAmountInput.setText("2150000");
         // debounced: the estimate is asked a second after the last key, the server divides by today's purchase NAV
         waitFor(() -> "100".equals(purchase.binding.estimatedUnitsText.getText().toString()));
