@@ -171,6 +171,7 @@ public class MoreFragment extends Fragment implements Observer {
         // Loading stays on until a ProfileInfo update reaches showProfile.
         binding.setLoading(true);
         binding.setMoreFragment(this);
+        binding.getRoot().findViewById(R.id.ll_user_request).setOnClickListener(this::onItemClick);
 
         releaseNotesAdapter = new AppDialog(getSafeContext());
 
@@ -299,6 +300,9 @@ public class MoreFragment extends Fragment implements Observer {
                 break;
             case R.id.ll_login_history:
                 FragmentNavigator.getInstance().navigateTo("log.in.history");
+                break;
+            case R.id.ll_user_request:
+                FragmentNavigator.getInstance().navigateTo("user.request");
                 break;
             case R.id.ll_user:
                 FragmentNavigator.getInstance().navigateSync("user.profile", AccountManager.getInstance().

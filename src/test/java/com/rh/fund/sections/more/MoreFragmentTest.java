@@ -52,6 +52,7 @@ public class MoreFragmentTest extends LoggedInAgainstStandIn {
         items.put(R.id.ll_education, "education");
         items.put(R.id.ll_settings, "setting");
         items.put(R.id.ll_login_history, "log.in.history");
+        items.put(R.id.ll_user_request, "user.request");
         for (Map.Entry<Integer, String> item : items.entrySet()) {
             MoreFragment menu = openMore();
             menu.binding.getRoot().findViewById(item.getKey()).performClick();
