@@ -85,16 +85,19 @@ public class MessagesFragment extends Fragment implements Observer {
     }
 
     public final void setupTabs() {
-        // Runs once per fragment instance. A repeated parameter delivery reuses the existing
-        // adapter instead of adding both tabs a second time.
+        // The adapter is made once per fragment instance. A repeated parameter delivery reuses it
+        // instead of adding both tabs a second time.
         if (pagerAdapter == null && getActivity() != null) {
-            ThemeManager.getInstance().applyThemeBackground(
-                    binding.tabLayout, true);
             managementFragment = ManagementMessagesFragment.newInstance();
             personalFragment = PersonalMessagesFragment.newInstance();
             pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), getSafeContext());
             pagerAdapter.addTab(managementFragment, getString(R.string.management_message), null);
             pagerAdapter.addTab(personalFragment, getString(R.string.personal_message), null);
+        }
+        // Each view gets it once: the view created again on a return from the back stack too.
+        if (pagerAdapter != null && binding.viewPager.getAdapter() == null) {
+            ThemeManager.getInstance().applyThemeBackground(
+                    binding.tabLayout, true);
             binding.viewPager.setAdapter(pagerAdapter);
             binding.viewPager.addOnPageChangeListener(new MessagesPageChangeListener(this));
         }

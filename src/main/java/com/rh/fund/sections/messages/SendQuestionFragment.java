@@ -181,6 +181,8 @@ public class SendQuestionFragment extends Fragment implements BackPressable, Obs
         binding.unbind();
         // Pairs with the addObserver call on FundManager in onCreate.
         FundManager.getInstance().deleteObserver(this);
+        // Pairs with the bottom bar's hide in onCreateView.
+        ((MainActivity) getActivity()).getBottomBar().show();
     }
 
     @Override

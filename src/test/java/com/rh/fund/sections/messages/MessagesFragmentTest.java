@@ -3,6 +3,7 @@ package com.rh.fund.sections.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -101,6 +102,20 @@ public class MessagesFragmentTest extends LoggedInAgainstStandIn {
         waitFor(() -> messages.personalFragment.adapter != null
                 && messages.personalFragment.adapter.results.stream()
                         .anyMatch(r -> "When is the profit paid?".equals(r.getQuestionDesc())));
+    }
+
+    @Test
+    public void theQuestionFormsBackArrowReturnsToTheTabsPagesAndBottomBar() {
+        MessagesFragment messages = openMessages();
+        messages.binding.sendQuestionButton.performClick();
+        waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof SendQuestionFragment);
+        assertFalse(controller.get().getBottomBar().isShowing());
+        ((SendQuestionFragment) FragmentNavigator.getInstance().getCurrentFragment()).binding.imageBack.performClick();
+        waitFor(() -> messages.isResumed() && messages.binding.tabLayout.getTabCount() == 2);
+        assertSame(messages.pagerAdapter, messages.binding.viewPager.getAdapter());
+        waitFor(() -> messages.managementFragment.getView() != null);
+        assertSame(messages.binding.viewPager, messages.managementFragment.getView().getParent());
+        assertTrue(controller.get().getBottomBar().isShowing());
     }
 
     @Test
