@@ -20,6 +20,7 @@ import com.rh.fund.network.model.licences.CustomerLicenseList;
 import com.rh.fund.network.model.order.OrderDetails;
 import com.rh.fund.network.model.supportMessages.CustomerBankAccount;
 import com.rh.fund.network.model.supportMessages.CustomerBankAccounts;
+import com.rh.fund.network.rest.RestConnectionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +69,8 @@ public class OrderDetailsFragment extends Fragment implements Observer {
         applyDisplaySettings();
 
         FundManager.getInstance().loadDocument(RestErrorParser.documentId);
+        // The customer's bank accounts come back through NetworkManager to AccountManager.
+        RestConnectionManager.getInstance().callCustomerAccounts(AccountManager.getInstance().getCurrentBranch().getBranchCode(), AccountManager.getInstance().getLoginInfo().getNationalCode());
 
         binding.titleText.setText(getActivity().getResources().getString(R.string.order_details));
 

@@ -159,7 +159,7 @@ public class OrdersFragmentTest extends OrdersAgainstStandIn {
 
     @Test
     public void tappingAnOrderOpensItsDetails() {
-        seed(31, 2, 0, 2);
+        seed(31, 2, 0, 2).addProperty("bankAccountId", 61);
         OrdersFragment fragment = openOrders();
         fragment.binding.ordersList.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(500);
@@ -168,5 +168,7 @@ public class OrdersFragmentTest extends OrdersAgainstStandIn {
         assertEquals("revoke", details.binding.textViewOrderType.getText().toString());
         assertEquals("status 2", details.binding.textViewStatus.getText().toString());
         assertEquals("7031", details.binding.licenseNumberText.getText().toString());
+        // a revoke order pays to one of the customer's bank accounts
+        waitFor(() -> "Sample Bank - 1234567890".equals(details.binding.accountText.getText().toString()));
     }
 }
