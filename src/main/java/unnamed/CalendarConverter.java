@@ -75,6 +75,12 @@ public final class CalendarConverter {
 		if (year <= 0) {
 			year--;
 		}
+		// The estimate above follows the 2820-year cycle; the year starts follow the 33-year one.
+		if (jd < persianToJulianDay(year, 1, 1)) {
+			year--;
+		} else if (jd >= persianToJulianDay(year + 1, 1, 1)) {
+			year++;
+		}
 
 		long doy = jd - persianToJulianDay(year, 1, 1) + 1;
 		double ym;
@@ -183,12 +189,11 @@ public final class CalendarConverter {
 	 */
 	public static final long persianToJulianDay(final int y, final int m, final int d) {
 		// Negative years shift by 473, not 474, because there is no year 0. Months 1 to 7 have 31
-		// days and later months 30, so month 8 starts after 7 × 30 + 6 = 216 days.
+		// days and later months 30, so month 8 starts after 7 × 30 + 6 = 216 days. Leap years
+		// follow PersianDate2.isLeapYear's 33-year cycle: (8 * year + 3813) / 33 counts them.
 		final long year = (y >= 0) ? y - 474 : y - 473;
-		final long year2820 = year % 2820 + 474;
 		return (long) d + ((m <= 7) ? ((m - 1) * 31) : (((m - 1) * 30) + 6))
-				+ (682 * year2820 - 110) / 2816 + (year2820 - 1) * 365
-				+ year / 2820 * 1029983 + 1948320;
+				+ 365 * year + (8 * year + 3813) / 33 + 2120964;
 	}
 
 	/**
@@ -205,7 +210,6 @@ public final class CalendarConverter {
 			y -= 473;
 		}
 		long year = y;
-		long year2820 = year % 2820 + 474;
 		int monthDays;
 		if (m <= 7) {
 			m--;
@@ -214,8 +218,7 @@ public final class CalendarConverter {
 			m--;
 			monthDays = m * 30 + 6;
 		}
-		return (long) d + monthDays + (682 * year2820 - 110) / 2816 + (year2820 - 1) * 365
-				+ year / 2820 * 1029983 + 1948320;
+		return (long) d + monthDays + 365 * year + (8 * year + 3813) / 33 + 2120964;
 	}
 
 	public static PersianDate2 today(Context c) {

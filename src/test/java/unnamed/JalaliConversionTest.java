@@ -62,5 +62,10 @@ public class JalaliConversionTest {
         date.addDays(1);
         assertEquals("1400/01/01", date.toString());
         assertEquals("1399/02/01", new PersianDate2(app, 1399, 1, 20).getNextMonth().toString());
+        // 1403 is leap and 1404 is not, by the date's own rule and by the converter alike
+        assertEquals("1403/12/30", CalendarConverter.parseDate("2025-03-20").toString());
+        assertEquals("1404/01/01", new PersianDate2(app, 1403, 12, 29).getNextMonth().toString());
+        assertEquals("1405/01/01", new PersianDate2(app, 1404, 12, 29).getNextMonth().toString());
+        assertEquals("1405/01/01", CalendarConverter.parseDate("2026-03-21").toString());
     }
 }

@@ -129,6 +129,10 @@ public class FirstFragmentTest extends LoggedInAgainstStandIn {
         assertEquals(0, nav.statisticSeries.getItemCount() + nav.purchaseSeries.getItemCount());
         nav.checkRevokeLayout.performClick();
         assertEquals("[22=29700, 30=30000]", points(nav.saleSeries).toString());
+
+        home.getView().findViewById(com.rh.fund.R.id.textView1Year).performClick(); // its month labels cross a year end
+        assertEquals(365, nav.getInterval());
+        waitFor(() -> points(nav.saleSeries).contains("215=25600"));
     }
 
     @Test
