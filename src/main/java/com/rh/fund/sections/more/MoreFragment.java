@@ -28,6 +28,7 @@ import com.rh.fund.network.model.account.UserCredentialFinger;
 import com.rh.fund.network.model.orm_database.Account;
 import com.rh.fund.network.model.orm_database.LoginInfo;
 import com.rh.fund.network.model.orm_database.ProfileInfo;
+import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 import com.rh.fund.network.version.ClientVersion;
 
@@ -191,6 +192,8 @@ public class MoreFragment extends Fragment implements Observer {
         // Results return through update(). ProfileInfo fills the header, and StatusAccount chooses
         // between home and the login sheet.
         AccountManager.getInstance().forwardFetchRequest(nationalCode, RestErrorParser.fetchMode);
+        if (AccountManager.getInstance().getAccount() != null)
+            RestConnectionManager.getInstance().callValidationAccount(AccountManager.getInstance().getAccount());
         UpdateManager.getInstance().checkLastVersion();
         showVersion();
 

@@ -116,6 +116,20 @@ public class MoreFragmentTest extends LoggedInAgainstStandIn {
     }
 
     @Test
+    public void openingWithAnEndedSessionChecksTheSavedAccountAndOpensTheReLoginSheet() {
+        AccountManager.getInstance().saveAccountForBranch(AccountManager.getInstance().getCurrentBranch(), AccountManager.getInstance().getLoginInfo());
+        server.state().closeSession(AccountManager.getInstance().getAuthToken());
+        AccountManager.accountChecked = false;
+        try {
+            FragmentNavigator.getInstance().go("more");
+            MoreFragment more = (MoreFragment) FragmentNavigator.getInstance().getCurrentFragment();
+            waitFor(() -> more.loginSheet != null && more.loginSheet.isShowing());
+        } finally {
+            AccountManager.accountChecked = false;
+        }
+    }
+
+    @Test
     public void theDuplicateLoginScreenSaysSoAndLeadsToLogin() {
         FragmentNavigator.getInstance().go("duplicate.login");
         waitFor(() -> "duplicate.login".equals(FragmentNavigator.getInstance().getCurrentTag()) && shown() != null && shown().getView() != null);
