@@ -36,6 +36,7 @@ import java.lang.reflect.Field;
 import java.util.Observable;
 import java.util.Observer;
 
+import unnamed.AppContextHolder;
 import unnamed.AppDialog;
 import unnamed.BiometricHelper;
 import unnamed.ContextProvider;
@@ -522,7 +523,8 @@ public class MoreFragment extends Fragment implements Observer {
                     false);
             // Counts one attempt per submitted login, keyed by branch code.
             FundManager.getInstance().incrementAttempt(AccountManager.getInstance().getCurrentBranch().getBranchCode());
-            ((MainActivity) getSafeContext()).showLoadingDialog(true);
+            // The sheet can outlive this screen's view (an ended session shows the login screen under it).
+            ((MainActivity) AppContextHolder.getCurrentActivity()).showLoadingDialog(true);
         });
 
         loginSheet.show();
