@@ -110,8 +110,8 @@ public class RectChartView extends LinearLayout implements LayoutHost {
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         removeAllViews();
-        // With a null parent, the root's layout_ attributes are ignored, so addView gives it
-        // default LinearLayout params.
+        // With a null parent, the root's layout_ attributes are ignored, so it is added filling
+        // this view: the bars and labels are sized from its measured width and height.
         chartRoot = inflater.inflate(R.layout.layout_rect_chart, null, false);
         chartBody = chartRoot.findViewById(R.id.layout_chartBody);
         xLabelsLayout = chartRoot.findViewById(R.id.layout_x_labels);
@@ -119,7 +119,7 @@ public class RectChartView extends LinearLayout implements LayoutHost {
         xDegreesLayout = chartRoot.findViewById(R.id.layout_x_degrees);
         yDegreesLayout = chartRoot.findViewById(R.id.layout_y_degrees);
         resetLabels();
-        addView(chartRoot);
+        addView(chartRoot, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /**
