@@ -56,7 +56,7 @@ public class FundDispatcher extends Dispatcher {
             "GET /customer/banners", "GET /customer/sejam/isSejami", "GET /customer/sejam/otp", "POST /customer/sejam/register",
             "POST /customer/user/verificationCode", "POST /customer/user/verificationCode/register",
             "POST /customer/user/newVerificationCode", "PUT /customer/user/verificationCode", "POST /customer/user/create",
-            "POST /customer/user/new/create"));
+            "POST /customer/user/new/create", "GET /customer/mobile/pdfs"));
 
     private final FundState state;
     private final Gson gson = new Gson();
@@ -92,7 +92,7 @@ public class FundDispatcher extends Dispatcher {
         JsonObject me = state.session(token);
         if (me == null && !PUBLIC.contains(route))
             return error(401, INVALID_TOKEN, "session", "Your session has ended; log in again.");
-        JsonObject fund = fund(first(request.getHeader("authorization"), url.queryParameter("dsName"), url.queryParameter("fundId"),
+        JsonObject fund = fund(first(request.getHeader("authorization"), url.queryParameter("dsName"), url.queryParameter("fundId"), url.queryParameter("dsCode"),
                 me == null ? null : text(me, "branchCode")));
         String today = state.today();
         switch (route) {
@@ -205,6 +205,11 @@ public class FundDispatcher extends Dispatcher {
                 return json(200, fund.get("managers"));
             case "GET /customer/fund/documents":
                 return json(200, fund.get("documents"));
+            case "GET /customer/mobile/pdfs": // opened by the phone's viewer, without the session
+                for (JsonElement d : fund.getAsJsonArray("documents"))
+                    if (text(d.getAsJsonObject(), "documentTypeId").equals(url.queryParameter("fundMobInfoTypeId")))
+                        return new MockResponse().setHeader("Content-Type", "application/pdf").setBody(new Buffer().write(pdf(text(d.getAsJsonObject(), "documentName"))));
+                return error(404, 404, "document", "The fund has no document of this type.");
             case "GET /customer/banners":
                 return json(200, fund.get("banners"));
             case "GET /customer/fund/estimatedUnits": {
@@ -458,12 +463,13 @@ public class FundDispatcher extends Dispatcher {
                 JsonObject person = sejam(text(body, "nationalCode"));
                 JsonObject reply = new JsonObject();
                 reply.addProperty("status", "200");
+                // The app shows a wrong code (403) and a registered customer (10015) only as error replies.
                 if (person == null)
                     reply.addProperty("code", 10004);
-                else if (customerByNationalCode(text(body, "nationalCode"), text(fund, "branchCode")) != null)
-                    reply.addProperty("code", 10015);
                 else if (!state.useCode("sejam:" + text(person, "nationalCode"), text(body, "otp")))
-                    reply.addProperty("code", 403);
+                    return error(403, 403, "otp", "The one-time code is wrong.");
+                else if (customerByNationalCode(text(body, "nationalCode"), text(fund, "branchCode")) != null)
+                    return error(400, 10015, "customer", "This national code is already registered with the fund.");
                 else {
                     JsonObject c = new JsonObject();
                     c.add("firstName", person.get("customerName"));
@@ -563,6 +569,23 @@ public class FundDispatcher extends Dispatcher {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    /** A one-page PDF whose title, and only line, is name. */
+    private static byte[] pdf(String name) {
+        String title = "(" + name.replaceAll("[()\\\\]", "") + ")", text = "BT /F1 24 Tf 72 760 Td " + title + " Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>", "<< /Title " + title + " >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 7\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 7 /Root 1 0 R /Info 6 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private MockResponse login(RecordedRequest request) {
@@ -667,7 +690,7 @@ public class FundDispatcher extends Dispatcher {
             order.addProperty("fundUnit", amount / order.get("unitPrice").getAsLong());
         } else
             order = newOrder(me, fund, 1, amount, today);
-        for (String key : new String[]{"fundIssueTypeId", "orderPaymentTypeId", "bankAccountId", "receiptNumber", "receiptComments", "fundIssuePartPercent"})
+        for (String key : new String[]{"fundIssueTypeId", "orderPaymentTypeId", "bankAccountId", "receiptDate", "receiptNumber", "receiptComments", "fundIssuePartPercent"})
             if (body.has(key))
                 order.add(key, body.get(key));
         String image = multipart ? part(request, "wireImage") : null;

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -13,10 +14,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import unnamed.CalendarConverter;
+import unnamed.PersianDate2;
+
 /**
  * Stand-in of the fund server (not the real server): its in-memory state, seeded from
  * fund-data.json. Holds the funds, customers, parameters, versions and messages, the captchas it
- * issued and the sessions (tokens) of logged-in customers.
+ * issued and the sessions (tokens) of logged-in customers. The seed gives dates as days before
+ * today (a number), each fund's NAV on a few such days; the state holds the NAV of every day
+ * between them and Jalali dates (yyyy/MM/dd) counted back from the machine's date.
  */
 public class FundState {
     private final JsonObject data;
@@ -31,6 +37,46 @@ public class FundState {
         if (in == null)
             throw new IllegalStateException("fund-data.json is not on the class path");
         data = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        for (JsonElement fund : array("funds"))
+            fund.getAsJsonObject().add("nav", daily(fund.getAsJsonObject().getAsJsonArray("nav")));
+        datesFromToday(data);
+    }
+
+    /** The Jalali date (yyyy/MM/dd) days before the machine's today, by the app's own calendar. */
+    public static String daysAgo(int days) {
+        PersianDate2 date = CalendarConverter.today(null);
+        date.addDays(-days);
+        return date.toString();
+    }
+
+    /** The NAV of each day from the newest seeded day to the oldest, each field on the line between the seeded days around it. */
+    private static JsonArray daily(JsonArray seeded) {
+        JsonArray navs = new JsonArray();
+        for (int i = 0; i < seeded.size(); i++) {
+            JsonObject a = seeded.get(i).getAsJsonObject(), b = seeded.get(Math.min(i + 1, seeded.size() - 1)).getAsJsonObject();
+            int from = a.get("calcDate").getAsInt(), to = i + 1 < seeded.size() ? b.get("calcDate").getAsInt() : from + 1;
+            for (int day = from; day < to; day++) {
+                JsonObject nav = new JsonObject();
+                for (String key : a.keySet()) {
+                    double x = a.get(key).getAsDouble();
+                    nav.addProperty(key, Math.round(x + (b.get(key).getAsDouble() - x) * (day - from) / (to - from)));
+                }
+                navs.add(nav);
+            }
+        }
+        return navs;
+    }
+
+    /** Turns every date seeded as a number of days before today (a field named ...Date or ...Timestamp) into its Jalali date. */
+    private static void datesFromToday(JsonElement e) {
+        if (e.isJsonArray())
+            e.getAsJsonArray().forEach(FundState::datesFromToday);
+        else if (e.isJsonObject())
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet())
+                if (field.getKey().matches(".*(Date|Timestamp)") && field.getValue().isJsonPrimitive() && field.getValue().getAsJsonPrimitive().isNumber())
+                    field.setValue(new JsonPrimitive(daysAgo(field.getValue().getAsInt())));
+                else
+                    datesFromToday(field.getValue());
     }
 
     public JsonArray array(String name) {
@@ -81,9 +127,9 @@ public class FundState {
         sessions.remove(token);
     }
 
-    /** The server's business date (Jalali yyyy/MM/dd), as seeded. */
+    /** The server's business date (Jalali yyyy/MM/dd): the machine's date. */
     public String today() {
-        return data.get("today").getAsString();
+        return daysAgo(0);
     }
 
     public synchronized int nextId() {

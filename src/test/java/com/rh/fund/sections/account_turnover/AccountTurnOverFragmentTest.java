@@ -1,5 +1,6 @@
 package com.rh.fund.sections.account_turnover;
 
+import static fundserver.FundState.daysAgo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -31,8 +32,8 @@ public class AccountTurnOverFragmentTest extends LoggedInAgainstStandIn {
         FragmentNavigator.getInstance().go("account.turnover");
         waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof AccountTurnOverFragment);
         AccountTurnOverFragment turnover = (AccountTurnOverFragment) FragmentNavigator.getInstance().getCurrentFragment();
-        // The default range is the last 30 days: the stand-in's only licensed order is older.
-        waitFor(() -> Boolean.TRUE.equals(turnover.binding.mShowContent));
+        // The default range is the last 30 days: it holds the licence of the stand-in's seeded order (25 days ago).
+        waitFor(() -> turnover.details.size() == 1);
         return turnover;
     }
 
@@ -50,14 +51,10 @@ public class AccountTurnOverFragmentTest extends LoggedInAgainstStandIn {
     @Test
     public void statementLinesComeFromTheServerFilteredByTheDateRange() {
         AccountTurnOverFragment turnover = open();
-        turnover.formData.put("startDate", "1403/01/01");
-        turnover.formData.put("endDate", "1403/12/29");
-        AssetManager.getInstance().fetchWithQuery(turnover.formData);
-        waitFor(() -> turnover.details.size() == 1);
         assertEquals(2010000L, turnover.details.get(0).getCreditAmount());
         assertEquals(2010000L, turnover.details.get(0).getBalance());
 
-        turnover.formData.put("startDate", "1403/07/01");
+        turnover.formData.put("startDate", daysAgo(20));
         AssetManager.getInstance().fetchWithQuery(turnover.formData);
         waitFor(() -> turnover.details.isEmpty());
     }
@@ -65,22 +62,22 @@ public class AccountTurnOverFragmentTest extends LoggedInAgainstStandIn {
     @Test
     public void theFilterDialogFiltersByDateAndBalanceTypeAndResetRestoresTheLast30Days() {
         AccountTurnOverFragment turnover = open();
-        filter(turnover, "1403/01/01", "1403/12/29", "1");
-        waitFor(() -> turnover.details.size() == 1);
+        filter(turnover, daysAgo(60), daysAgo(0), "2");
+        waitFor(() -> turnover.details.isEmpty() && turnover.binding.recyclerView.getVisibility() == View.GONE);
         assertFalse(turnover.filterDialog.isShowing());
 
-        filter(turnover, "1403/01/01", "1403/12/29", "2");
-        waitFor(() -> turnover.details.isEmpty() && turnover.binding.recyclerView.getVisibility() == View.GONE);
-
-        filter(turnover, "1403/01/01", "1403/12/29", null);
+        filter(turnover, daysAgo(60), daysAgo(0), "1");
         waitFor(() -> turnover.details.size() == 1);
+
+        filter(turnover, daysAgo(20), daysAgo(0), null);
+        waitFor(() -> turnover.details.isEmpty());
 
         turnover.binding.imageRight.performClick();
         PersianDate2 start = new PersianDate2(turnover.getContext(), CalendarConverter.today(turnover.getContext()));
         start.addDays(-30);
         assertEquals(start.toString(), turnover.formData.get("startDate"));
         assertFalse(turnover.formData.containsKey("statusId"));
-        waitFor(() -> turnover.details.isEmpty());
+        waitFor(() -> turnover.details.size() == 1);
     }
 
     @Test
@@ -103,7 +100,6 @@ public class AccountTurnOverFragmentTest extends LoggedInAgainstStandIn {
     @Test
     public void aLineOpensItsDetails() {
         AccountTurnOverFragment turnover = open();
-        filter(turnover, "1403/01/01", "1403/12/29", null);
         waitFor(() -> turnover.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         turnover.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(500);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.google.gson.JsonObject;
 import com.rh.fund.LoggedInAgainstStandIn;
 import com.rh.fund.managers.AssetManager;
@@ -14,11 +16,13 @@ import com.rh.fund.managers.account.AccountManager;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import fundserver.FundState;
 import unnamed.AccountFragment;
 import unnamed.FragmentNavigator;
 import unnamed.RestErrorParser;
@@ -26,20 +30,17 @@ import unnamed.RestErrorParser;
 /** The licences (certificates) screen, from MainActivity after a login against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenseFragmentTest extends LoggedInAgainstStandIn {
-    /** The fund's ALLOW_LICENSE_REQUEST parameter on the stand-in. */
+    /** The fund's ALLOW_LICENSE_REQUEST parameter on the stand-in (seeded 1). */
     private static void allowLicenseRequest(int value) {
         server.state().array("params").forEach(p -> {
             if ("ALLOW_LICENSE_REQUEST".equals(p.getAsJsonObject().get("paramCode").getAsString()))
                 p.getAsJsonObject().addProperty("paramValue", value);
         });
-        if (server.state().array("params").toString().contains("ALLOW_LICENSE_REQUEST"))
-            return;
-        JsonObject param = new JsonObject();
-        param.addProperty("branchCode", "11049");
-        param.addProperty("paramId", 90);
-        param.addProperty("paramCode", "ALLOW_LICENSE_REQUEST");
-        param.addProperty("paramValue", value);
-        server.state().array("params").add(param);
+    }
+
+    @After
+    public void restoreTheSeededParam() {
+        allowLicenseRequest(1);
     }
 
     /** A second licensed purchase, and a licensed revoke that cancels the seeded licence 9001. */
@@ -50,13 +51,13 @@ public class LicenseFragmentTest extends LoggedInAgainstStandIn {
         purchase.addProperty("fundOrderId", 901);
         purchase.addProperty("fundUnit", 50);
         purchase.addProperty("licenseNumber", "9002");
-        purchase.addProperty("licenseDate", "1403/07/10");
+        purchase.addProperty("licenseDate", FundState.daysAgo(15));
         JsonObject revoke = purchase.deepCopy();
         revoke.addProperty("fundOrderId", 902);
         revoke.addProperty("isPurchase", 0);
         revoke.remove("licenseNumber");
         revoke.addProperty("revokedLicenseNumber", "9001");
-        revoke.addProperty("licenseDate", "1403/08/01");
+        revoke.addProperty("licenseDate", FundState.daysAgo(10));
         server.state().list("orders").add(purchase);
         server.state().list("orders").add(revoke);
     }
@@ -80,10 +81,9 @@ public class LicenseFragmentTest extends LoggedInAgainstStandIn {
 
     @Test
     public void theOriginalOfALicenceIsRequestedWhenTheFundAllowsIt() {
-        allowLicenseRequest(1);
         int before = server.state().list("licenseRequests").size();
         LicenseFragment licences = open();
-        waitFor(() -> licences.licenseRequestAllowed);
+        waitFor(() -> licences.licenseRequestAllowed && licences.binding.retryToolbar.getVisibility() == View.VISIBLE);
         licences.binding.retryToolbar.performClick();
         waitFor(() -> "success.operation".equals(FragmentNavigator.getInstance().getCurrentTag()));
         assertEquals(before + 1, server.state().list("licenseRequests").size());

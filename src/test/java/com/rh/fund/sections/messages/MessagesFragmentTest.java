@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AccountFragment;
 import unnamed.FragmentNavigator;
 import unnamed.MessageAdapter;
+import unnamed.MessageListAdapter;
 
 /** The messages tab and the send-question form, from MainActivity after a login against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,17 @@ public class MessagesFragmentTest extends LoggedInAgainstStandIn {
                 .findViewHolderForAdapterPosition(1)).binding.container.performClick();
         assertEquals(Arrays.asList(1L, 2L), MessageManager.getInstance().getReadMessageIds());
         assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    @Test
+    public void theSeededAnsweredQuestionOpensToItsAnswer() {
+        MessagesFragment messages = openMessages();
+        waitFor(() -> messages.personalFragment.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        MessageListAdapter.MessageViewHolder row = (MessageListAdapter.MessageViewHolder)
+                messages.personalFragment.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Every working day.", row.binding.result.getAnswerDesc());
+        row.binding.container.performClick();
+        assertTrue(row.binding.expanded);
     }
 
     @Test

@@ -17,6 +17,12 @@ import com.rh.fund.sections.fund_members.FundMemberFragment;
 import com.rh.fund.sections.prospectus_statute.ProspectusFragment;
 import com.rh.fund.sections.prospectus_statute.StatuteFragment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -77,14 +83,27 @@ public class FundInfoScreensTest extends LoggedInAgainstStandIn {
         assertEquals(View.VISIBLE, members.binding.auditorLayout.getVisibility());
     }
 
+    /** The document the intent opens, fetched as the phone's viewer would: an HTTP 200 PDF. */
+    private static String pdf(Intent view, String query) throws IOException {
+        assertTrue(view.getDataString().endsWith(query));
+        HttpURLConnection connection = (HttpURLConnection) new URL(view.getDataString()).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        assertEquals("application/pdf", connection.getContentType());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+        }
+    }
+
     @Test
-    public void prospectusAndStatuteOpenTheFundsDocuments() {
+    public void prospectusAndStatuteOpenTheFundsDocuments() throws IOException {
         ProspectusFragments tabs = (ProspectusFragments) open("prospectus.statute");
         idle(500);
         ProspectusFragment prospectus = (ProspectusFragment) tabs.pagerAdapter.getItem(0);
         StatuteFragment statute = (StatuteFragment) tabs.pagerAdapter.getItem(1);
-        assertTrue(clickAndCatch(prospectus.binding.first).getDataString().endsWith("customer/mobile/pdfs?dsCode=11049&fundMobInfoTypeId=1"));
-        assertTrue(clickAndCatch(statute.binding.final1).getDataString().endsWith("customer/mobile/pdfs?dsCode=11049&fundMobInfoTypeId=5"));
+        String first = pdf(clickAndCatch(prospectus.binding.first), "customer/mobile/pdfs?dsCode=11049&fundMobInfoTypeId=1");
+        assertTrue(first.startsWith("%PDF-") && first.contains("/Title (Prospectus, first version)"));
+        String last = pdf(clickAndCatch(statute.binding.final1), "customer/mobile/pdfs?dsCode=11049&fundMobInfoTypeId=5");
+        assertTrue(last.startsWith("%PDF-") && last.contains("/Title (Statute, final version)"));
     }
 
     @Test

@@ -49,8 +49,8 @@ public class OrdersFragmentTest extends OrdersAgainstStandIn {
         seed(13, 5, 1, 1);
         OrdersFragment fragment = openOrders();
         assertEquals("orders", FragmentNavigator.getInstance().getCurrentTag());
-        assertEquals(Arrays.asList(12, 13, 11), ids(fragment));
-        assertEquals(3, fragment.adapter.getItemCount());
+        assertEquals(Arrays.asList(12, 13, 11, 900), ids(fragment)); // and the stand-in's seeded order, 27 days old
+        assertEquals(4, fragment.adapter.getItemCount());
     }
 
     @Test
@@ -63,7 +63,7 @@ public class OrdersFragmentTest extends OrdersAgainstStandIn {
         choose(fragment, "isPurchase", "1");
         fragment.filterDialog.findViewById(R.id.textView_save).performClick();
         awaitList(fragment);
-        assertEquals(Arrays.asList(13, 11), ids(fragment));
+        assertEquals(Arrays.asList(13, 11, 900), ids(fragment));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class OrdersFragmentTest extends OrdersAgainstStandIn {
         choose(fragment, "foStatusId", "2");
         fragment.filterDialog.findViewById(R.id.textView_save).performClick();
         awaitList(fragment);
-        assertEquals(Arrays.asList(13, 11), ids(fragment));
+        assertEquals(Arrays.asList(13, 900, 11), ids(fragment));
     }
 
     @Test
@@ -91,11 +91,11 @@ public class OrdersFragmentTest extends OrdersAgainstStandIn {
         choose(fragment, "isPurchase", "1");
         fragment.filterDialog.findViewById(R.id.textView_save).performClick();
         awaitList(fragment);
-        assertEquals(Arrays.asList(11), ids(fragment));
+        assertEquals(Arrays.asList(11, 900), ids(fragment));
 
         fragment.binding.resetFilterButton.performClick();
         awaitList(fragment);
-        assertEquals(Arrays.asList(12, 11), ids(fragment));
+        assertEquals(Arrays.asList(12, 11, 900), ids(fragment));
         Map<String, String> saved = Preferences.load("OrdersFragmentLastFormData");
         assertNull(saved.get("isPurchase"));
         assertTrue(saved.containsKey("startDate"));
@@ -138,7 +138,7 @@ public class OrdersFragmentTest extends OrdersAgainstStandIn {
         OrdersFragment fragment = openOrders();
         askDeleteCode(fragment, 21).setText(server.state().lastCode("remove:0012345678"));
         fragment.bottomSheet.findViewById(R.id.button_nextStep).performClick();
-        waitFor(() -> ids(fragment).equals(Arrays.asList(22)));
+        waitFor(() -> ids(fragment).equals(Arrays.asList(22, 900)));
         assertFalse(onServer(21));
         assertEquals(View.VISIBLE, fragment.binding.listPanel.getVisibility());
     }

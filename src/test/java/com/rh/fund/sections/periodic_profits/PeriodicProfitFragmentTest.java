@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import fundserver.FundState;
 import unnamed.FragmentNavigator;
 
 /** The periodic profits list and its details, from MainActivity after a login against the stand-in server. */
@@ -21,8 +22,8 @@ public class PeriodicProfitFragmentTest extends LoggedInAgainstStandIn {
         waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof PeriodicProfitFragment);
         PeriodicProfitFragment profits = (PeriodicProfitFragment) FragmentNavigator.getInstance().getCurrentFragment();
         waitFor(() -> profits.adapter.getItemCount() == 2);
-        // The demo customer holds 100 units from 1403/06/25: 240 and 250 rials a unit were paid.
-        assertEquals("1403/07/30", profits.profitsList.get(0).getAppliedProfitDate());
+        // The demo customer holds 100 units from 25 days ago: 240 and 250 rials a unit were paid 20 and 5 days ago.
+        assertEquals(FundState.daysAgo(20), profits.profitsList.get(0).getAppliedProfitDate());
         assertEquals(24000, profits.profitsList.get(0).getProfitAmount());
         assertEquals(49000, profits.profitsList.get(1).getTotalProfitAmount());
 

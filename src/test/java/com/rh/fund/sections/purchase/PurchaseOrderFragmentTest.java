@@ -78,6 +78,7 @@ public class PurchaseOrderFragmentTest extends LoggedInAgainstStandIn {
         DatePicker.getInstance().getView().findViewById(R.id.button_date_confirm).performClick();
         idle(500);
         purchase.binding.receiptNumberInput.setText("R-77");
+        String receiptDate = purchase.binding.receiptDateInput.getText().toString(); // the form sends none empty
 
         // the receipt photo, from the gallery once the storage permission is granted
         purchase.binding.attachReceiptButton.performClick();
@@ -107,6 +108,7 @@ public class PurchaseOrderFragmentTest extends LoggedInAgainstStandIn {
         assertEquals(100, order.get("fundUnit").getAsLong());
         assertEquals(31, order.get("bankAccountId").getAsInt());
         assertEquals("R-77", order.get("receiptNumber").getAsString());
+        assertEquals(receiptDate, order.get("receiptDate").getAsString());
         assertEquals(1, order.get("foStatusId").getAsInt());
         // the form is cleared once the server has the order
         waitFor(() -> purchase.binding.orderAmountInput.getText().length() == 0);

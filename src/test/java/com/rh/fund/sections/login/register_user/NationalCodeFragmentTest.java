@@ -50,6 +50,18 @@ public class NationalCodeFragmentTest extends LoggedInAgainstStandIn {
     }
 
     @Test
+    public void aWrongSejamCodeIsShownOnTheCodeField() {
+        UserRegisterBinding b = RegistrationSteps.openUserStep("0098765434").binding;
+        b.usernameInput.setText("sejami");
+        b.passwordInput.setText("Sejam-Pass1");
+        b.verificationCodeInput.setText("12345".equals(server.state().lastCode("sejam:0098765434")) ? "54321" : "12345");
+        b.submitButton.performClick();
+        waitFor(() -> b.verificationCodeInput.getError() != null);
+        assertEquals("The one-time code is wrong.", b.verificationCodeInput.getError().toString());
+        assertEquals("user.register.sejam", FragmentNavigator.getInstance().getCurrentTag());
+    }
+
+    @Test
     public void aMalformedNationalCodeIsFlaggedBeforeAnyCall() {
         NationalCodeFragment fragment = RegistrationSteps.openNationalCodeStep();
         fragment.binding.nationalCodeInput.setText("0098765432");
