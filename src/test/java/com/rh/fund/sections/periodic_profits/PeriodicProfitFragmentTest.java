@@ -33,7 +33,7 @@ public class PeriodicProfitFragmentTest extends LoggedInAgainstStandIn {
         PeriodicProfitDetailsFragment details = (PeriodicProfitDetailsFragment)
                 controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
         assertSame(profits.profitsList.get(1), details.binding.mCustomerProfits);
-        assertEquals("1403/08/30", details.binding.dateText.getText().toString());
+        assertEquals(FundState.daysAgo(5), details.binding.dateText.getText().toString());
         assertEquals("100", details.binding.unitsText.getText().toString());
         assertEquals("25,000", details.binding.amountText.getText().toString());
         assertEquals("49,000", details.binding.valueText.getText().toString());
