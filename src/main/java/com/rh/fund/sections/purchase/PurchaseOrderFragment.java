@@ -291,23 +291,14 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
     }
 
     public final void showReceiptLayout() {
-        binding.paymentPortLayout.setVisibility(View.GONE);
-        binding.bankAccountLayout.setVisibility(View.VISIBLE);
-        binding.receiptDateLayout.setVisibility(View.VISIBLE);
-        binding.receiptNumberLayout.setVisibility(View.VISIBLE);
-        binding.receiptCommentsLayout.setVisibility(View.VISIBLE);
+        // The binding shows the receipt form's layouts and hides the payment port.
+        binding.setOnlinePayment(false);
         binding.setPaymentPortError(false);
-        binding.attachReceiptButton.setVisibility(View.VISIBLE);
     }
 
     public final void showOnlinePaymentLayout() {
-        binding.paymentPortLayout.setVisibility(View.VISIBLE);
-        binding.bankAccountLayout.setVisibility(View.GONE);
-        binding.receiptDateLayout.setVisibility(View.GONE);
-        binding.receiptNumberLayout.setVisibility(View.GONE);
-        binding.receiptCommentsLayout.setVisibility(View.GONE);
+        binding.setOnlinePayment(true);
         binding.setBankAccountError(false);
-        binding.attachReceiptButton.setVisibility(View.GONE);
     }
 
     /**
