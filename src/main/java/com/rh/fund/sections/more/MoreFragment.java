@@ -193,8 +193,9 @@ public class MoreFragment extends Fragment implements Observer {
         // Results return through update(). ProfileInfo fills the header, and StatusAccount chooses
         // between home and the login sheet.
         AccountManager.getInstance().forwardFetchRequest(nationalCode, RestErrorParser.fetchMode);
-        if (AccountManager.getInstance().getAccount() != null)
-            RestConnectionManager.getInstance().callValidationAccount(AccountManager.getInstance().getAccount());
+        Account savedAccount = AccountManager.getInstance().getAccount();
+        if (savedAccount != null)
+            RestConnectionManager.getInstance().callValidationAccount(savedAccount);
         UpdateManager.getInstance().checkLastVersion();
         showVersion();
 
