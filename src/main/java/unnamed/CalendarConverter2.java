@@ -42,6 +42,12 @@ public final class CalendarConverter2 {
         if (year <= 0) {
             year--;
         }
+        // The estimate above follows the 2820-year cycle; the year starts follow the 33-year one.
+        if (jdn < persianToJulianDay(year, 1, 1)) {
+            year--;
+        } else if (jdn >= persianToJulianDay(year + 1, 1, 1)) {
+            year++;
+        }
         // 1-based day of the year.
         long doub = jdn - persianToJulianDay(year, 1, 1) + 1L;
         // Months 1 to 6 have 31 days (186 in total) and the rest have 30. Day 186 falls in month
@@ -58,9 +64,9 @@ public final class CalendarConverter2 {
     public static final long persianToJulianDay(int year, int month, int day) {
         // Negative years are shifted by one because there is no year zero.
         int n = year >= 0 ? year - 474 : year - 473;
-        long epbase = (long) (474 + n % 2820);
-        // Month 7 starts after 186 days, and month 8 starts after 7*30+6 = 216 days.
-        return (long) (day + (month <= 7 ? (month - 1) * 31 : (month - 1) * 30 + 6) + (682L * epbase - 110L) / 2816L + 365L * (epbase - 1L) + 1029983L * (long) (n / 2820) + 1948320L);
+        // Month 7 starts after 186 days, and month 8 starts after 7*30+6 = 216 days. Leap years
+        // follow PersianDate2.isLeapYear's 33-year cycle: (8 * n + 3813) / 33 counts them.
+        return (long) (day + (month <= 7 ? (month - 1) * 31 : (month - 1) * 30 + 6) + 365L * n + (8L * n + 3813L) / 33L + 2120964L);
     }
 
     public static final double islamicNewMoonDay(long month) {

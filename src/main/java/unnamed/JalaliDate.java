@@ -67,14 +67,9 @@ public class JalaliDate extends DateBase {
     return g.get(Calendar.DAY_OF_WEEK);   
   }
   
-  /**
-   * A year is leap when the scaled remainder falls below 682. For example, year 474 gives gy 0 and
-   * 512 * 682 % 2816 = 0, so it is leap. A year of 0 or less uses 473.
-   */
+  /** By PersianDate2.isLeapYear's 33-year cycle, as CalendarConverter2 counts the year starts. */
   public boolean isLeapYear() {
-    int year = this.year;
-    int gy = (year > 0) ? year - 474 : 473;
-    return (((gy % 2820 + 474 + 38) * 682) % 2816 < 682);
+    return new PersianDate2(null, year, 1, 1).isLeapYear();
   }
   @Override
   public String toString() { //Iran string format

@@ -67,5 +67,9 @@ public class JalaliConversionTest {
         assertEquals("1404/01/01", new PersianDate2(app, 1403, 12, 29).getNextMonth().toString());
         assertEquals("1405/01/01", new PersianDate2(app, 1404, 12, 29).getNextMonth().toString());
         assertEquals("1405/01/01", CalendarConverter.parseDate("2026-03-21").toString());
+        // and by the picker's converter: 1404/01/01 is Friday 2025-03-21
+        CivilDate nowruz = CalendarConverter2.persianToDate(new JalaliDate(1404, 1, 1));
+        assertEquals("2025-3-21 " + java.util.Calendar.FRIDAY, nowruz.getYear() + "-" + nowruz.getMonth() + "-" + nowruz.getDay() + " " + nowruz.getDayOfWeek());
+        assertEquals("1403/12/30", CalendarConverter2.civilToPersian(new CivilDate(2025, 3, 20)).toString());
     }
 }

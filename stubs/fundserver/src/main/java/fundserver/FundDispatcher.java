@@ -554,10 +554,9 @@ public class FundDispatcher extends Dispatcher {
 
     private static byte[] drawCaptcha(String text) {
         System.setProperty("java.awt.headless", "true");
-        BufferedImage image = new BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB);
+        // A transparent ground: the login screen's CustomImageView tints every opaque pixel with the theme's colour.
+        BufferedImage image = new BufferedImage(120, 40, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 120, 40);
         g.setColor(Color.DARK_GRAY);
         g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 24));
         g.drawString(text, 18, 29);

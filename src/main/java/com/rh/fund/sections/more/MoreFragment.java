@@ -28,7 +28,6 @@ import com.rh.fund.network.model.account.UserCredentialFinger;
 import com.rh.fund.network.model.orm_database.Account;
 import com.rh.fund.network.model.orm_database.LoginInfo;
 import com.rh.fund.network.model.orm_database.ProfileInfo;
-import com.rh.fund.network.rest.RestConnectionManager;
 import com.rh.fund.network.rest.RestError;
 import com.rh.fund.network.version.ClientVersion;
 
@@ -193,9 +192,6 @@ public class MoreFragment extends Fragment implements Observer {
         // Results return through update(). ProfileInfo fills the header, and StatusAccount chooses
         // between home and the login sheet.
         AccountManager.getInstance().forwardFetchRequest(nationalCode, RestErrorParser.fetchMode);
-        Account savedAccount = AccountManager.getInstance().getAccount();
-        if (savedAccount != null)
-            RestConnectionManager.getInstance().callValidationAccount(savedAccount);
         UpdateManager.getInstance().checkLastVersion();
         showVersion();
 

@@ -39,8 +39,13 @@ public class MoreFragmentTest extends LoggedInAgainstStandIn {
 
     @Test
     public void showsTheCustomersNameAndVersionAndEachItemOpensItsScreen() {
+        // A remembered login: More opens and stays.
+        AccountManager.getInstance().saveAccountForBranch(AccountManager.getInstance().getCurrentBranch(), AccountManager.getInstance().getLoginInfo());
+        AccountManager.accountChecked = false;
         MoreFragment more = openMore();
         waitFor(() -> "Demo Customer".equals(more.binding.titleText.getText().toString()));
+        idle(1000);
+        assertEquals("more", FragmentNavigator.getInstance().getCurrentTag());
         assertTrue(more.binding.subtitleText.getText().toString().contains("1.1.5"));
 
         Map<Integer, String> items = new LinkedHashMap<>();
@@ -112,20 +117,6 @@ public class MoreFragmentTest extends LoggedInAgainstStandIn {
             AccountManager.getInstance().preferences.edit().remove("last.user.pass").remove("11049").apply();
             Preferences.remove("last.user.pass");
             Preferences.remove("11049");
-        }
-    }
-
-    @Test
-    public void openingWithAnEndedSessionChecksTheSavedAccountAndOpensTheReLoginSheet() {
-        AccountManager.getInstance().saveAccountForBranch(AccountManager.getInstance().getCurrentBranch(), AccountManager.getInstance().getLoginInfo());
-        server.state().closeSession(AccountManager.getInstance().getAuthToken());
-        AccountManager.accountChecked = false;
-        try {
-            FragmentNavigator.getInstance().go("more");
-            MoreFragment more = (MoreFragment) FragmentNavigator.getInstance().getCurrentFragment();
-            waitFor(() -> more.loginSheet != null && more.loginSheet.isShowing());
-        } finally {
-            AccountManager.accountChecked = false;
         }
     }
 
