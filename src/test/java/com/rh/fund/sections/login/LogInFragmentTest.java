@@ -211,6 +211,7 @@ public class LogInFragmentTest {
             idle(500);
             FingerPrintAuthentication prompt = FingerPrintAuthentication.getInstance();
             assertTrue(prompt.getFingerprintDialog().isShowing());
+            assertTrue(prompt.titleText.length() > 0 && prompt.descText.length() > 0 && prompt.fingerImage.getDrawable() != null);
 
             sensor().authenticationFails();
             idle(100);
