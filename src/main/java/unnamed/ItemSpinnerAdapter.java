@@ -60,6 +60,8 @@ public class ItemSpinnerAdapter extends BaseAdapter {
         TextView row = (TextView) (convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(layout, parent, false));
         row.setText(labelOf(items.get(position)));
+        // On the form and on the themed popup alike, the text takes the theme's colour, as the form's fields do.
+        row.setTextColor(ThemeColors.getInstance().getThemedColor("editTextCustomTextColor"));
         return row;
     }
 

@@ -18,7 +18,7 @@ import unnamed.AppContextHolder;
 
 /**
  * Switch whose thumb and track are tinted by checked state from ThemeColors and retinted on each
- * theme update.
+ * theme update; its words take the theme's colour, as CustomCheckBox's do.
  */
 public class CustomSwitch extends Switch implements Observer {
 
@@ -61,6 +61,7 @@ public class CustomSwitch extends Switch implements Observer {
 
         DrawableCompat.setTintList(DrawableCompat.wrap(getThumbDrawable()), new ColorStateList(stateList, thumbColors));
         DrawableCompat.setTintList(DrawableCompat.wrap(getTrackDrawable()), new ColorStateList(stateList, trackColors));
+        setTextColor(ThemeColors.getInstance().getThemedColor("textColorCheckBox"));
     }
 
     @Override
@@ -102,5 +103,6 @@ public class CustomSwitch extends Switch implements Observer {
 
         DrawableCompat.setTintList(DrawableCompat.wrap(getThumbDrawable()), new ColorStateList(stateList, thumbColors));
         DrawableCompat.setTintList(DrawableCompat.wrap(getTrackDrawable()), new ColorStateList(stateList, trackColors));
+        setTextColor(ThemeColors.getInstance().getThemedColor("textColorCheckBox"));
     }
 }

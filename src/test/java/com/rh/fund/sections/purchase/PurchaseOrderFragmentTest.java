@@ -67,8 +67,11 @@ public class PurchaseOrderFragmentTest extends LoggedInAgainstStandIn {
         int before = server.state().list("orders").size();
         PurchaseOrderFragment purchase = openPurchase();
         purchase.binding.bankAccountSpinner.setSelection(1);
-        assertEquals("Sample Bank 900011049", ((TextView) purchase.binding.bankAccountSpinner.getAdapter()
-                .getView(1, null, purchase.binding.bankAccountSpinner)).getText().toString());
+        TextView chosen = (TextView) purchase.binding.bankAccountSpinner.getAdapter().getView(1, null, purchase.binding.bankAccountSpinner);
+        assertEquals("Sample Bank 900011049", chosen.getText().toString());
+        // The dark form's light words: the chosen account's and the online switch's.
+        assertEquals(controller.get().getColor(R.color.dark_colorTextWhite), chosen.getCurrentTextColor());
+        assertEquals(controller.get().getColor(R.color.dark_text_color_white), purchase.binding.onlinePaymentSwitch.getCurrentTextColor());
         purchase.binding.orderAmountInput.setText("2150000");
         // debounced: the estimate is asked a second after the last key, the server divides by today's purchase NAV
         waitFor(() -> "100".equals(purchase.binding.estimatedUnitsText.getText().toString()));
