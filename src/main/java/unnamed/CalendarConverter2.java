@@ -24,37 +24,9 @@ public final class CalendarConverter2 {
     }
 
     public static final JalaliDate fromJulianDayToPersian(long jdn) {
-        // Days since Persian 475-01-01, split into whole 2820-year cycles of 1029983 days each.
-        long c = jdn - persianToJulianDay(475, 1, 1);
-        long n2820 = c / 1029983L;
-        c %= 1029983L;
-        long ai;
-        // The last day of a cycle belongs to year 2820 of that cycle.
-        if (c == 1029982L) {
-            ai = 2820L;
-        } else {
-            long c366 = c / 366L;
-            double aux = 2134L * c366 + c % 366L * 2816L + 2815L;
-            ai = floorToLong(aux / 1028522.0D) + c366 + 1L;
-        }
-        int year = (int) (ai + n2820 * 2820L + 474L);
-        // there is no year zero
-        if (year <= 0) {
-            year--;
-        }
-        // The estimate above follows the 2820-year cycle; the year starts follow the 33-year one.
-        if (jdn < persianToJulianDay(year, 1, 1)) {
-            year--;
-        } else if (jdn >= persianToJulianDay(year + 1, 1, 1)) {
-            year++;
-        }
-        // 1-based day of the year.
-        long doub = jdn - persianToJulianDay(year, 1, 1) + 1L;
-        // Months 1 to 6 have 31 days (186 in total) and the rest have 30. Day 186 falls in month
-        // 6, and day 187 gives ceil(181/30) = 7.
-        int month = (int) (doub <= 186L ? Math.ceil(doub / 31.0D) : Math.ceil((doub - 6L) / 30.0D));
-        int day = (int) (jdn - persianToJulianDay(year, month, 1)) + 1;
-        return new JalaliDate(year, month, day);
+        // The app's own converter, which counts leap years by PersianDate2's 33-year cycle.
+        PersianDate2 date = CalendarConverter.persianFromJulianDay(null, jdn);
+        return new JalaliDate(date.getYear(), date.getMonth(), date.getDay());
     }
 
     public static final JalaliDate civilToPersian(CivilDate date) {
@@ -62,11 +34,8 @@ public final class CalendarConverter2 {
     }
 
     public static final long persianToJulianDay(int year, int month, int day) {
-        // Negative years are shifted by one because there is no year zero.
-        int n = year >= 0 ? year - 474 : year - 473;
-        // Month 7 starts after 186 days, and month 8 starts after 7*30+6 = 216 days. Leap years
-        // follow PersianDate2.isLeapYear's 33-year cycle: (8 * n + 3813) / 33 counts them.
-        return (long) (day + (month <= 7 ? (month - 1) * 31 : (month - 1) * 30 + 6) + 365L * n + (8L * n + 3813L) / 33L + 2120964L);
+        // The same day count as CalendarConverter's, whose leap years follow the 33-year cycle.
+        return CalendarConverter.persianToJulianDay(year, month, day);
     }
 
     public static final double islamicNewMoonDay(long month) {
