@@ -137,11 +137,12 @@ public class CalendarCellView extends LinearLayout {
     }
 
     /**
-     * Clears the cell for reuse; the date goes back to null.
+     * Clears the cell for reuse; the date goes back to null and the text to the layout's colour.
      */
     public void reset() {
         date = null;
         dayAndEvents.setText(null);
+        dayAndEvents.setTextColor(getResources().getColor(R.color.colorTextPrimary));
         dayAndEvents.setBackgroundResource(R.color.transparent);
         fullDayEvents.setBackgroundResource(R.color.transparent);
     }

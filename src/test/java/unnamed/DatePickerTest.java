@@ -35,8 +35,15 @@ public class DatePickerTest {
         assertTrue(CalendarPickerView.isInitialized(pickerView));
         JalaliDate shown = CalendarUtils.toJalaliDate(pickerView.getCurrentCalendar());
 
-        // page to the next month and tap its 10th
+        // page to the next month: none of today's white or the last month's holiday red stays, only its own red
         datePicker.getPresenterButton().performClick();
+        CalendarCellView[][] cells = pickerView.calendarView.cells;
+        for (int i = 1; i < cells.length; i++)
+            for (int j = 0; j < 7; j++)
+                if (cells[i][j].getDate() != null)
+                    assertEquals(activity.getColor(j == 0 || CalendarUtils.getInstance().isHolidayDate(cells[i][j].getDate())
+                            ? R.color.holidays_text_color : R.color.colorTextPrimary), cells[i][j].getDayAndEvents().getCurrentTextColor());
+        // and tap its 10th
         CalendarCellView tenth = null;
         for (CalendarCellView[] row : pickerView.calendarView.cells)
             for (CalendarCellView cell : row)

@@ -464,9 +464,6 @@ public class NavInfoLayout extends LinearLayout implements Observer
                 chartRenderer.addXTextLabel(position, show ? pdate.getMonthName() : "");
 
                 pdate = pdate.getNextMonth();
-
-                chartRenderer.addXTextLabel(position, show ? pdate.getMonthName() : "");
-
             }
 
         }

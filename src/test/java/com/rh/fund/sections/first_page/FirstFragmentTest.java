@@ -16,12 +16,15 @@ import com.rh.fund.network.model.rect_chart.RectChartData;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.achartengine.model.XYSeries;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import unnamed.CalendarConverter;
 import unnamed.FragmentNavigator;
+import unnamed.PersianDate2;
 import unnamed.PurchaseCallback;
 import unnamed.RestErrorParser;
 
@@ -61,9 +64,26 @@ public class FirstFragmentTest extends LoggedInAgainstStandIn {
         return points.get(0) + " .. " + points.get(points.size() - 1) + " (" + points.size() + ")";
     }
 
+    /** Each shown month label stands on its month's first day, within the window that ends today. */
+    private static List<String> monthLabels(NavInfoLayout nav) {
+        List<String> shown = new ArrayList<>();
+        for (Map.Entry<Double, String> label : nav.chartRenderer.getXTextLabels().entrySet()) {
+            PersianDate2 day = CalendarConverter.today(nav.getContext());
+            day.addDays(label.getKey().intValue() - nav.getInterval());
+            assertTrue(label.getKey() <= nav.getInterval());
+            assertEquals(1, day.getDay());
+            if (!label.getValue().isEmpty()) {
+                assertEquals(day.getMonthName(), label.getValue());
+                shown.add(label.getValue());
+            }
+        }
+        return shown;
+    }
+
     @Test
     public void navChartPlotsTheSeededDailyHistoryForTheChosenIntervalAndTogglesSeries() {
         NavInfoLayout nav = openHome().navInfoLayout;
+        assertEquals(3, monthLabels(nav).size());
         // 90 days back, one NAV a day: x is 90 less the days since the NAV's date, oldest first.
         assertEquals("0=20030 .. 90=21420 (91)", ends(nav.statisticSeries));
         assertEquals("0=19960 .. 90=21350 (91)", ends(nav.saleSeries));
@@ -88,6 +108,7 @@ public class FirstFragmentTest extends LoggedInAgainstStandIn {
         home.getView().findViewById(com.rh.fund.R.id.textView1Year).performClick(); // its month labels cross a year end
         assertEquals(365, nav.getInterval());
         waitFor(() -> points(nav.saleSeries).size() == 366);
+        assertEquals(4, monthLabels(nav).size());
     }
 
     @Test
