@@ -6,10 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rh.fund.LoggedInAgainstStandIn;
+import com.rh.fund.MainActivity;
+import com.rh.fund.R;
 import com.rh.fund.managers.MessageManager;
 
 import java.util.Arrays;
@@ -18,7 +23,9 @@ import java.util.stream.StreamSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import fundserver.FundState;
 import unnamed.AccountFragment;
 import unnamed.FragmentNavigator;
 import unnamed.MessageAdapter;
@@ -75,6 +82,8 @@ public class MessagesFragmentTest extends LoggedInAgainstStandIn {
         MessageListAdapter.MessageViewHolder row = (MessageListAdapter.MessageViewHolder)
                 messages.personalFragment.binding.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("Every working day.", row.binding.result.getAnswerDesc());
+        String sent = row.binding.senderText.getText().toString(); // the answer's date and time
+        assertTrue(sent, sent.contains(FundState.daysAgo(2) + " ") && sent.contains("10:30"));
         row.binding.container.performClick();
         assertTrue(row.binding.expanded);
     }
@@ -140,5 +149,44 @@ public class MessagesFragmentTest extends LoggedInAgainstStandIn {
         assertNotNull(form.binding.questionInput.getError());
         assertEquals(before, server.state().list("questions").size());
         assertTrue(FragmentNavigator.getInstance().getCurrentFragment() instanceof SendQuestionFragment);
+    }
+
+    /** A finger's tap at the middle of a view, through the window as Android delivers it. */
+    private void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        controller.get().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        controller.get().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(1000);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths
+    public void theScreensEndAboveTheBarWhoseChosenMessagesLabelKeepsToOneLine() {
+        MainActivity activity = controller.get();
+        FragmentNavigator.getInstance().go("home");
+        idle(1000);
+        activity.setBottomBarVisible(false); // as showHome does after a login
+        idle(1000);
+        touch(activity.getBottomBar().findViewById(R.id.fl_messages));
+        waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof MessagesFragment
+                && ((MessagesFragment) FragmentNavigator.getInstance().getCurrentFragment()).pagerAdapter != null);
+        idle(1000);
+        TextView label = activity.getBottomBar().findViewById(R.id.txt_messages);
+        assertEquals(1, label.getLineCount());
+        assertTrue(label.getPaint().measureText("Messages") <= label.getWidth());
+
+        MessagesFragment messages = (MessagesFragment) FragmentNavigator.getInstance().getCurrentFragment();
+        messages.binding.viewPager.setCurrentItem(0); // the management page offers the question form
+        idle(1000);
+        View container = activity.findViewById(R.id.container);
+        int[] bar = new int[2];
+        activity.getBottomBar().getLocationInWindow(bar);
+        assertTrue(container.getBottom() <= bar[1]);
+        touch(messages.binding.sendQuestionButton);
+        assertTrue(FragmentNavigator.getInstance().getCurrentFragment() instanceof SendQuestionFragment);
+        assertEquals(((View) container.getParent()).getHeight(), container.getHeight()); // the bar is hidden
     }
 }
