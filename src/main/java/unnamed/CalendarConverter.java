@@ -201,24 +201,7 @@ public final class CalendarConverter {
 	 * @return Julian day
 	 */
 	public static final long persianDateToJulianDay(PersianDate2 date) {
-		int y = date.getYear();
-		int m = date.getMonth();
-		int d = date.getDay();
-		if (y >= 0) {
-			y -= 474;
-		} else {
-			y -= 473;
-		}
-		long year = y;
-		int monthDays;
-		if (m <= 7) {
-			m--;
-			monthDays = m * 31;
-		} else {
-			m--;
-			monthDays = m * 30 + 6;
-		}
-		return (long) d + monthDays + 365 * year + (8 * year + 3813) / 33 + 2120964;
+		return persianToJulianDay(date.getYear(), date.getMonth(), date.getDay());
 	}
 
 	public static PersianDate2 today(Context c) {
