@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.hardware.Sensor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.orm.SugarRecord;
@@ -46,6 +49,7 @@ import com.rh.fund.network.model.orm_database.LoginInfo;
 
 import unnamed.FragmentNavigator;
 import unnamed.SplashFragments;
+import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 
 /** The program's start and shell, from FundApplication and MainActivity as Android runs them. */
@@ -102,6 +106,11 @@ public class MainActivityTest {
         logIn();
         click(activity.getBottomBar(), R.id.fl_reports);
         assertEquals("reports", FragmentNavigator.getInstance().getCurrentTag());
+        click(activity.getBottomBar(), R.id.fl_more);
+        ImageView moreIcon = activity.getBottomBar().findViewById(R.id.img_more);
+        assertNotNull(moreIcon.getDrawable());
+        assertEquals(new PorterDuffColorFilter(ThemeColors.getInstance().getThemedColor("select_bottom_item"),
+                PorterDuff.Mode.SRC_ATOP), moreIcon.getColorFilter());
 
         activity.onBackPressed();
         idle(1000);

@@ -185,6 +185,10 @@ public class MessagesFragmentTest extends LoggedInAgainstStandIn {
         int[] bar = new int[2];
         activity.getBottomBar().getLocationInWindow(bar);
         assertTrue(container.getBottom() <= bar[1]);
+        int[] pager = new int[2], send = new int[2];
+        messages.binding.viewPager.getLocationInWindow(pager);
+        messages.binding.sendQuestionButton.getLocationInWindow(send);
+        assertEquals(send[1], pager[1] + messages.binding.viewPager.getHeight()); // the list reaches the send row
         touch(messages.binding.sendQuestionButton);
         assertTrue(FragmentNavigator.getInstance().getCurrentFragment() instanceof SendQuestionFragment);
         assertEquals(((View) container.getParent()).getHeight(), container.getHeight()); // the bar is hidden
