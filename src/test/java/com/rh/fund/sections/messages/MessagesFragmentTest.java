@@ -179,7 +179,7 @@ public class MessagesFragmentTest extends LoggedInAgainstStandIn {
         assertTrue(label.getPaint().measureText("Messages") <= label.getWidth());
 
         MessagesFragment messages = (MessagesFragment) FragmentNavigator.getInstance().getCurrentFragment();
-        messages.binding.viewPager.setCurrentItem(0); // the management page offers the question form
+        messages.binding.viewPager.setCurrentItem(0, false); // the management page offers the question form
         idle(1000);
         View container = activity.findViewById(R.id.container);
         int[] bar = new int[2];
@@ -189,6 +189,9 @@ public class MessagesFragmentTest extends LoggedInAgainstStandIn {
         messages.binding.viewPager.getLocationInWindow(pager);
         messages.binding.sendQuestionButton.getLocationInWindow(send);
         assertEquals(send[1], pager[1] + messages.binding.viewPager.getHeight()); // the list reaches the send row
+        touch(((MessageAdapter.MessageViewHolder) messages.managementFragment.binding.recyclerView
+                .findViewHolderForAdapterPosition(0)).binding.container); // through the box that lies over the pager
+        assertEquals(Arrays.asList(1L), MessageManager.getInstance().getReadMessageIds());
         touch(messages.binding.sendQuestionButton);
         assertTrue(FragmentNavigator.getInstance().getCurrentFragment() instanceof SendQuestionFragment);
         assertEquals(((View) container.getParent()).getHeight(), container.getHeight()); // the bar is hidden
