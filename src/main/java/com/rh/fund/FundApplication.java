@@ -69,11 +69,11 @@ public class FundApplication extends SugarApp {
         // If one font is missing, the fonts after it stay null. If only the light font is missing,
         // regular and bold are still set.
         try {
-            am.open("fonts/IRANSans/IRANSansMobile.ttf");
+            am.open("fonts/IRANSans/IRANSansMobile.ttf").close();
             this.regularTypeface = Typeface.createFromAsset(am, "fonts/IRANSans/IRANSansMobile.ttf");
-            am.open("fonts/IRANSans/IRANSansMobile_Bold.ttf");
+            am.open("fonts/IRANSans/IRANSansMobile_Bold.ttf").close();
             this.boldTypeface = Typeface.createFromAsset(am, "fonts/IRANSans/IRANSansMobile_Bold.ttf");
-            am.open("fonts/IRANSans/IRANSansMobile_Light.ttf");
+            am.open("fonts/IRANSans/IRANSansMobile_Light.ttf").close();
             this.lightTypeface = Typeface.createFromAsset(am, "fonts/IRANSans/IRANSansMobile_Light.ttf");
         } catch (IOException e) {
             e.printStackTrace();
