@@ -108,6 +108,7 @@ public class MainActivity extends AppCompatActivity implements FingerprintCallba
     public NetworkChangeReceiver internetReceiver;
     public SharedPreferences preferences;//share preference for main activity
     public AppDialog offlineDialog;
+    private RelativeLayout offlineContinueLayout;
     public AppDialog messageDialog;
     public ObservableTheme themeObservable;
     public ObservableSensor sensorObservable;
@@ -430,6 +431,7 @@ public class MainActivity extends AppCompatActivity implements FingerprintCallba
     @Override
     public void onStop() {
         super.onStop();
+        unregisterSensorListener();
     }
 
     @Override
@@ -475,8 +477,8 @@ public class MainActivity extends AppCompatActivity implements FingerprintCallba
     }
 
     public void showOfflineDialog() {
-        // only set when the dialog is created here
-        RelativeLayout continueLayout = null;
+        // kept from when the dialog was created
+        RelativeLayout continueLayout = offlineContinueLayout;
         if (offlineDialog == null) {
             offlineDialog = new AppDialog(this);
             View view = View.inflate(AppContextHolder.getContext(), R.layout.dialog_no_internet, null);
@@ -488,6 +490,7 @@ public class MainActivity extends AppCompatActivity implements FingerprintCallba
             offlineDialog.setBackgroundColor(AppContextHolder.getContext().getResources().getColor(ThemeColors.getInstance(). getBackgroundColorResId(true)));
 
             continueLayout = (RelativeLayout) view.findViewById(R.id.rl_continue_offline);
+            offlineContinueLayout = continueLayout;
             TextView continueDialogButton = (TextView) view.findViewById(R.id.button_continue_offline);
             TextView exitDialogButton = (TextView) view.findViewById(R.id.button_exit_program);
             RelativeLayout showWiFiSettings = (RelativeLayout) view.findViewById(R.id.layout_showWiFiSettings);
@@ -576,8 +579,9 @@ public class MainActivity extends AppCompatActivity implements FingerprintCallba
                 if (error.getErrorCode() == 10004) {
                     // The logout notice here is the same string that makes update() call
                     // showLogin.
+                    boolean wasLoggedIn = AccountManager.getInstance().isLoggedIn();
                     AccountManager.getInstance().logout("notify.logout.for.invalid.token");
-                    if (AccountManager.getInstance().isLoggedIn()) {
+                    if (wasLoggedIn) {
                         runOnUiThread(() -> showMessage(error.getDescription(), false));
                     }
                 } else if (error.getErrorCode() == 10100) {
