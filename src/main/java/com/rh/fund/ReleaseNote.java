@@ -31,7 +31,7 @@ public class ReleaseNote {
      */
     public static List<ReleaseNote> getNotesFromContext(Context context, int currentlyUsedAppVersionCode) {
         List<ReleaseNote> notes = new ArrayList<>();
-        InputStreamReader inputStreamReader;
+        InputStreamReader inputStreamReader = null;
         int currentVersionNotePoss = 0;
         try {
             inputStreamReader = new InputStreamReader(context.getAssets().open("release_notes.txt"));
@@ -64,6 +64,13 @@ public class ReleaseNote {
                 }
             }
         } catch (Exception e) {
+        } finally {
+            if (inputStreamReader != null) {
+                try {
+                    inputStreamReader.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         // If an exception is thrown, entries parsed before it are still returned.
         return notes.subList(currentVersionNotePoss , notes.size());
