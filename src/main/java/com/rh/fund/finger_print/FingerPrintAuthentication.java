@@ -162,7 +162,7 @@ public class FingerPrintAuthentication implements Observer {
         failAnimation.setVisibility(View.VISIBLE);
         YoYo.with(Techniques.Bounce)
                 .duration(100)
-                .playOn(fingerImage);
+                .playOn(failAnimation);
     }
 
     public void dismissDialog() {
