@@ -319,9 +319,10 @@ public class FundManager extends Observable implements Observer {
                 String fileName = "logos.zip";
                 NetworkManager.getInstance().requestFileBranchLogos(fileName);
                 preferences.edit().putLong("last.get.logos", System.currentTimeMillis()).apply();
-            } else if (millis > 72 * 60 * 60 * 1000 * System.currentTimeMillis()) {
+            } else if (System.currentTimeMillis() - millis > 72 * 60 * 60 * 1000L) {
                 String fileName = "logos.zip";
                 NetworkManager.getInstance().requestFileBranchLogos(fileName);
+                preferences.edit().putLong("last.get.logos", System.currentTimeMillis()).apply();
             }
         } catch (Exception e) {
         }
@@ -454,7 +455,7 @@ public class FundManager extends Observable implements Observer {
         StringBuilder placeholders = new StringBuilder();
         for (FundBranch fundBranch : fundList.getFunds()) {
             if (fundBranch.getBranchCode() != null && !fundBranch.getBranchCode().equals("")) {
-                if (SugarRecord.count(Branch.class, "branch_code = ?", new String[]{fundBranch.getBranchCode()}) == 0) {
+                if (SugarRecord.count(Branch.class, "branch_code = ?", new String[]{fundBranch.getBranchCode()}) > 0) {
                     // Builds one "?" per collected code, so 3 codes give "?,?,?", bound to args in
                     // the same order.
                     if (placeholders.length() > 0)

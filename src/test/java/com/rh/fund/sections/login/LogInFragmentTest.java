@@ -18,9 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rh.fund.MainActivity;
 import com.rh.fund.R;
 import com.rh.fund.finger_print.FingerPrintAuthentication;
+import com.rh.fund.managers.FundManager;
 import com.rh.fund.managers.NetworkManager;
 import com.rh.fund.managers.account.AccountManager;
 import com.rh.fund.network.model.account.UserCredential;
+import com.rh.fund.network.model.orm_database.Branch;
 import com.rh.fund.network.rest.ApiClient;
 import com.rh.fund.network.rest.ApiInterface;
 import com.rh.fund.network.rest.RestConnectionManager;
@@ -89,6 +91,18 @@ public class LogInFragmentTest {
         if (controller != null)
             controller.pause().stop().destroy();
         AccountManager.getInstance().setOffline();
+    }
+
+    @Test
+    public void theFundSelectorListsOnlyTheFundsTheServerServes() {
+        // 11051 is in the funds the app ships with, not in the stand-in's fund list
+        waitFor(() -> FundManager.getInstance().getSortedBranches().size() == 2);
+        CustomBranchList selector = ((LogInFragment) FragmentNavigator.getInstance().getCurrentFragment()).binding.fundSelector;
+        selector.onDismissClick(null);
+        idle(500);
+        assertEquals(2, selector.adapter.branches.size());
+        for (Branch branch : selector.adapter.branches)
+            assertFalse("11051".equals(branch.getBranchCode()));
     }
 
     @Test
