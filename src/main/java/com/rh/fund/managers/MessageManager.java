@@ -36,9 +36,9 @@ public class MessageManager extends Observable implements Observer {
             instance = new MessageManager();
         }
         // An instance with no observers is replaced on every call. The new one re-subscribes to
-        // NetworkManager and starts with an empty message list, and the old one stays subscribed.
-        // Add an observer before calling again.
+        // NetworkManager and starts with an empty message list; the old one is unsubscribed.
         if (instance.countObservers() == 0) {
+            NetworkManager.getInstance().deleteObserver(instance);
             instance = new MessageManager();
         }
         return instance;
