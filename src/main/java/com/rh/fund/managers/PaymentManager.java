@@ -53,8 +53,10 @@ public class PaymentManager extends Observable implements Observer{
 
         // If nothing observes the current instance, a new one replaces it. The new instance
         // re-reads both files and registers again.
-        if (instance.countObservers() == 0)
+        if (instance.countObservers() == 0) {
+            NetworkManager.getInstance().deleteObserver(instance);
             instance = new PaymentManager();
+        }
 		
 		return instance;
 	}
@@ -96,6 +98,12 @@ public class PaymentManager extends Observable implements Observer{
                 file += line;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         Gson gson = new Gson();
@@ -115,6 +123,12 @@ public class PaymentManager extends Observable implements Observer{
                 file += line;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         // Records are split on ";" and fields on ",". Each record needs at least five fields, or
