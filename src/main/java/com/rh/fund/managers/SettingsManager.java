@@ -89,8 +89,10 @@ public class SettingsManager extends Observable implements Observer
 
         // If nothing observes the current instance, a new one replaces it and re-reads every
         // preference.
-        if (instance.countObservers() == 0)
+        else if (instance.countObservers() == 0) {
+            NetworkManager.getInstance().deleteObserver(instance);
             instance = new SettingsManager();
+        }
 		
 		return instance;
 	}
