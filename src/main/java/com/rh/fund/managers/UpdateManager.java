@@ -36,8 +36,10 @@ public class UpdateManager extends Observable implements Observer
     public static UpdateManager getInstance()
     {
         // If nothing observes the current instance, a new one replaces it and registers again.
-        if (instance.countObservers() == 0)
+        if (instance.countObservers() == 0) {
+            NetworkManager.getInstance().deleteObserver(instance);
             instance = new UpdateManager();
+        }
 
         return instance;
     }
