@@ -167,7 +167,7 @@ public class AccountManager extends Observable implements Observer {
     // Checks the control digit of a 10-digit national ID: weighted digit sum modulo 11.
     public static boolean isValidNationalId(String nationalID) {
         int length = nationalID.length();
-        if (length != 10) {
+        if (length != 10 || !nationalID.matches("\\d{10}")) {
             return false;
         }
         long n = Long.parseLong(nationalID);
@@ -194,6 +194,7 @@ public class AccountManager extends Observable implements Observer {
             instance = new AccountManager();
         }
         if (instance.countObservers() == 0) {
+            NetworkManager.getInstance().deleteObserver(instance);
             instance = new AccountManager();
         }
         return instance;
@@ -224,7 +225,7 @@ public class AccountManager extends Observable implements Observer {
     public String getLastPass() {
         String tempLastUser = preferences.getString("last.user.pass", ",");
         String[] tmpArray = tempLastUser.split(",");
-        return tmpArray[1];
+        return tmpArray.length < 2 ? "" : tmpArray[1];
     }
 
     public Pair<String, String> getBranchCodePair() {
@@ -448,7 +449,7 @@ public class AccountManager extends Observable implements Observer {
 
     public boolean recordLoginAttempt(Account account) {
         account.setAttemptLogin(account.getAttemptLogin() + 1);
-        return accountDao.removeAccount(account);
+        return accountDao.addAccount(account);
     }
 
     public void setCurrentBranch(Branch currentBranch) {
