@@ -86,10 +86,9 @@ public class AcceptableFilters implements Serializable {
      */
     public List<FilterItem> getSortedFilterItems() {
         List<FilterItem> filterItems = new ArrayList<>();
-        try {
-            InputStream in = AppContextHolder.getContext().getAssets().open("filter_orders.txt");
-            Reader reader = new InputStreamReader(in);
-            BufferedReader bufferedReader = new BufferedReader(reader);
+        try (InputStream in = AppContextHolder.getContext().getAssets().open("filter_orders.txt");
+             Reader reader = new InputStreamReader(in);
+             BufferedReader bufferedReader = new BufferedReader(reader)) {
             String line;
             String data = "";
             while ((line = bufferedReader.readLine()) != null)
