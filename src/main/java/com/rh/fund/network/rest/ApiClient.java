@@ -129,7 +129,7 @@ public class ApiClient {
 
                 request = requestBuilder.build();
             }
-            FundApplication.getInstance().logNetworkRequest(request.url().toString(), request.headers().toString(), request.method());
+            FundApplication.getInstance().logNetworkRequest(request.url().toString(), request.headers().newBuilder().removeAll(AUTHORIZATION_TOKEN_NAME).build().toString(), request.method());
 
             return chain.proceed(request);
         };
