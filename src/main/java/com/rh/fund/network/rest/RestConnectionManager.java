@@ -55,6 +55,7 @@ import org.apache.http.entity.mime.HttpMultipartMode;
 import org.apache.http.entity.mime.MultipartEntityBuilder;
 import org.apache.http.entity.mime.content.FileBody;
 import org.apache.http.entity.mime.content.StringBody;
+import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
 
 import unnamed.AllRevokeOrdersCallback;
@@ -159,16 +160,19 @@ public class RestConnectionManager extends Observable implements DownloadListene
     /**
      * readLine strips line terminators, so lines are joined with nothing between them: "a\nb\n"
      * becomes "ab". An empty stream gives "". Bytes are decoded with the platform default charset,
-     * and the stream is closed once the loop finishes normally.
+     * and the stream is closed when reading ends, whether it completes or fails.
      */
     public static String convertInputStreamToString(InputStream is) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
         String line = "";
         String result = "";
-        while ((line = reader.readLine()) != null) {
-            result += line;
+        try {
+            while ((line = reader.readLine()) != null) {
+                result += line;
+            }
+        } finally {
+            is.close();
         }
-        is.close();
         return result;
     }
 
@@ -340,7 +344,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
             put.setEntity(meb.build());
             // This is a default client, not getHttpClient(), so the SslFactoryProvider setup is
             // not applied here even below Android M.
-            HttpClient httpClient = HttpClientBuilder.create().build();
+            CloseableHttpClient httpClient = HttpClientBuilder.create().build();
             HttpResponse response;
             try {
                 response = httpClient.execute(put);
@@ -367,13 +371,26 @@ public class RestConnectionManager extends Observable implements DownloadListene
                         setChanged();
                         notifyObservers(restError);
                     } catch (Exception ex) {
-                        Log.v(REST_CONNECTION_ERROR, e.toString());
+                        Log.v(REST_CONNECTION_ERROR, ex.toString());
+                        RestError restError = new RestError();
+                        restError.setDescription(ex.getMessage());
+                        setChanged();
+                        notifyObservers(restError);
                     }
                 }
             } catch (IOException e) {
-                // I/O failures are only printed. Observers are not told, so a screen waiting on
-                // this call gets no reply.
+                // I/O failures are printed, and their message reaches observers in a RestError.
                 e.printStackTrace();
+                RestError restError = new RestError();
+                restError.setDescription(e.getMessage());
+                setChanged();
+                notifyObservers(restError);
+            } finally {
+                try {
+                    httpClient.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         });
         thread.start();
