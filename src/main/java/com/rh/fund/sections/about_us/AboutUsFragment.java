@@ -69,6 +69,7 @@ public class AboutUsFragment extends Fragment implements Observer {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentAboutUsBinding.inflate(inflater, container, false);
         // The text is shown later, when update() receives an AppParam.
+        FundManager.getInstance().addObserver(this);
         FundManager.getInstance().loadForBranch("ABOUT_US");
         updateBranchInfo();
         binding.branchNameText.setText(AccountManager.getInstance().getCurrentBranch().getBranchName());
