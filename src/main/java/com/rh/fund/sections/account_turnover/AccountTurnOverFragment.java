@@ -144,6 +144,8 @@ public class AccountTurnOverFragment extends Fragment implements Observer {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentAccountTurnOverBinding.inflate(inflater, container, false);
         binding.setShowContent(false);
+        if (getActivity() != null && ((MainActivity) getActivity()).getThemeObservable() != null)
+            ((MainActivity) getActivity()).getThemeObservable().addObserver(this);
         details = new ArrayList<>();
         setupList();
         // Must follow inflate, because the tutorial targets are binding views.
@@ -273,8 +275,15 @@ public class AccountTurnOverFragment extends Fragment implements Observer {
             // non-numeric text throws NumberFormatException. The range is checked only when both
             // bounds are present.
             if (formData.get("remainFrom") != null && formData.get("remainTo") != null) {
-                Long from = Long.valueOf(formData.get("remainFrom").replaceAll(",", ""));
-                Long to = Long.valueOf(formData.get("remainTo").replaceAll(",", ""));
+                Long from;
+                Long to;
+                try {
+                    from = Long.valueOf(formData.get("remainFrom").replaceAll(",", ""));
+                    to = Long.valueOf(formData.get("remainTo").replaceAll(",", ""));
+                } catch (NumberFormatException e) {
+                    filterForm.setFieldComment("remainFrom", getString(R.string.error_quantity));
+                    return;
+                }
                 if (from > to) {
                     filterForm.setFieldComment("remainFrom", getString(R.string.error_quantity));
                     return;
