@@ -59,6 +59,12 @@ public class TurnoverDetailsFragment extends Fragment implements Observer {
         PaymentManager.getInstance().addObserver(this);
     }
 
+    @Override
+    public void onDestroy() {
+        PaymentManager.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
 
     @Nullable
     @Override
