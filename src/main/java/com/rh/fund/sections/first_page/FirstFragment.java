@@ -266,9 +266,9 @@ public class FirstFragment extends Fragment implements Observer {
                 } else if (data instanceof NavList) {
                     NavList navList = (NavList) data;
                     // Values are read from the first entry, and only when the list holds at least
-                    // two entries. Otherwise the previous NAV values and date stay and the update
+                    // one entry. Otherwise the previous NAV values and date stay and the update
                     // still runs.
-                    if ((navList.getNavInfos().size() - 1) > 0) {
+                    if (navList.getNavInfos().size() > 0) {
                         saleNav = ((NavInfo) navList.getNavInfos().get(0)).getSaleNav();
                         purchaseNav = ((NavInfo) navList.getNavInfos().get(0)).getPurchaseNav();
                         lastNavDate = ((NavInfo) navList.getNavInfos().get(0)).getCalcDate();

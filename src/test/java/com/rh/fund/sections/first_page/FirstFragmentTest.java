@@ -9,6 +9,9 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.rh.fund.LoggedInAgainstStandIn;
 import com.rh.fund.managers.AlarmsManager;
 import com.rh.fund.network.model.rect_chart.RectChartData;
@@ -129,6 +132,26 @@ public class FirstFragmentTest extends LoggedInAgainstStandIn {
         assertEquals(1, nav.rectChartView.getChartItems().size());
         assertEquals(65f, nav.rectChartView.getChartItems().get(0).getPosition(), 0f);
         assertEquals(100f, nav.rectChartView.getChartItems().get(0).getValue(), 0f);
+    }
+
+    @Test
+    public void aYoungFundsOnlyNavFillsTheSummary() {
+        JsonObject fund = null;
+        for (JsonElement f : server.state().array("funds"))
+            if ("11049".equals(f.getAsJsonObject().get("branchCode").getAsString()))
+                fund = f.getAsJsonObject();
+        JsonArray all = fund.getAsJsonArray("nav");
+        JsonArray latest = new JsonArray();
+        latest.add(all.get(0));
+        fund.add("nav", latest);
+        try {
+            FragmentNavigator.getInstance().go("home");
+            waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof FirstFragment);
+            FirstFragment home = (FirstFragment) FragmentNavigator.getInstance().getCurrentFragment();
+            waitFor(() -> (RestErrorParser.formatNumber("21350") + " \u0631\u06cc\u0627\u0644").equals(home.binding.textName.getText().toString()));
+        } finally {
+            fund.add("nav", all);
+        }
     }
 
     @Test
