@@ -111,11 +111,18 @@ public class NavInfoLayout extends LinearLayout implements Observer
     public NavInfoLayout(Context context)
     {
         super(context);
-        // Registered once per instance in the constructor; onDetachedFromWindow removes the
-        // observer.
+        // Registered in the constructor and again on each attach; onDetachedFromWindow removes
+        // the observer.
         registerListeners();
     }
 
+
+    @Override
+    public void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        AssetManager.getInstance().addObserver(this);
+    }
 
     @Override
     public void onDetachedFromWindow()
