@@ -190,8 +190,18 @@ public class LicenseFragment extends Fragment implements Observer {
         super.onDestroyView();
         // Unbind
         binding.unbind();
-        ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable().deleteObserver(this);
+        webView.destroy();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        FundManager.getInstance().deleteObserver(this);
+        AssetManager.getInstance().deleteObserver(this);
+        AccountManager.getInstance().deleteObserver(this);
+        if (getActivity() != null && (((MainActivity) getActivity()).getThemeObservable()) != null)
+            ((MainActivity) getActivity()).getThemeObservable().deleteObserver(this);
     }
 
     @Override
