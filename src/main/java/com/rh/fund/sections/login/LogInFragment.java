@@ -428,7 +428,7 @@ public class LogInFragment extends Fragment implements Observer {
 
                 ((MainActivity) getSafeContext()).dismissLoadingDialog();
                 binding.passwordInputLayout.setTypeface(RestErrorParser.getTypeface(null));
-                binding.passwordEditText.getBackground().setColorFilter(getResources().getColor(R.color.colorError), PorterDuff.Mode.SRC_ATOP);
+                binding.passwordEditText.getBackground().mutate().setColorFilter(getResources().getColor(R.color.colorError), PorterDuff.Mode.SRC_ATOP);
                 binding.passwordEditText.requestFocus();
                 binding.passwordEditText.setError(
                         RestErrorParser.styleError
@@ -438,7 +438,7 @@ public class LogInFragment extends Fragment implements Observer {
             } else if ("".equals(binding.captchaEditText.getText().toString())) {
                 ((MainActivity) getSafeContext()).dismissLoadingDialog();
                 binding.captchaEditText.setTypeface(RestErrorParser.getTypeface(null));
-                binding.captchaEditText.getBackground().setColorFilter(getResources().getColor(R.color.colorError), PorterDuff.Mode.SRC_ATOP);
+                binding.captchaEditText.getBackground().mutate().setColorFilter(getResources().getColor(R.color.colorError), PorterDuff.Mode.SRC_ATOP);
                 binding.captchaEditText.requestFocus();
                 binding.captchaEditText.setError(
                         RestErrorParser.styleError(getSafeContext()
