@@ -137,6 +137,11 @@ public class ForgetPasswordFragment extends Fragment implements Observer, BackPr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         requireActivity().unregisterReceiver(incomingSmsReceiver);
     }
 
