@@ -97,6 +97,8 @@ public class AccountInfoFragment extends Fragment implements Observer, BackPress
                              @Nullable Bundle savedInstanceState) {
         binding = AccountInfoBinding.inflate(inflater, container, false);
         binding.setFragment(this);
+        FundManager.getInstance().addObserver(this);
+        AccountManager.getInstance().addObserver(this);
         initInputFields();
         ((MainActivity) getActivity()).showLoadingDialog(true);
         fillSavedAccountInfo();
