@@ -162,9 +162,10 @@ public class NationalCodeFragment extends Fragment implements Observer, Refresha
 
             // The Sejam lookup runs only for an Iranian natural person when
             // MOBF_CUST_REGISTER_FROM_SEJAM has value 1. All other cases go straight to manual
-            // registration. That param must already be in the map, because get() returns null for
-            // an absent key and the call would throw.
-            if (AccountManager.getInstance().getAppParams().get("MOBF_CUST_REGISTER_FROM_SEJAM").getParamValue() == 1 &&
+            // registration. While that param is absent from the map, the case is treated as manual
+            // registration.
+            if (AccountManager.getInstance().getAppParams().get("MOBF_CUST_REGISTER_FROM_SEJAM") != null &&
+                    AccountManager.getInstance().getAppParams().get("MOBF_CUST_REGISTER_FROM_SEJAM").getParamValue() == 1 &&
                     AccountManager.getInstance().customerInfo.getIsIranian() == 1 &&
                     !AccountManager.getInstance().customerInfo.getLegal()) {
                 // A failed national ID check shows the error and hides the divider. No request is
@@ -201,6 +202,8 @@ public class NationalCodeFragment extends Fragment implements Observer, Refresha
     @Override
     public void onDestroy() {
         super.onDestroy();
+        AccountManager.getInstance().deleteObserver(this);
+        FundManager.getInstance().deleteObserver(this);
     }
 
     @Override
