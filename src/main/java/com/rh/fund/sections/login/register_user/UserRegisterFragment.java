@@ -77,11 +77,12 @@ public class UserRegisterFragment extends Fragment implements Observer, Refresha
     }
 
     /**
-     * The flag lives only in the field; the arguments bundle stays empty.
+     * The flag is kept in the field and in the arguments bundle.
      */
     public static UserRegisterFragment newInstance(boolean useNationalCode) {
         UserRegisterFragment fragment = new UserRegisterFragment();
         Bundle args = new Bundle();
+        args.putBoolean("useNationalCode", useNationalCode);
         fragment.setUseNationalCode(useNationalCode);
         fragment.setArguments(args);
         return fragment;
@@ -89,6 +90,9 @@ public class UserRegisterFragment extends Fragment implements Observer, Refresha
 
     public void setUseNationalCode(boolean useNationalCode) {
         this.useNationalCode = useNationalCode;
+        if (getArguments() != null) {
+            getArguments().putBoolean("useNationalCode", useNationalCode);
+        }
     }
 
     @Override
@@ -99,6 +103,9 @@ public class UserRegisterFragment extends Fragment implements Observer, Refresha
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("useNationalCode")) {
+            useNationalCode = getArguments().getBoolean("useNationalCode");
+        }
         AccountManager.getInstance().addObserver(this);
         FundManager.getInstance().addObserver(this);
         AssetManager.getInstance().addObserver(this);
@@ -166,6 +173,13 @@ public class UserRegisterFragment extends Fragment implements Observer, Refresha
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (otpTimer != null) {
+            otpTimer.cancel();
+        }
+        if (verifyTimer != null) {
+            verifyTimer.cancel();
+        }
+        timerRunning = false;
         binding.unbind();
     }
 
@@ -445,6 +459,7 @@ public class UserRegisterFragment extends Fragment implements Observer, Refresha
     public final void startTimer(CountDownTimer timer) {
         if (!timerRunning) {
             timerRunning = true;
+            timer.cancel();
             timer.start();
         } else {
             timer.cancel();
