@@ -44,7 +44,7 @@ public class MessagesFragment extends Fragment implements Observer {
     public TabPagerAdapter pagerAdapter;
     /**
      * Tab shown once the tabs exist. newInstance sets it before the view is created. It lives in a
-     * field, and the arguments bundle stays empty.
+     * field and is also kept in the arguments bundle, from which a recreated fragment restores it.
      */
     public int selectedTab = 0;
 
@@ -106,6 +106,9 @@ public class MessagesFragment extends Fragment implements Observer {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null && getArguments() != null) {
+            selectedTab = getArguments().getInt("selectedTab", selectedTab);
+        }
         binding = FragmentMessagesBinding.inflate(inflater, container, false);
         binding.setFragment(this);
 
@@ -125,6 +128,7 @@ public class MessagesFragment extends Fragment implements Observer {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        FundManager.getInstance().deleteObserver(this);
         binding.unbind();
     }
 
@@ -158,6 +162,7 @@ public class MessagesFragment extends Fragment implements Observer {
 
     public static MessagesFragment newInstance(int index) {
         Bundle args = new Bundle();
+        args.putInt("selectedTab", index);
         MessagesFragment fragment = new MessagesFragment();
         fragment.setSelectedTab(index);
         fragment.setArguments(args);
