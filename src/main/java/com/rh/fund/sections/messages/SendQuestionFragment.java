@@ -45,6 +45,7 @@ public class SendQuestionFragment extends Fragment implements BackPressable, Obs
 
     public FragmentSendQuestionBinding binding;
     public CountDownTimer countDownTimer;
+    private Observer ticketObserver;
 
     public static FragmentSendQuestionBinding getBinding(SendQuestionFragment fragment) {
         return fragment.binding;
@@ -131,11 +132,10 @@ public class SendQuestionFragment extends Fragment implements BackPressable, Obs
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FundManager.getInstance().addObserver(this);
 
         // A TicketNumber means the question was accepted. Its number fills the single %s of the
         // message shown on the success screen.
-        MessageManager.getInstance().addObserver((o, arg) -> {
+        ticketObserver = (o, arg) -> {
             if (o instanceof MessageManager) {
                 if (arg instanceof TicketNumber) {
                     String message = "ارسال با موفقیت انجام شد \n  کد پیگیری شما : %s";
@@ -145,7 +145,8 @@ public class SendQuestionFragment extends Fragment implements BackPressable, Obs
 
                 }
             }
-        });
+        };
+        MessageManager.getInstance().addObserver(ticketObserver);
 
     }
 
@@ -160,6 +161,7 @@ public class SendQuestionFragment extends Fragment implements BackPressable, Obs
         binding.setAllowed(true);
 
         // The reply arrives in update() and sets the allowed flag on the binding.
+        FundManager.getInstance().addObserver(this);
         FundManager.getInstance().loadForBranch("ALLOW_ASK_Question");
 
         Drawable drawable = AppCompatResources.getDrawable(getSafeContext(),
@@ -179,10 +181,16 @@ public class SendQuestionFragment extends Fragment implements BackPressable, Obs
     public void onDestroyView() {
         super.onDestroyView();
         binding.unbind();
-        // Pairs with the addObserver call on FundManager in onCreate.
+        // Pairs with the addObserver call on FundManager in onCreateView.
         FundManager.getInstance().deleteObserver(this);
         // Pairs with the bottom bar's hide in onCreateView.
         ((MainActivity) getActivity()).getBottomBar().show();
+    }
+
+    @Override
+    public void onDestroy() {
+        MessageManager.getInstance().deleteObserver(ticketObserver);
+        super.onDestroy();
     }
 
     @Override
