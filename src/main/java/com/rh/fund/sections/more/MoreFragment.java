@@ -73,6 +73,8 @@ public class MoreFragment extends Fragment implements Observer {
 
     public AppDialog releaseNotesAdapter;
 
+    private MoreTextWatcher passwordWatcher;
+
     public MoreFragment() {
     }
 
@@ -201,6 +203,13 @@ public class MoreFragment extends Fragment implements Observer {
     }
 
     @Override
+    public void onDestroy() {
+        AccountManager.getInstance().deleteObserver(this);
+        UpdateManager.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
@@ -306,9 +315,10 @@ public class MoreFragment extends Fragment implements Observer {
                 FragmentNavigator.getInstance().navigateTo("user.request");
                 break;
             case R.id.ll_user:
-                FragmentNavigator.getInstance().navigateSync("user.profile", AccountManager.getInstance().
-
-                        getLoginInfo().getNationalCode());
+                LoginInfo loginInfo = AccountManager.getInstance().getLoginInfo();
+                if (loginInfo != null) {
+                    FragmentNavigator.getInstance().navigateSync("user.profile", loginInfo.getNationalCode());
+                }
                 break;
             case R.id.ll_update:
                 // Only acts when an update is available.
@@ -392,6 +402,7 @@ public class MoreFragment extends Fragment implements Observer {
 
         // From the initial false state this switches to the hidden-password type before the sheet
         // appears.
+        passwordVisible = false;
         togglePasswordVisibility();
 
 
@@ -403,7 +414,11 @@ public class MoreFragment extends Fragment implements Observer {
         // it empties the field.
         passwordHintShown = loginBinding.passwordInput.getText().length() == 0;
 
-        loginBinding.passwordInput.addTextChangedListener(new MoreTextWatcher(this));
+        if (passwordWatcher != null) {
+            loginBinding.passwordInput.removeTextChangedListener(passwordWatcher);
+        }
+        passwordWatcher = new MoreTextWatcher(this);
+        loginBinding.passwordInput.addTextChangedListener(passwordWatcher);
         loginBinding.fingerprintButton.setOnClickListener(v -> {
 
 
@@ -473,7 +488,8 @@ public class MoreFragment extends Fragment implements Observer {
 
             loginBinding.errorView.clearError();
             // An empty branch code means no fund is selected.
-            if (AccountManager.getInstance().getCurrentBranch().getBranchCode().equals("")) {
+            if (AccountManager.getInstance().getCurrentBranch() == null
+                    || AccountManager.getInstance().getCurrentBranch().getBranchCode().equals("")) {
                 loginBinding.errorView.showError(getSafeContext().getResources().getString(R.string.error_fund_not_selected));
                 return;
             }
@@ -498,7 +514,7 @@ public class MoreFragment extends Fragment implements Observer {
             if ("".equals(loginBinding.passwordInput.getText().toString())) {
 
                 loginBinding.passwordLayout.setTypeface(RestErrorParser.getTypeface(null));
-                loginBinding.passwordInput.getBackground().setColorFilter(
+                loginBinding.passwordInput.getBackground().mutate().setColorFilter(
                         getResources()
                                 .getColor(R.color.colorError),
                         PorterDuff.Mode.SRC_ATOP);
