@@ -56,6 +56,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -125,6 +126,7 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
     public Bitmap previewBitmap;
     public String imagePath;
     public TextView uploadMessage;
+    private boolean cameraPending;
 
     public EditPurchaseOrderFragment() {
     }
@@ -243,6 +245,7 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
         }
         cameraLayout.setOnClickListener(view -> {
 
+            cameraPending = true;
             // The && short-circuits, so storage permission is only asked for once camera
             // permission is already held. A denied request is finished later in
             // onRequestPermissionsResult.
@@ -255,6 +258,7 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
         });
 
         galleryLayout.setOnClickListener(view -> {
+            cameraPending = false;
             if (PermissionHelper.requestStoragePermission(getSafeContext(), this)) {
                 pickFromGallery();
             } else {
@@ -295,6 +299,7 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
         cancelDocImage.setOnClickListener(view -> {
 
             imagePath = "";
+            getDocumentFiles().remove("wireImage");
             resetDepositLabel();
             previewImage.setImageResource(0);
             uploadMessage.setVisibility(View.VISIBLE);
@@ -344,11 +349,14 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
             f.createNewFile();
 
             FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             // Asks the media scanner to index the new file so it shows up in the gallery.
             MediaScannerConnection.scanFile(getSafeContext(), new String[]
                     {f.getPath()}, new String[]{"image/jpeg"}, null);
-            fo.close();
             Log.d("TAG", "File Saved::--->" + f.getAbsolutePath());
 
             return f.getAbsolutePath();
@@ -537,7 +545,6 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
                 ((MainActivity) Objects.requireNonNull(getActivity())).dismissLoadingDialog();
                 binding.buttonSubmit.setEnabled(true);
             } else {
-                ((MainActivity) Objects.requireNonNull(getActivity())).dismissLoadingDialog();
                 AssetManager.getInstance().submitEditIpoWithFiles(request, documentFiles);
             }
         });
@@ -574,10 +581,14 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
         if (requestCode == PermissionHelper.STORAGE_REQUEST_CODE) {
             FragmentNavigator.getInstance().setActive(true);
 
-            // Each grant resumes the action that asked for it: gallery for storage, camera for
-            // camera.
+            // Each grant resumes the action that asked for it: the tapped row for storage, camera
+            // for camera.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                pickFromGallery();
+                if (cameraPending) {
+                    launchCamera();
+                } else {
+                    pickFromGallery();
+                }
             } else {
                 if (getActivity() != null) {
                     ((MainActivity) getActivity()).showMessage(getSafeContext().getResources().getString(R.string.
@@ -709,10 +720,10 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
         }
         binding.spinnerIssueType.setAdapter(issueTypeSpinnerAdapter);
 
-        // A stored issue type id N selects spinner position N-1, e.g. id 3 selects position 2.
+        // A stored issue type id N selects spinner position N, e.g. id 3 selects position 3.
         // This only happens for charity funds and nonzero ids.
         if (charityFund && orderDetails != null && orderDetails.getFundIssueTypeId() != 0) {
-            binding.spinnerIssueType.setSelection(orderDetails.getFundIssueTypeId() - 1);
+            binding.spinnerIssueType.setSelection(orderDetails.getFundIssueTypeId());
 
             selectedIssueTypeId = orderDetails.getFundIssueTypeId();
 
@@ -784,7 +795,16 @@ public class EditPurchaseOrderFragment extends Fragment implements Observer {
 
         BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
         // decodeStream returns null for data it cannot decode, which leaves previewBitmap null.
-        previewBitmap = BitmapFactory.decodeStream(arg.getImageOrder().byteStream(), null, bitmapOptions);
+        InputStream stream = arg.getImageOrder().byteStream();
+        try {
+            previewBitmap = BitmapFactory.decodeStream(stream, null, bitmapOptions);
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                CrashReporter.logException(e);
+            }
+        }
     }
 
     /**
