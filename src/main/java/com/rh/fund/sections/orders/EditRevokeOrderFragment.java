@@ -62,6 +62,7 @@ public class EditRevokeOrderFragment extends Fragment implements Observer {
     public long bankAccountId;
     public Timer timer;
     public boolean pendingVerification = false;
+    private CharSequence verifyButtonText;
     public String issueTypeName;
     public int issueTypeId;
     public int orderId;
@@ -157,7 +158,7 @@ public class EditRevokeOrderFragment extends Fragment implements Observer {
             try {
                 // Commas are stripped before parsing, so "1,250" is read as 1250. A zero amount or
                 // one that fails to parse stops the submit.
-                double value = Double.valueOf(binding.amountEdit.getText().toString().replace(",", ""));
+                int value = Integer.parseInt(binding.amountEdit.getText().toString().replace(",", ""));
                 if (value == 0) {
                     binding.amountEdit.requestFocus();
                     binding.amountEdit.setError(RestErrorParser.formatError(getSafeContext().getResources().getString(R.string.buttonRevokeErrorMessage)));
@@ -214,6 +215,7 @@ public class EditRevokeOrderFragment extends Fragment implements Observer {
             // The button stays disabled with empty text while the code is requested.
             // handleVerifyResponse starts the countdown on success.
             binding.cancelButton.setEnabled(false);
+            verifyButtonText = binding.cancelButton.getText();
             binding.cancelButton.setText("");
             binding.balanceText.setVisibility(View.VISIBLE);
 
@@ -234,6 +236,13 @@ public class EditRevokeOrderFragment extends Fragment implements Observer {
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 
     @Override
@@ -546,8 +555,8 @@ public class EditRevokeOrderFragment extends Fragment implements Observer {
     public final void handleVerifyResponse(VerifyRevokeResponse verifyRevokeResponse) {
         String response = verifyRevokeResponse.getResponse();
 
-        // Success is recognised only by this exact server text. Any other response leaves the
-        // views as they are.
+        // Success is recognised only by this exact server text. Any other response re-enables
+        // the button with its earlier text.
         if (response.equals("verification code has been successfully sent")) {
             if (verifyRevokeOrder.getSendMethod().equals("Sms")) {
                 ((MainActivity) this.getActivity()).showMessage(getSafeContext().getString(R.string.verificationCodeSentSms), true);
@@ -556,6 +565,9 @@ public class EditRevokeOrderFragment extends Fragment implements Observer {
             }
             binding.cancelButton.setEnabled(false);
             startCountdown();
+        } else {
+            binding.cancelButton.setEnabled(true);
+            binding.cancelButton.setText(verifyButtonText);
         }
     }
 
