@@ -51,6 +51,18 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        AssetManager.getInstance().addObserver(this);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        AssetManager.getInstance().deleteObserver(this);
+    }
+
+    @Override
     public int getItemCount() {
         // A null list counts as empty, so the list shows no rows.
         return orders != null ? orders.size() : 0;
@@ -143,12 +155,16 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
 
                 ThemeManager.getInstance().applyImageFilter(holder.binding.iconStart, "profileIconColor");
 
-                // A long press stores this row as selected and rebinds it so its image appears.
+                // A long press stores this row as selected and rebinds it and the previously
+                // selected row so only its image appears.
                 // Returning false leaves the event unconsumed. longClickListener must be set
                 // before a draft row is long-pressed.
                 holder.binding.rowLayout.setOnLongClickListener(view -> {
                     longClickListener.onLongClick(details);
+                    int previousPosition = selectedPosition;
                     selectedPosition = position;
+                    if (previousPosition != -1 && previousPosition != position)
+                        notifyItemChanged(previousPosition);
                     notifyItemChanged(position);
                     return false;
                 });
