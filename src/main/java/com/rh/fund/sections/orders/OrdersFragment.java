@@ -239,6 +239,10 @@ public class OrdersFragment extends Fragment implements Observer {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         binding.unbind();
         if (getActivity() != null)
             ((MainActivity) getActivity()).getThemeObservable().deleteObserver(this);
