@@ -59,6 +59,12 @@ public class PeriodicProfitDetailsFragment  extends Fragment implements Observer
         PaymentManager.getInstance().addObserver(this);
     }
 
+    @Override
+    public void onDestroy() {
+        PaymentManager.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
     public void setCustomerProfits(CustomerProfits customerProfits) {
         this.customerProfits = customerProfits;
     }
