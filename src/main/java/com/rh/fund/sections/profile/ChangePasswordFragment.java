@@ -140,7 +140,7 @@ public class ChangePasswordFragment extends Fragment implements Observer, BackPr
                             // The 1500 ms delay keeps the success message visible before leaving;
                             // new Handler binds to the main looper because this runs inside
                             // runOnUiThread.
-                            handler.postDelayed(()->getActivity().onBackPressed(),1500);
+                            handler.postDelayed(()->{ if (getActivity() != null) getActivity().onBackPressed(); },1500);
                         });
                     }
                 }
