@@ -91,7 +91,7 @@ public class ProfileFragment extends Fragment implements Observer, BackPressable
         Bundle bundle = new Bundle();
         // The national code is read once, at creation. Without login info it becomes "", which
         // still passes the null check in onCreateView, so a fetch is sent with an empty code. A
-        // system-recreated instance keeps it null and skips the fetch.
+        // system-recreated instance reads it again in onCreateView.
         fragment.loadNationalCode();
         fragment.setArguments(bundle);
 
@@ -136,6 +136,9 @@ public class ProfileFragment extends Fragment implements Observer, BackPressable
                              @Nullable Bundle savedInstanceState) {
         binding = FragmentProfileBinding.inflate(inflater, container, false);
         binding.setProfileFragment(this);
+        if (null == nationalCode) {
+            loadNationalCode();
+        }
         if (null != nationalCode) {
             AccountManager.getInstance().forwardFetchRequest(nationalCode, RestErrorParser.DEFAULT_KEY);
         }
@@ -298,14 +301,19 @@ public class ProfileFragment extends Fragment implements Observer, BackPressable
         }
         // The submitted rate is parsed back into profileInfo, so getProfitRate matches what was
         // sent.
-        profileInfo.setProfitRate(Integer.parseInt(profitIssue.getProfitRate()));
-        AssetManager.getInstance().submitProfitIssue(AccountManager.getInstance().getCurrentBranch().getBranchCode(), profileInfo.getNationalCode(), profitIssue);
+        if (profileInfo != null) {
+            profileInfo.setProfitRate(Integer.parseInt(profitIssue.getProfitRate()));
+            AssetManager.getInstance().submitProfitIssue(AccountManager.getInstance().getCurrentBranch().getBranchCode(), profileInfo.getNationalCode(), profitIssue);
+        }
 
         binding.editTextInput.clearFocus();
         binding.labelBranch.applyButtonStyle(false,true,getSafeContext().getResources().getDrawable(R.drawable.ic_save));
     }
 
     public void onShareClick(View view) {
+        if (profileInfo == null) {
+            return;
+        }
         String subject = getSafeContext().getResources().getString(R.string.profile_share_subject);
         String invitationCode = profileInfo.getReferredBy();
 
