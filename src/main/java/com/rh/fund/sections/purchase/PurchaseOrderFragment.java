@@ -281,6 +281,7 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
         // Clearing resets the path and the deposit card to their unattached look.
         cancelDocImage.setOnClickListener(v -> {
             imagePath = "";
+            getAttachments().remove("wireImage");
             showDepositImage();
             previewImage.setImageResource(0);
             uploadMessage.setVisibility(View.VISIBLE);
@@ -369,6 +370,8 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
                 }
             }
         } else if (requestCode == 2) {
+            if (data == null)
+                return;
             data.getData();
             if (photoDialog != null) {
                 if (photoDialog.isShowing()) {
@@ -417,6 +420,8 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
 
         // The two answers arrive later through update() and handleAppParam. Each can only hide a
         // payment method, never re-enable one.
+        NetworkManager.getInstance().addObserver(this);
+        disabledCount = 0;
         FundManager.getInstance().loadForBranch("MOBF_ABILITY_TO_APPLY_ISSUANCE_WITH_ONLINE_PAYMENT");
         FundManager.getInstance().loadForBranch("MOBF_ABILITY_TO_APPLY_ISSUANCE_WITH_RECEIPT");
 
@@ -559,7 +564,14 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
                     } else
                         ipoRequest.setFundIssueTypeId(defaultIssueTypeId);
                     ipoRequest.setBankAccountId(bankAccountId);
-                    ipoRequest.setOrderAmount(Long.parseLong(binding.orderAmountInput.getText().toString().replaceAll(",", "")));
+                    long orderAmount;
+                    try {
+                        orderAmount = Long.parseLong(binding.orderAmountInput.getText().toString().replaceAll(",", ""));
+                    } catch (Exception e) {
+                        binding.orderAmountInput.setError(getSafeContext().getResources().getString(R.string.amount_error_message));
+                        return;
+                    }
+                    ipoRequest.setOrderAmount(orderAmount);
                     ipoRequest.setReceiptNumber(binding.receiptNumberInput.getText().toString());
                     ipoRequest.setReceiptDate(binding.receiptDateInput.getText().toString());
                     ipoRequest.setReceiptComments(binding.receiptCommentsInput.getText().toString());
@@ -812,6 +824,8 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
             binding.orderAmountInput.setText("");
             binding.receiptCommentsInput.setText("");
             showDepositImage();
+            attachments.clear();
+            imagePath = "";
         }
 
         if (isCharity) {
@@ -897,6 +911,7 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
                 disabledCount++;
                 receiptAvailable = false;
                 binding.onlinePaymentSwitch.setVisibility(View.VISIBLE);
+                binding.onlinePaymentSwitch.setChecked(true);
                 if (appParam.getReason() != null)
                     receiptReason = appParam.getReason();
                 binding.receiptCommentsLayout.setVisibility(View.GONE);
@@ -949,12 +964,15 @@ public class PurchaseOrderFragment extends Fragment implements Observer {
             File f = new File(wallpaperDirectory, Calendar.getInstance().getTimeInMillis() + ".jpg");
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             // The media scanner is told about the new JPEG so it shows up in the device gallery.
             MediaScannerConnection.scanFile(getSafeContext(),
                     new String[]{f.getPath()},
                     new String[]{"image/jpeg"}, null);
-            fo.close();
             Log.d("TAG", "File Saved::--->" + f.getAbsolutePath());
             return f.getAbsolutePath();
         } catch (IOException e1) {

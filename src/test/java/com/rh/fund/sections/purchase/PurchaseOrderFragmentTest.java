@@ -115,6 +115,16 @@ public class PurchaseOrderFragmentTest extends LoggedInAgainstStandIn {
         assertEquals(1, order.get("foStatusId").getAsInt());
         // the form is cleared once the server has the order
         waitFor(() -> purchase.binding.orderAmountInput.getText().length() == 0);
+
+        // a second receipt purchase does not send the first one's photo again
+        purchase.binding.bankAccountSpinner.setSelection(1);
+        purchase.binding.orderAmountInput.setText("2150000");
+        purchase.binding.receiptDateInput.setText(receiptDate);
+        purchase.binding.receiptNumberInput.setText("R-78");
+        purchase.binding.purchaseButton.performClick();
+        assertTrue(purchase.binding.mAttachmentError);
+        idle(1500);
+        assertEquals(before + 1, server.state().list("orders").size());
     }
 
     @Test
