@@ -78,7 +78,7 @@ public class SettingFragment extends Fragment implements Observer
 
     /**
      * The font size bar's progress is an offset from 15. With a max font size of 22, the array has
-     * 1 + 7 = 8 slots, and 8 becomes the bar's max.
+     * 1 + 7 = 8 slots, and the last index, 7, becomes the bar's max.
      */
     public final void initFontSizeSlider()
     {
@@ -95,10 +95,10 @@ public class SettingFragment extends Fragment implements Observer
         final float max_font_size = AppContextHolder.getContext().getResources().getDimension(R.dimen.default_font_size) + 6.0f;
         final String[] values = new String[(int)(1 + (max_font_size - min_font_size))];
 
-        for(int i=0; i<max_font_size - min_font_size; i++)
+        for(int i=0; i<values.length; i++)
             values[i] = String.format("%2.0f", (min_font_size + i));
 
-        binding.seekBarFontSize.setMax(values.length);
+        binding.seekBarFontSize.setMax(values.length - 1);
         // A stored font size of 18 gives progress 3. The cast truncates any fraction.
         binding.seekBarFontSize.setProgress((int)(SettingsManager.getInstance().getFontSize() - min_font_size));
         binding.seekBarFontSize.setOnProgressChangeListener(new FontSizeChangeListener(this));
@@ -314,6 +314,8 @@ public class SettingFragment extends Fragment implements Observer
     @Override
     public void onDetach()
     {
+        if (getActivity() != null)
+            ((MainActivity)getActivity()).getSensorObservable().deleteObserver(this);
         super.onDetach();
         AccountManager.getInstance().deleteObserver(this);
         FundManager.getInstance().deleteObserver(this);

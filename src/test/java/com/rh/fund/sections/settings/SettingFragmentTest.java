@@ -65,6 +65,10 @@ public class SettingFragmentTest extends LoggedInAgainstStandIn {
         SettingFragment settings = openSettings();
         press(settings.binding.seekBarFontSize, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(15 + settings.binding.seekBarFontSize.getProgress(), new SettingsManager().getFontSize(), 0.01);
+        // the bar's last position is the largest size
+        for (int i = 0; i < 20; i++)
+            press(settings.binding.seekBarFontSize, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(settings.getResources().getDimension(R.dimen.default_font_size) + 6, new SettingsManager().getFontSize(), 0.01);
 
         assertEquals(100, settings.binding.seekBarBrightness.getMax());
         press(settings.binding.seekBarBrightness, KeyEvent.KEYCODE_DPAD_LEFT);
