@@ -164,6 +164,8 @@ public class CustomBannerRotation extends LinearLayout implements Observer
         super.onAttachedToWindow();
         // Registration follows window attachment, so a detached view gets no banner updates.
         FundManager.getInstance().addObserver(this);
+        if (adapter != null)
+            startRotation();
     }
 
     @Override
@@ -171,6 +173,11 @@ public class CustomBannerRotation extends LinearLayout implements Observer
     {
         super.onDetachedFromWindow();
         FundManager.getInstance().deleteObserver(this);
+        if (rotationTimer != null)
+        {
+            rotationTimer.cancel();
+            rotationTimer = null;
+        }
     }
 
     @Override
