@@ -106,6 +106,12 @@ public class CustomBranchList extends FrameLayout implements Observer {
         FundManager.getInstance().deleteObserver(this);
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        FundManager.getInstance().deleteObserver(this);
+        super.onDetachedFromWindow();
+    }
+
     public void setBranchClick(BranchSelectedCallback callback) {
         this.branchClickCallback = callback;
 
@@ -226,6 +232,7 @@ public class CustomBranchList extends FrameLayout implements Observer {
         // Index 0 is the register flag (default false) and index 1 is select-only (default true).
         isRegister = attributes.getBoolean(0, false);
         selectBranchOnly = attributes.getBoolean(1, true);
+        attributes.recycle();
         // Register mode starts without a branch, so the header shows the prompt.
         if (!isRegister)
             loadBranch(AccountManager.getInstance().getCurrentBranch());
