@@ -103,6 +103,7 @@ public class CustomButton extends AppCompatButton implements Observer {
     {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ", "on_DetachedToWindow");
+        ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable().deleteObserver(this);
     }
 
     @Override
@@ -154,12 +155,14 @@ public class CustomButton extends AppCompatButton implements Observer {
         if (attrs == null || !hasAttribute(attrs,"textSize")) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeAttributes.getDimensionPixelSize(1, 0) + SettingsManager.getInstance().getFontSize());
         }
+        textSizeAttributes.recycle();
 
 
         fontAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
         // Index 2 of TextViewCustomFont. The default 4 maps to getTypeface(null), the same face
         // applyDefaultFont sets. Values outside 0–4 keep that face.
         fontStyle = fontAttributes.getInt(2, 4);
+        fontAttributes.recycle();
         switch (fontStyle) {
             case 0:
                 setTypeface(RestErrorParser.getTypeface("bold"));
@@ -224,5 +227,6 @@ public class CustomButton extends AppCompatButton implements Observer {
         if (attrs == null || !hasAttribute(attrs,"textSize")) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeAttributes.getDimensionPixelSize(1, 0) + SettingsManager.getInstance().getFontSize());
         }
+        textSizeAttributes.recycle();
     }
 }
