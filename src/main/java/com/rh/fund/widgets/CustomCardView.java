@@ -21,13 +21,15 @@ import unnamed.ThemeManager;
  */
 public class CustomCardView extends CardView implements Observer {
     public AttributeSet attrs;
+    private Observable themeObservable;
 
     @Override
     public void onAttachedToWindow()
     {
         super.onAttachedToWindow();
         Log.d("on_AttachedToWindow: ", "on_AttachedToWindow");
-        ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable().addObserver(this);
+        themeObservable = ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable();
+        themeObservable.addObserver(this);
     }
 
     @Override
@@ -35,6 +37,10 @@ public class CustomCardView extends CardView implements Observer {
     {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ", "on_DetachedToWindow");
+        if (themeObservable != null) {
+            themeObservable.deleteObserver(this);
+            themeObservable = null;
+        }
     }
     public CustomCardView(Context context) {
         super(context);
