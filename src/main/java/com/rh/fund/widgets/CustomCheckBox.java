@@ -32,6 +32,7 @@ public class CustomCheckBox extends AppCompatCheckBox implements Observer {
     public TypedArray fontAttributes;
     public TypedArray customAttributes;
     public AttributeSet attrs;
+    private Observable themeObservable;
 
     public CustomCheckBox(Context context) {
         super(context);
@@ -58,13 +59,18 @@ public class CustomCheckBox extends AppCompatCheckBox implements Observer {
     {
         super.onAttachedToWindow();
         Log.d("on_AttachedToWindow: ", "on_AttachedToWindow");
-        ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable().addObserver(this);
+        themeObservable = ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable();
+        themeObservable.addObserver(this);
     }
     @Override
     public void onDetachedFromWindow()
     {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ", "on_DetachedToWindow");
+        if (themeObservable != null) {
+            themeObservable.deleteObserver(this);
+            themeObservable = null;
+        }
     }
 
     @Override
@@ -81,11 +87,13 @@ public class CustomCheckBox extends AppCompatCheckBox implements Observer {
         if (attrs == null || !hasAttribute(attrs,"textSize")) {
             TypedArray textSizeAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeAttributes.getDimensionPixelSize(1, 0) + SettingsManager.getInstance().getFontSize());
+            textSizeAttributes.recycle();
 
             customAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomView);
             // Index 3 of CustomView holds a theme color key. When it is null or empty,
             // "textColorCheckBox" is used instead and the button is tinted as well.
             textColorName = customAttributes.getString(3);
+            customAttributes.recycle();
             if (textColorName != null && !textColorName.equals("")) {
                 setTextColor(ThemeColors.getInstance().getThemedColor(textColorName));
             }else {
@@ -117,6 +125,7 @@ public class CustomCheckBox extends AppCompatCheckBox implements Observer {
         // The default 4 and the mapping of 0–4 match CustomButton; other values keep the face set
         // at the top.
         fontStyle = fontAttributes.getInt(2, 4);
+        fontAttributes.recycle();
 
         switch (fontStyle) {
             case 0:
@@ -157,6 +166,7 @@ public class CustomCheckBox extends AppCompatCheckBox implements Observer {
         if (attrs == null || !hasAttribute(attrs,"textSize")) {
             TypedArray textSizeAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeAttributes.getDimensionPixelSize(1, 0) + SettingsManager.getInstance().getFontSize());
+            textSizeAttributes.recycle();
             // Reuses the color key read at construction instead of reading the attributes again.
             if (textColorName != null && !textColorName.equals("")) {
                 setTextColor(ThemeColors.getInstance().getThemedColor(textColorName));
