@@ -33,6 +33,7 @@ public class CustomConstraintLayout extends ConstraintLayout implements Observer
      */
     public Context context;
     public int styleType;
+    private Observable themeObservable;
 
     public CustomConstraintLayout(Context context) {
         super(context);
@@ -79,7 +80,8 @@ public class CustomConstraintLayout extends ConstraintLayout implements Observer
     {
         super.onAttachedToWindow();
         Log.d("on_AttachedToWindow: ", "on_AttachedToWindow");
-        ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable().addObserver(this);
+        themeObservable = ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable();
+        themeObservable.addObserver(this);
     }
 
     @Override
@@ -87,6 +89,10 @@ public class CustomConstraintLayout extends ConstraintLayout implements Observer
     {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ", "on_DetachedToWindow");
+        if (themeObservable != null) {
+            themeObservable.deleteObserver(this);
+            themeObservable = null;
+        }
     }
     /**
      * Passes style type 2 when enabled and 9 when disabled, replacing any style from the layout.
