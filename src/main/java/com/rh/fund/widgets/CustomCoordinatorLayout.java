@@ -79,6 +79,7 @@ public class CustomCoordinatorLayout extends CoordinatorLayout implements Observ
     {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ", "on_DetachedToWindow");
+        ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable().deleteObserver(this);
     }
     @Override
     public void update(Observable observable, Object o) {
@@ -88,6 +89,7 @@ public class CustomCoordinatorLayout extends CoordinatorLayout implements Observ
     public synchronized void refreshAttributes() {
         // Reads the color key again from the stored attrs instead of reusing the one from
         // construction.
+        customAttributes.recycle();
         customAttributes = context.obtainStyledAttributes(attrs, CustomStyleables.CustomView);
         backgroundColorName = customAttributes.getString(3);
         if (backgroundColorName != null && !backgroundColorName.equals("")) {
