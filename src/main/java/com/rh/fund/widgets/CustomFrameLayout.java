@@ -31,6 +31,7 @@ public class CustomFrameLayout extends FrameLayout implements Observer {
     public AttributeSet attrs;
     public Context context;
     public int styleType;
+    private boolean disabledLook;
 
     public CustomFrameLayout(Context context) {
         super(context);
@@ -85,12 +86,14 @@ public class CustomFrameLayout extends FrameLayout implements Observer {
     {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ", "on_DetachedToWindow");
+        ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable().deleteObserver(this);
     }
     /**
      * Passes style type 2 when enabled and 9 when disabled, replacing any style from the layout.
      * The view's own enabled state is not changed.
      */
     public void setEnable(boolean isEnable){
+        disabledLook = !isEnable;
         if(isEnable){
             ThemeManager.getInstance().applyRoundedBackground(context,2,this);
         }else{
@@ -117,6 +120,9 @@ public class CustomFrameLayout extends FrameLayout implements Observer {
             ThemeManager.getInstance().applyRoundedBackground(context,styleType,this);
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             }
+        }
+        if (disabledLook) {
+            ThemeManager.getInstance().applyRoundedBackground(context,9,this);
         }
     }
 }
