@@ -34,6 +34,8 @@ public class CustomImageView extends AppCompatImageView implements Observer {
 
     public boolean useLogoTheme;
 
+    private Observable themeObservable;
+
     public Context context;
     public AttributeSet attributeSet;
 
@@ -107,13 +109,18 @@ public class CustomImageView extends AppCompatImageView implements Observer {
         // that is already added, so repeated attaches do not cause duplicate refreshes.
         super.onAttachedToWindow();
         Log.d("on_AttachedToWindow: ","on_AttachedToWindow");
-        ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable().addObserver(this);
+        themeObservable = ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable();
+        themeObservable.addObserver(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ","on_DetachedToWindow");
+        if (themeObservable != null) {
+            themeObservable.deleteObserver(this);
+            themeObservable = null;
+        }
     }
 
     @Override
@@ -179,7 +186,7 @@ public class CustomImageView extends AppCompatImageView implements Observer {
         backgroundAttributes = getContext().obtainStyledAttributes(attributeSet, CustomStyleables.CustomBackgroundView);
 
         backgroundColorKey = backgroundAttributes.getString(0);
-        if (backgroundColorKey != null) {
+        if (backgroundColorKey != null && !backgroundColorKey.equals("")) {
             setBackgroundColor(ThemeColors.getInstance().getThemedColor(backgroundColorKey));
         }
     }
