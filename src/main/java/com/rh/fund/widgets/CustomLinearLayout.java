@@ -48,6 +48,7 @@ public class CustomLinearLayout extends LinearLayout implements Observer {
         customAttributes = context.obtainStyledAttributes(attributeSet, CustomStyleables.CustomView);
 
         colorKey = customAttributes.getString(3);
+        customAttributes.recycle();
         if (colorKey != null && !colorKey.equals("")) {
             setBackgroundColor(ThemeColors.getInstance().getThemedColor(colorKey));
         } else {
@@ -66,6 +67,7 @@ public class CustomLinearLayout extends LinearLayout implements Observer {
 
             ThemeManager.getInstance().applyRoundedBackground(context,themeMode,this);
         }
+        styleAttributes.recycle();
     }
 
     @Override
@@ -79,6 +81,7 @@ public class CustomLinearLayout extends LinearLayout implements Observer {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ","on_DetachedToWindow");
+        ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable().deleteObserver(this);
     }
 
     /**
@@ -121,6 +124,7 @@ public class CustomLinearLayout extends LinearLayout implements Observer {
         customAttributes = context.obtainStyledAttributes(attributeSet, CustomStyleables.CustomView);
 
         colorKey = customAttributes.getString(3);
+        customAttributes.recycle();
         if (colorKey != null && !colorKey.equals("")) {
             setBackgroundColor(ThemeColors.getInstance().getThemedColor(colorKey));
         } else {
@@ -128,11 +132,9 @@ public class CustomLinearLayout extends LinearLayout implements Observer {
             ThemeManager.getInstance().applyThemeBackground(this, true);
         }
 
-        // Style is not re-read: styleKey and styleAttributes come from applyAttributes. The
+        // Style is not re-read: styleKey and themeMode come from applyAttributes. The
         // rounded background is applied after the flat one, so it is the last background call.
         if (styleKey != null && !styleKey.equals("")) {
-
-            themeMode = styleAttributes.getInt(1, 2);
 
             ThemeManager.getInstance().applyRoundedBackground(context, themeMode, this);
         }
