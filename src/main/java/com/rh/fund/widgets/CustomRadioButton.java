@@ -36,6 +36,7 @@ public class CustomRadioButton extends AppCompatRadioButton implements Observer 
     public AttributeSet attributeSet;
     public TypedArray fontAttributes;
     public int fontStyle;
+    private Observable themeObservable;
 
 
     public CustomRadioButton(Context context) {
@@ -59,12 +60,14 @@ public class CustomRadioButton extends AppCompatRadioButton implements Observer 
             // Both terms are in pixels: the user font size plus the extra from TextViewCustomFont
             // index 1. For example, 40 + 6 gives 46 px.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, SettingsManager.getInstance().getFontSize() + myTypedArray.getDimensionPixelSize(1, 0));
+            myTypedArray.recycle();
 
 
 
             customAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomView);
 
             colorKey = customAttributes.getString(3);
+            customAttributes.recycle();
             if (colorKey != null && !colorKey.equals("")) {
                 int color = ThemeColors.getInstance().getThemedColor(colorKey);
                 setHighlightColor(color);
@@ -109,6 +112,7 @@ public class CustomRadioButton extends AppCompatRadioButton implements Observer 
         // TextViewCustomFont index 2 with default 4, which maps to the regular face. It is stored
         // so refresh can reuse it without re-reading.
         fontStyle = fontAttributes.getInt(2, 4);
+        fontAttributes.recycle();
 
         switch (fontStyle){
             case 0:
@@ -133,13 +137,18 @@ public class CustomRadioButton extends AppCompatRadioButton implements Observer 
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         Log.d("on_AttachedToWindow: ","on_AttachedToWindow");
-        ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable().addObserver(this);
+        themeObservable = ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable();
+        themeObservable.addObserver(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ","on_DetachedToWindow");
+        if (themeObservable != null) {
+            themeObservable.deleteObserver(this);
+            themeObservable = null;
+        }
     }
 
     @Override
@@ -189,6 +198,7 @@ public class CustomRadioButton extends AppCompatRadioButton implements Observer 
         if(attributeSet == null || !hasAttribute(attributeSet,"textSize")) {
             TypedArray myTypedArray = getContext().obtainStyledAttributes(attributeSet, CustomStyleables.TextViewCustomFont);
             setTextSize(TypedValue.COMPLEX_UNIT_PX, SettingsManager.getInstance().getFontSize() + myTypedArray.getDimensionPixelSize(1, 0));
+            myTypedArray.recycle();
 
 
             if (colorKey != null && !colorKey.equals("")) {
