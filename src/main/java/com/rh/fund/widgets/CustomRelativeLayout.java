@@ -31,6 +31,8 @@ public class CustomRelativeLayout extends RelativeLayout implements Observer {
 
     public int themeMode;
 
+    private Observable themeObservable;
+
     /**
      * Does not call applyAttributes, so colorKey, styleKey and styleAttributes stay null until
      * refresh. The rounded step is then always skipped.
@@ -71,14 +73,20 @@ public class CustomRelativeLayout extends RelativeLayout implements Observer {
         Log.d("on_AttachedToWindow: ","on_AttachedToWindow");
         // Registration is skipped when no activity is current or it has no observable. The cast
         // still assumes a MainActivity.
-        if(AppContextHolder.getCurrentActivity() != null && ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable() != null)
-        ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable().addObserver(this);
+        if(AppContextHolder.getCurrentActivity() != null && ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable() != null) {
+            themeObservable = ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable();
+            themeObservable.addObserver(this);
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ","on_DetachedToWindow");
+        if (themeObservable != null) {
+            themeObservable.deleteObserver(this);
+            themeObservable = null;
+        }
     }
 
     /**
