@@ -67,19 +67,26 @@ public class CustomScrollView extends ScrollView implements Observer {
         }
     }
 
+    private Observable themeObservable;
+
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The cast assumes the current activity is a MainActivity. Repeated attaches do not add
         // duplicate observers.
         Log.d("on_AttachedToWindow: ","on_AttachedToWindow");
-        ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable().addObserver(this);
+        themeObservable = ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable();
+        themeObservable.addObserver(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ","on_DetachedToWindow");
+        if (themeObservable != null) {
+            themeObservable.deleteObserver(this);
+            themeObservable = null;
+        }
     }
 
     @Override
