@@ -26,6 +26,7 @@ public class CustomSeekBar extends AppCompatSeekBar implements Observer {
 
     public Context context;
     public AttributeSet attributeSet;
+    private Observable themeObservable;
 
 
     public CustomSeekBar(Context context) {
@@ -57,13 +58,18 @@ public class CustomSeekBar extends AppCompatSeekBar implements Observer {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         Log.d("on_AttachedToWindow: ","on_AttachedToWindow");
-        ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable().addObserver(this);
+        themeObservable = ((MainActivity) AppContextHolder.getCurrentActivity()).getThemeObservable();
+        themeObservable.addObserver(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ","on_DetachedToWindow");
+        if (themeObservable != null) {
+            themeObservable.deleteObserver(this);
+            themeObservable = null;
+        }
     }
 
     @Override
