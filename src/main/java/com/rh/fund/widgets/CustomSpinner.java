@@ -27,6 +27,7 @@ public class CustomSpinner extends AppCompatSpinner implements Observer {
     public String customAttr;
     public TypedArray dynamicBackground, viewAttrs;
     public AttributeSet attrs;
+    private Observable themeObservable;
 
     /**
      * This constructor skips initAttrs, so backgroundColorName stays null and fields read from
@@ -109,7 +110,8 @@ public class CustomSpinner extends AppCompatSpinner implements Observer {
         assert mainActivity != null;
         // java.util.Observable does not add an observer that is already in its set, so attaching
         // again does not register this view twice.
-        mainActivity.getThemeObservable().addObserver(this);
+        themeObservable = mainActivity.getThemeObservable();
+        themeObservable.addObserver(this);
 
     }
 
@@ -117,6 +119,10 @@ public class CustomSpinner extends AppCompatSpinner implements Observer {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ", "on_DetachedToWindow");
+        if (themeObservable != null) {
+            themeObservable.deleteObserver(this);
+            themeObservable = null;
+        }
     }
 
     @Override
