@@ -24,6 +24,8 @@ public class CustomSwitch extends Switch implements Observer {
 
     public AttributeSet attrs;
 
+    private Observable themeObservable;
+
     public CustomSwitch(Context context) {
         super(context);
         applyTint(context, null);
@@ -72,7 +74,8 @@ public class CustomSwitch extends Switch implements Observer {
         // assertions are enabled.
         MainActivity mainActivity = (MainActivity) AppContextHolder.getCurrentActivity();
         assert mainActivity != null;
-        mainActivity.getThemeObservable().addObserver(this);
+        themeObservable = mainActivity.getThemeObservable();
+        themeObservable.addObserver(this);
 
     }
 
@@ -80,6 +83,10 @@ public class CustomSwitch extends Switch implements Observer {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ", "on_DetachedToWindow");
+        if (themeObservable != null) {
+            themeObservable.deleteObserver(this);
+            themeObservable = null;
+        }
     }
 
     @Override
@@ -94,11 +101,11 @@ public class CustomSwitch extends Switch implements Observer {
                 0xFF888888,
                 ThemeColors.getInstance().getThemedColor("linkColor")
         };
-        // After any theme update the track uses the fixed colour in both states. It no longer
-        // carries the "disableText" tint set at construction.
+        // After any theme update the track keeps the fixed unchecked colour and the
+        // "disableText" tint set at construction.
         int[] trackColors = new int[]{
                 0xFF888888,
-                0xFF888888
+                ThemeColors.getInstance().getThemedColor("disableText")
         };
 
         DrawableCompat.setTintList(DrawableCompat.wrap(getThumbDrawable()), new ColorStateList(stateList, thumbColors));
