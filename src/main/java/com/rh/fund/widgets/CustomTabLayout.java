@@ -17,6 +17,8 @@ import unnamed.AppContextHolder;
  * theme update.
  */
 public class CustomTabLayout extends TabLayout implements Observer {
+    private Observable themeObservable;
+
     public CustomTabLayout(Context context) {
         super(context);
         applyTheme();
@@ -48,7 +50,17 @@ public class CustomTabLayout extends TabLayout implements Observer {
         // the next line unless assertions are enabled.
         MainActivity mainActivity = (MainActivity) AppContextHolder.getCurrentActivity();
         assert mainActivity != null;
-        mainActivity.getThemeObservable().addObserver(this);
+        themeObservable = mainActivity.getThemeObservable();
+        themeObservable.addObserver(this);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (themeObservable != null) {
+            themeObservable.deleteObserver(this);
+            themeObservable = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
