@@ -32,6 +32,7 @@ public class CustomTextInputLayout extends TextInputLayout implements Observer {
     public TypedArray viewAttrs;
     public AttributeSet attrs;
     public int color;
+    private Observable themeObservable;
 
     public CustomTextInputLayout(Context context) {
         // The theme wrapper must be passed to super so the hint style is in place while
@@ -63,6 +64,7 @@ public class CustomTextInputLayout extends TextInputLayout implements Observer {
         // A non-empty colour name sets a themed background and skips the default hint colours.
         // refreshTheme still applies those colours on the first theme update.
         colorName = viewAttrs.getString(3);
+        viewAttrs.recycle();
 
         if (colorName != null && !colorName.equals("")) {
             color = ThemeColors.getInstance().getThemedColor(colorName);
@@ -106,7 +108,8 @@ public class CustomTextInputLayout extends TextInputLayout implements Observer {
         // the next line unless assertions are enabled.
         MainActivity mainActivity = (MainActivity) AppContextHolder.getCurrentActivity();
         assert mainActivity != null;
-        mainActivity.getThemeObservable().addObserver(this);
+        themeObservable = mainActivity.getThemeObservable();
+        themeObservable.addObserver(this);
 
     }
 
@@ -114,6 +117,10 @@ public class CustomTextInputLayout extends TextInputLayout implements Observer {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ", "on_DetachedToWindow");
+        if (themeObservable != null) {
+            themeObservable.deleteObserver(this);
+            themeObservable = null;
+        }
     }
 
     @Override
