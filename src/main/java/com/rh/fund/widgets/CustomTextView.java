@@ -85,6 +85,7 @@ public class CustomTextView extends TextView implements Observer {
 
         textColorName = customAttrs.getString(3);
         backgroundColorName = customAttrs.getString(2);
+        customAttrs.recycle();
         // With fontFamilyName null, this only sets the default typeface and returns null.
         fontWeight = parseFontWeight(context, fontFamilyName);
         textSize = getTextSize();
@@ -134,6 +135,7 @@ public class CustomTextView extends TextView implements Observer {
         // Index 2 of TextViewCustomFont, defaulting to 4, which is the regular typeface. Values
         // outside 0 to 4 leave the typeface as it is.
         fontStyle = fontAttrs.getInt(2, 4);
+        fontAttrs.recycle();
         switch (fontStyle) {
             case 0:
                 setTypeface(RestErrorParser.createTypeface("bold"));
@@ -163,6 +165,7 @@ public class CustomTextView extends TextView implements Observer {
         // The font-size setting is added to the attribute's pixel size and the sum is applied as
         // pixels. For example, a setting of 2 plus 14 px gives 16 px.
         textSize = SettingsManager.getInstance().getFontSize() + textSize_typedArray.getDimensionPixelSize(1, 0);
+        textSize_typedArray.recycle();
         setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
@@ -214,7 +217,8 @@ public class CustomTextView extends TextView implements Observer {
             if (mainActivity.getThemeObservable() != null) {
                 MainActivity mainActivity1 = (MainActivity) AppContextHolder.getCurrentActivity();
                 assert mainActivity1 != null;
-                mainActivity1.getThemeObservable().addObserver(this);
+                themeObservable = mainActivity1.getThemeObservable();
+                themeObservable.addObserver(this);
             }
 
         }
@@ -225,6 +229,10 @@ public class CustomTextView extends TextView implements Observer {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Log.d("on_DetachedToWindow: ", "on_DetachedToWindow");
+        if (themeObservable != null) {
+            themeObservable.deleteObserver(this);
+            themeObservable = null;
+        }
     }
 
     @Override
@@ -417,4 +425,6 @@ public class CustomTextView extends TextView implements Observer {
 
 
     public AttributeSet savedAttributeSet;
+
+    private Observable themeObservable;
 }
