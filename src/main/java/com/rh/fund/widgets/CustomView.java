@@ -61,6 +61,7 @@ public class CustomView extends View implements Observer {
             // Index 3 of CustomView holds the colour name. A missing or empty name falls back to
             // dividerColor.
             colorName = colorArray.getString(3);
+            colorArray.recycle();
 
             if (colorName != null && !colorName.equals("")) {
                 int color = ThemeColors.getInstance().getThemedColor(colorName);
@@ -80,6 +81,7 @@ public class CustomView extends View implements Observer {
                 styleType = styleArray.getInt(1, 2);
                 ThemeManager.getInstance().applyRoundedBackground(context, styleType, this);
             }
+            styleArray.recycle();
     }
 
     @Override
@@ -99,6 +101,8 @@ public class CustomView extends View implements Observer {
         super.onDetachedFromWindow();
 
         Log.d("on_DetachedToWindow: ", "on_DetachedToWindow");
+        if(AppContextHolder.getCurrentActivity() != null)
+            ((MainActivity)AppContextHolder.getCurrentActivity()).getThemeObservable().deleteObserver(this);
     }
 
     @Override
@@ -128,5 +132,6 @@ public class CustomView extends View implements Observer {
             styleType = styleArray.getInt(1, 2);
             ThemeManager.getInstance().applyRoundedBackground(getContext(), styleType, this);
         }
+        styleArray.recycle();
     }
 }
