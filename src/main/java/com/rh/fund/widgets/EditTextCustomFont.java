@@ -55,6 +55,7 @@ public class EditTextCustomFont extends AppCompatEditText implements Observer {
         inputArray = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomEditText);
 
         inputType = inputArray.getString(0);
+        inputArray.recycle();
         // During construction fontAttr has not been assigned, so this applies the default typeface
         // and returns null.
         fontName = applyFont(context, fontAttr);
@@ -87,11 +88,13 @@ public class EditTextCustomFont extends AppCompatEditText implements Observer {
             else
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)(baseTextSize * textScale));
         }
+        textArray.recycle();
 
         viewArray = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomView);
         // Index 3 of CustomView names a themed colour. Without one, the theme decides: dark sets
         // both text and hint to white, and light sets only the text colour.
         colorName = viewArray.getString(3);
+        viewArray.recycle();
 
         if (colorName != null && !colorName.equals("")) {
             textColor = ThemeColors.getInstance().getThemedColor(colorName);
@@ -116,6 +119,7 @@ public class EditTextCustomFont extends AppCompatEditText implements Observer {
         // outside 0–4 keep the typeface applyFont set. This runs after applyFont, so it overrides
         // it.
         fontStyle = fontArray.getInt(2, 4);
+        fontArray.recycle();
 
         switch (fontStyle) {
 
@@ -772,7 +776,7 @@ public class EditTextCustomFont extends AppCompatEditText implements Observer {
                         return true;
                     }
                 }
-                else if(Integer.parseInt(getText().toString().trim()) > 100 || Integer.parseInt(getText().toString().trim()) == 0){
+                else if(isProfitRateOutOfRange(getText().toString().trim())){
 
                     requestFocus();
                     setError(RestErrorParser.formatErrorMessage(getContext().getResources().getString(R.string.profitrate_error)));
@@ -827,12 +831,24 @@ public class EditTextCustomFont extends AppCompatEditText implements Observer {
         return false;
     }
 
+    private Observable themeObservable;
+
+    private boolean isProfitRateOutOfRange(String text) {
+        try {
+            int value = Integer.parseInt(text);
+            return value > 100 || value == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 
         Log.d("on_AttachedToWindow: ", "on_AttachedToWindow");
-        ((MainActivity)AppContextHolder.getCurrentActivity()).getThemeObservable().addObserver(this);
+        themeObservable = ((MainActivity)AppContextHolder.getCurrentActivity()).getThemeObservable();
+        themeObservable.addObserver(this);
 
     }
 
@@ -841,6 +857,10 @@ public class EditTextCustomFont extends AppCompatEditText implements Observer {
         super.onDetachedFromWindow();
 
         Log.d("on_DetachedToWindow: ", "on_DetachedToWindow");
+        if (themeObservable != null) {
+            themeObservable.deleteObserver(this);
+            themeObservable = null;
+        }
     }
 
     /**
