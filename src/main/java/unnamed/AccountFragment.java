@@ -20,6 +20,8 @@ public class AccountFragment extends Fragment implements BackPressable {
 	 */
 	public String source = "";
 	public boolean showBackButton = false;
+	private static final String ARG_SOURCE = "source";
+	private static final String ARG_SHOW_BACK_BUTTON = "showBackButton";
 
 	public static BaseBinding getBinding(AccountFragment fragment) {
 		return fragment.binding;
@@ -28,6 +30,11 @@ public class AccountFragment extends Fragment implements BackPressable {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		Bundle args = getArguments();
+		if (args != null) {
+			source = args.getString(ARG_SOURCE, source);
+			showBackButton = args.getBoolean(ARG_SHOW_BACK_BUTTON, showBackButton);
+		}
 	}
 
 	@Nullable
@@ -81,16 +88,20 @@ public class AccountFragment extends Fragment implements BackPressable {
 
 	public void setSource(String source) {
 		this.source = source;
+		if (getArguments() != null)
+			getArguments().putString(ARG_SOURCE, source);
 	}
 
 	public void setShowBackButton(boolean showBackButton) {
 		this.showBackButton = showBackButton;
+		if (getArguments() != null)
+			getArguments().putBoolean(ARG_SHOW_BACK_BUTTON, showBackButton);
 	}
 
 	public static AccountFragment newInstance(String source, boolean showBackButton) {
 		Bundle args = new Bundle();
 		AccountFragment fragment = new AccountFragment();
-		// The arguments bundle stays empty. Source and back-button state live only in fields.
+		// The setters store source and back-button state in the fields and the arguments bundle.
 		fragment.setArguments(args);
 		fragment.setShowBackButton(showBackButton);
 		fragment.setSource(source);
