@@ -137,7 +137,7 @@ public class AlertDialogHelper {
             try {
                 latch.await();
             } catch (InterruptedException e) {
-                // ignore
+                Thread.currentThread().interrupt();
             }
         }
 
