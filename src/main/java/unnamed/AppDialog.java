@@ -53,7 +53,7 @@ public class AppDialog extends BottomSheetDialog {
         setBackgroundColor(color);
         Window window = getWindow();
         if (window != null) {
-            window.setNavigationBarColor(color);
+            window.setStatusBarColor(color);
         }
     }
 
