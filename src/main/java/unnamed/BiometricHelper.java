@@ -74,6 +74,6 @@ public class BiometricHelper extends FingerprintManager.AuthenticationCallback {
 
     @Override
     public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-        callback.onError(helpCode, String.valueOf(helpString));
+        callback.onFailed();
     }
 }
