@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -86,6 +87,8 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
         viewHolder.binding.setChecked((getSelectedBranchCode() != null && getSelectedBranchCode().equals(branch.getBranchCode())));
         if (getSelectedBranchCode() != null && getSelectedBranchCode().equals(branch.getBranchCode())) {
             viewHolder.binding.titleText.setTextColor(context.getResources().getColor(R.color.color_text_white));
+        } else {
+            viewHolder.binding.titleText.setTextColor(viewHolder.defaultTitleColors);
         }
         // A row is enabled only when its position is defaultPosition - 1. With defaultPosition 3,
         // only position 2 is enabled; with the default 0, no row is.
@@ -135,10 +138,12 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
     public class BranchViewHolder extends RecyclerView.ViewHolder {
 
         public LoginItemBinding binding;
+        private final ColorStateList defaultTitleColors;
 
         public BranchViewHolder(LoginItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultTitleColors = binding.titleText.getTextColors();
             ThemeManager.getInstance().applySelectedBackground(binding.actionContainer);
             // Stores the code, name and position before calling itemClickListener. That listener
             // must be set before any click, because it is called without a null check.
