@@ -232,8 +232,8 @@ public final class CalendarConverter {
 	}
 
 	public static int daysBetween(PersianDate2 from, PersianDate2 to) {
-		long start = persianToMillis(ContextProvider.getContext(), from);
-		// Truncated to whole days, and negative when to is before from.
-		return (int) ((persianToMillis(ContextProvider.getContext(), to) - start) / 86400000L);
+		long start = persianDateToJulianDay(from);
+		// Counted in whole calendar days, and negative when to is before from.
+		return (int) (persianDateToJulianDay(to) - start);
 	}
 }
