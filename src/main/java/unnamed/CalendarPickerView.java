@@ -147,7 +147,7 @@ public class CalendarPickerView extends CalendarLayout
         // month is the one after cur, wrapping from 12 to 1.
         this.calendar.add(Calendar.MONTH, 1);
         JalaliDate next = CalendarUtils.toJalaliDate(this.calendar);
-        while ((cur.getMonth() == 12 && next.getMonth() != 1)
+        while ((cur.getMonth() == 12 && next.getMonth() != 1 && next.getMonth() != 12)
                 || (cur.getMonth() != 12 && next.getMonth() - cur.getMonth() > 1)) {
             this.calendar.add(Calendar.DAY_OF_YEAR, -1);
             next = CalendarUtils.toJalaliDate(this.calendar);
@@ -204,7 +204,7 @@ public class CalendarPickerView extends CalendarLayout
         final JalaliDate cur = CalendarUtils.toJalaliDate(this.calendar);
         this.calendar.add(Calendar.MONTH, 1);
         JalaliDate next = CalendarUtils.toJalaliDate(this.calendar);
-        while ((cur.getMonth() == 12 && next.getMonth() != 1)
+        while ((cur.getMonth() == 12 && next.getMonth() != 1 && next.getMonth() != 12)
                 || (cur.getMonth() != 12 && next.getMonth() - cur.getMonth() > 1)) {
             this.calendar.add(Calendar.DAY_OF_YEAR, -1);
             next = CalendarUtils.toJalaliDate(this.calendar);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.Calendar;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.rh.fund.R;
@@ -57,5 +59,19 @@ public class DatePickerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(tenth.getDate(), picked[0]);
         assertEquals(CalendarUtils.getInstance().formatTitle(tenth.getDate(), activity), datePicker.getTitleView().getText().toString());
+    }
+
+    @Test
+    public void theMonthAfterEsfandIsTheNextYearsFarvardin() {
+        AppContextHolder.setCurrentActivity(Robolectric.setupActivity(FragmentActivity.class));
+        DatePicker datePicker = DatePicker.newInstance();
+        datePicker.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // 1 Esfand 1403: a Gregorian month later is still Esfand
+        datePicker.pickerView.getCurrentCalendar().set(2025, Calendar.FEBRUARY, 19);
+        JalaliDate next = CalendarUtils.toJalaliDate(datePicker.pickerView.getNextCalendar());
+        assertEquals(1404, next.getYear());
+        assertEquals(1, next.getMonth());
     }
 }
