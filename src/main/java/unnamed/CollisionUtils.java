@@ -162,13 +162,13 @@ public final class CollisionUtils {
       return false;
     }
 
-    // A closest point that lies both on the sphere center and on the box center is not counted
+    // A closest point that lies both on the sphere center and on the box center is counted
     // as an intersection.
     if (MathHelper.almostEqualRelativeAndAbs(squaredDistSphereToBox, 0.0f)) {
       Vector3 closestPointToBoxCenterVec = Vector3.subtract(closestPoint, box.getCenter());
       if (MathHelper.almostEqualRelativeAndAbs(Vector3.dot(closestPointToBoxCenterVec,
               closestPointToBoxCenterVec), 0.0f)) {
-        return false;
+        return true;
       }
     }
     return true;
@@ -221,18 +221,18 @@ public final class CollisionUtils {
 
   public static Vector3 getXAxis(Matrix mat) {
     float[] data = mat.data;
-    // Reads elements 0, 4 and 8 of the flat array. getYAxis and getZAxis shift the starting index
-    // by one and two.
-    return new Vector3(data[0], data[4], data[8]);
+    // Reads elements 0, 1 and 2 of the flat array. getYAxis and getZAxis shift the starting index
+    // by four and eight.
+    return new Vector3(data[0], data[1], data[2]);
   }
 
   public static Vector3 getYAxis(Matrix mat) {
     float[] data = mat.data;
-    return new Vector3(data[1], data[5], data[9]);
+    return new Vector3(data[4], data[5], data[6]);
   }
 
   public static Vector3 getZAxis(Matrix mat) {
     float[] data = mat.data;
-    return new Vector3(data[2], data[6], data[10]);
+    return new Vector3(data[8], data[9], data[10]);
   }
 }
