@@ -111,6 +111,9 @@ public class DocumentUploadFragment extends Fragment implements View.OnClickList
 
             }
         } else if (requestCode == cameraRequestCode) {
+            if (imageReturnedIntent == null || imageReturnedIntent.getExtras() == null) {
+                return;
+            }
             Uri selectedImage = imageReturnedIntent.getData();
             if ((sheetDialog != null && sheetDialog.isShowing())) {
                 sheetDialog.show();
@@ -215,7 +218,7 @@ public class DocumentUploadFragment extends Fragment implements View.OnClickList
             }
             // The nationalCard, customerPhoto and certificateComments checks apply only when
             // getIsIranian() is 1 and the customer is not legal.
-            if (AccountManager.getInstance().customerInfo.getIsIranian() == 1 && !AccountManager.getInstance()
+            if (AccountManager.getInstance().customerInfo != null && AccountManager.getInstance().customerInfo.getIsIranian() == 1 && !AccountManager.getInstance()
                     .customerInfo
                     .getLegal() && AccountManager.getInstance().customerInfo.getFiles().get("nationalCard")
                     == null) {
@@ -225,7 +228,7 @@ public class DocumentUploadFragment extends Fragment implements View.OnClickList
                 return;
 
             }
-            if (AccountManager.getInstance().customerInfo.getIsIranian() == 1 && !AccountManager.getInstance()
+            if (AccountManager.getInstance().customerInfo != null && AccountManager.getInstance().customerInfo.getIsIranian() == 1 && !AccountManager.getInstance()
                     .customerInfo
                     .getLegal() && AccountManager.getInstance().customerInfo.getFiles().get("customerPhoto")
                     == null) {
@@ -235,7 +238,7 @@ public class DocumentUploadFragment extends Fragment implements View.OnClickList
                 return;
 
             }
-            if (AccountManager.getInstance().customerInfo.getIsIranian() == 1 && !AccountManager.getInstance()
+            if (AccountManager.getInstance().customerInfo != null && AccountManager.getInstance().customerInfo.getIsIranian() == 1 && !AccountManager.getInstance()
                     .customerInfo
                     .getLegal() && AccountManager.getInstance().customerInfo.getFiles().get("certificateComments")
                     == null) {
@@ -276,6 +279,9 @@ public class DocumentUploadFragment extends Fragment implements View.OnClickList
     public void onDestroyView() {
         super.onDestroyView();
         // Both bindings are inflated in onCreateView, so both are released here.
+        if (sheetDialog != null) {
+            sheetDialog.dismiss();
+        }
         viewBinding.unbind();
         layoutBinding.unbind();
     }
@@ -662,7 +668,8 @@ public class DocumentUploadFragment extends Fragment implements View.OnClickList
         layoutBinding.emptyStateLayout.setVisibility(View.VISIBLE);
         layoutBinding.previewImage.setVisibility(View.GONE);
         // Only when the slot already has a file does filePath take its stored path and show it as
-        // the preview.
+        // the preview. Otherwise filePath is cleared.
+        filePath = "";
         if (AccountManager.getInstance().customerInfo.getFiles().containsKey(filesKey)) {
             filePath = AccountManager.getInstance()
                     .customerInfo
