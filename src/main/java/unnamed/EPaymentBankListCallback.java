@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback for the e-payment bank list request. Observers of restConnectionManager receive either
+ * Callback for the e-payment bank list request. Observers of restConnectionManager receive
  * an EPaymentBankList or a RestError, so they must check the object's type.
  */
 public class EPaymentBankListCallback implements Callback<EPaymentBankList> {
@@ -39,13 +39,18 @@ public class EPaymentBankListCallback implements Callback<EPaymentBankList> {
             }
 
         } else {
-            // If parsing the error fails, the exception is logged and observers are not notified.
+            // If parsing the error fails, the exception is logged and its message is passed to
+            // observers in a RestError.
             try {
                 RestError response1 = RestErrorParser.parse(response);
                 restConnectionManager.setChanged();
                 restConnectionManager.notifyObservers(response1);
             } catch (Exception e) {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+                RestError restError = new RestError();
+                restError.setDescription(e.getMessage());
+                restConnectionManager.setChanged();
+                restConnectionManager.notifyObservers(restError);
             }
         }
     }
@@ -53,6 +58,10 @@ public class EPaymentBankListCallback implements Callback<EPaymentBankList> {
     @Override
     public void onFailure(Call<com.rh.fund.network.model.EPayment.EPaymentBankList> call, Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in ePaymentBankCall " + t.toString());
+        RestError restError = new RestError();
+        restError.setDescription(t.getMessage());
+        restConnectionManager.setChanged();
+        restConnectionManager.notifyObservers(restError);
     }
 
 }
