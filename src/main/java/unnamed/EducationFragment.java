@@ -19,6 +19,8 @@ import com.rh.fund.R;
 import com.rh.fund.managers.FundManager;
 import com.rh.fund.network.model.order.AppParam;
 
+import java.util.Observer;
+
 public class EducationFragment extends Fragment {
 
     public static EducationFragment newInstance() {
@@ -41,12 +43,14 @@ public class EducationFragment extends Fragment {
      */
     public String videoLink = "";
 
+    private Observer videoLinkObserver;
+
     /**
      * Each call adds another observer to the FundManager singleton. Only AppParams with the
      * LEARNING_MOVIE_MOBIL_LINK code reach applyVideoLinkParam; everything else is ignored.
      */
     public void observeVideoLink() {
-        FundManager.getInstance().addObserver((observable, o) -> {
+        FundManager.getInstance().addObserver(videoLinkObserver = (observable, o) -> {
             if (observable instanceof FundManager) {
                 if (o instanceof AppParam) {
                     AppParam externalLink = (AppParam) o;
@@ -134,6 +138,12 @@ public class EducationFragment extends Fragment {
         if (getActivity() != null) {
             FundApplication.getInstance().trackScreen(getActivity(), EducationFragment.class.getSimpleName());
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        FundManager.getInstance().deleteObserver(videoLinkObserver);
+        super.onDestroy();
     }
 
     // Falls back to the application context while the fragment is not attached.
