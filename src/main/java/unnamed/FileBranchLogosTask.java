@@ -46,14 +46,20 @@ public class FileBranchLogosTask implements Runnable {
                 return;
             }
             File file = new File(AppContextHolder.getContext().getExternalFilesDir(null), fileName);
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = in.read(buffer)) != -1) {
-                out.write(buffer, 0, count);
+            try {
+                OutputStream out = new FileOutputStream(file);
+                try {
+                    byte[] buffer = new byte[8192];
+                    int count;
+                    while ((count = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, count);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
             }
-            out.close();
-            in.close();
             manager.onSuccessDl(file.getPath(), 0);
         } catch (Exception e) {
             manager.onFailDl(e.toString(), 0);
