@@ -51,6 +51,8 @@ public class FilterFormView extends LinearLayout {
 	
 	public FormMode formMode = FormMode.Show;
 
+	private OnGlobalLayoutListener formModeLayoutListener;
+
 	public FilterFormView(Context context) {
 		super(context);
 		init();
@@ -65,14 +67,14 @@ public class FilterFormView extends LinearLayout {
 		
 		// Runs on every layout pass, so enabled states are set again after children are added or
 		// rebuilt.
-		this.getViewTreeObserver().addOnGlobalLayoutListener(new OnGlobalLayoutListener() {
+		formModeLayoutListener = new OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
 		            
 		            applyFormMode();
 		        
 			}
-		});
+		};
 	}
 	
 	/**
@@ -638,13 +640,14 @@ public class FilterFormView extends LinearLayout {
 	}
 	
 	/**
-	 * Requires filters to be set and every field to exist in fieldViews. Text fields map to null
+	 * Requires filters to be set. Items without a field in fieldViews are skipped. Text fields map to null
 	 * when empty. Unlisted data types produce no entry, although they render as spinners.
 	 */
 	public Map<String, String> getFormDataMap(){
 		Map<String, String> params = new HashMap<String, String>();
 		
 		for (FilterItem filterItem : filters.getSortedFilterItems()){
+			if(fieldViews.get(filterItem.getLabel()) == null) continue;
 			if(filterItem.getDataType() == null || filterItem.getDataType().equals("SPINNER") || filterItem.getDataType().equals("COMBO_BOX")){
 				
 				Spinner spinner = (Spinner)fieldViews.get(filterItem.getLabel());
@@ -720,7 +723,14 @@ public class FilterFormView extends LinearLayout {
 	public DatePicker pendingTask;
 	
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		this.getViewTreeObserver().addOnGlobalLayoutListener(formModeLayoutListener);
+	}
+
+	@Override
 	public void onDetachedFromWindow() {
+		this.getViewTreeObserver().removeGlobalOnLayoutListener(formModeLayoutListener);
 		if(pendingTask != null){
 			pendingTask.cancel();
 		}
@@ -739,6 +749,7 @@ public class FilterFormView extends LinearLayout {
 	
 	public void applyFormMode(){
 		// Touches only input views. The "-comment" views keep their state.
+		if(filters == null) return;
 		for (FilterItem filterItem : filters.getSortedFilterItems()){
 			
 			View view = fieldViews.get(filterItem.getLabel());
@@ -759,6 +770,9 @@ public class FilterFormView extends LinearLayout {
 	 * All three fields are assigned before rebuildForm, which reads formMode and initialValues.
 	 */
 	public void setFilters(AcceptableFilters filters, FormMode formMode, Map<String, String> initialValues) {
+		if(this.filters != filters){
+			spinnerAdapters.clear();
+		}
 		this.filters = filters;
 		this.formMode = formMode;
 		this.initialValues = initialValues;
