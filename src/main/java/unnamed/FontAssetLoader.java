@@ -69,18 +69,21 @@ public class FontAssetLoader {
 
 		@Nullable FontAssetDelegate delegate = this.delegate;
 		if (delegate != null) {
-			delegate.fetchFont(fontFamily);
-			throw null;
+			typeface = delegate.fetchFont(fontFamily);
 		}
 
-		if (delegate != null) {
-			delegate.getFontPath(fontFamily);
-			throw null;
+		if (delegate != null && typeface == null) {
+			String delegatePath = delegate.getFontPath(fontFamily);
+			if (delegatePath != null) {
+				typeface = Typeface.createFromAsset(assets, delegatePath);
+			}
 		}
 
-		// For example, family "Sans" gives "fonts/Sans.ttf".
-		String path = "fonts/" + fontFamily + extension;
-		typeface = Typeface.createFromAsset(assets, path);
+		if (typeface == null) {
+			// For example, family "Sans" gives "fonts/Sans.ttf".
+			String path = "fonts/" + fontFamily + extension;
+			typeface = Typeface.createFromAsset(assets, path);
+		}
 		typefaceCacheByName.put(fontFamily, typeface);
 		return typeface;
 	}
