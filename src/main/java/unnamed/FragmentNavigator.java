@@ -210,7 +210,7 @@ public class FragmentNavigator {
                 fragment = fragmentManager.findFragmentByTag("SuccessOperationFragment");
                 if (fragment == null)
                     fragment = AccountFragment.newInstance(hasArgument ? params[0].toString() : null,
-                            params.length == 2 && (boolean) params[1]);
+                            hasArgument && params.length == 2 && (boolean) params[1]);
                 break;
 
             // Both order modes look up the same "SaveOrderFragment" tag, so an existing instance
@@ -405,7 +405,11 @@ public class FragmentNavigator {
             currentTag = tag;
         } catch (Exception ignored) {
             try {
-                fragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE).show(newFragment);
+                fragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                        .replace(R.id.container, newFragment)
+                        .addToBackStack(tag)
+                        .commitAllowingStateLoss();
+                FundApplication.appTag = tag;
                 currentTag = tag;
             } catch (Exception ignored2) {
             }
@@ -430,7 +434,9 @@ public class FragmentNavigator {
             currentTag = tag;
         } catch (Exception ignored) {
             try {
-                fragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).show(newFragment);
+                fragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                        .replace(R.id.container, newFragment, tag).commitAllowingStateLoss();
+                FundApplication.appTag = tag;
                 currentTag = tag;
             } catch (Exception ignored2) {
             }
