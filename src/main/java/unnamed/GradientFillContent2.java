@@ -143,11 +143,15 @@ public class GradientFillContent2 extends BaseStrokeContent {
     float y0 = startPoint.y;
     float x1 = endPoint.x;
     float y1 = endPoint.y;
+    float r = (float) Math.hypot(x1 - x0, y1 - y0);
+    if (r <= 0) {
+      r = Float.MIN_VALUE;
+    }
     gradient =
             new RadialGradient(
                     x0,
                     y0,
-                    (float) Math.hypot(x1 - x0, y1 - y0),
+                    r,
                     resolveColors(colorStops.getColors()),
                     colorStops.getPositions(),
                     Shader.TileMode.CLAMP);
