@@ -52,9 +52,14 @@ public class JalaliDate extends DateBase {
     if (month < 1 || month > 12)
       throw new InvalidMonthException("month " + month + " is out of range!");
       
-    setDay(day); // check day
-
+    final int oldMonth = this.month;
     this.month = month;
+    try {
+      setDay(day); // check day
+    } catch (AppException e) {
+      this.month = oldMonth;
+      throw e;
+    }
   }
   
   // [1..7]
