@@ -35,13 +35,17 @@ public class LoginHistoryCallback implements Callback<LoginHistory> {
 
         } else {
             try {
-                // If parsing the error body throws, the exception is logged and observers get
-                // nothing.
+                // If parsing the error body throws, the exception is logged and its message is
+                // passed to observers in a RestError.
                 RestError restError = RestErrorParser.parse(response);
                 connectionManager.setChanged();
                 this.connectionManager.notifyObservers(restError);
             } catch (Exception e) {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+                RestError restError = new RestError();
+                restError.setDescription(e.getMessage());
+                connectionManager.setChanged();
+                this.connectionManager.notifyObservers(restError);
             }
         }
     }
@@ -49,7 +53,11 @@ public class LoginHistoryCallback implements Callback<LoginHistory> {
     @SuppressLint("LongLogTag")
     @Override
     public void onFailure(Call<LoginHistory> call, Throwable t) {
-        // Transport failures are only logged here, so observers receive no RestError.
+        // Transport failures are logged and their message is passed to observers in a RestError.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " checkBankAccounts", t.toString());
+        RestError restError = new RestError();
+        restError.setDescription(t.getMessage());
+        connectionManager.setChanged();
+        this.connectionManager.notifyObservers(restError);
     }
 }
