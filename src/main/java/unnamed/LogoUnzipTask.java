@@ -35,6 +35,7 @@ public class LogoUnzipTask implements Runnable {
             if (fis == null)
                 return;
             ZipInputStream zis = new ZipInputStream(fis);
+            try {
             ZipEntry ze;
             while ((ze = zis.getNextEntry()) != null) {
                 Log.v("Decompress", "Unzipping " + ze.getName());
@@ -55,15 +56,20 @@ public class LogoUnzipTask implements Runnable {
                         continue;
                     }
                     FileOutputStream fos = new FileOutputStream(outFile);
+                    try {
                     int c;
                     while ((c = zis.read()) != -1) {
                         fos.write(c);
                     }
                     zis.closeEntry();
-                    fos.close();
+                    } finally {
+                        fos.close();
+                    }
                 }
             }
-            zis.close();
+            } finally {
+                zis.close();
+            }
         } catch(Exception e) {
             e.printStackTrace();
             CrashReporter.report(e);
