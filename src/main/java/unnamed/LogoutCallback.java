@@ -33,19 +33,27 @@ public class LogoutCallback implements Callback<LogoutMessage> {
         } else {
             try {
                 // A non-success status sends the parsed RestError to observers. If parsing throws,
-                // it is only logged.
+                // it is logged and its message is sent to observers in a RestError.
                 error = RestErrorParser.parse(response);
                 connectionManager.setChanged();
                 connectionManager.notifyObservers(error);
             } catch (Exception e) {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+                RestError restError = new RestError();
+                restError.setDescription(e.getMessage());
+                connectionManager.setChanged();
+                connectionManager.notifyObservers(restError);
             }
         }
     }
 
     @Override
     public void onFailure(Call<LogoutMessage> call, Throwable t) {
-        // A transport failure is only logged, and observers are not notified.
+        // A transport failure is logged, and its message is sent to observers in a RestError.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " in userLogoutCall ", t.toString());
+        RestError restError = new RestError();
+        restError.setDescription(t.getMessage());
+        connectionManager.setChanged();
+        connectionManager.notifyObservers(restError);
     }
 }
