@@ -63,11 +63,14 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
         // Both branches are needed: holders are recycled, so selection state left from another
         // position must be reset.
+        holder.binding.imageView.animate().cancel();
         if (selectedPositions.contains(position)) {
             holder.binding.setSelected(true);
+            holder.binding.imageView.setRotation(180);
         }
         else {
             holder.binding.setSelected(false);
+            holder.binding.imageView.setRotation(0);
         }
 
 
