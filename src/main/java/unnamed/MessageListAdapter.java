@@ -89,10 +89,15 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 
         // Holders are recycled, so selected must be set both ways or a reused row keeps the
         // previous row's highlight.
+        holder.binding.iconImage.animate().cancel();
         if (selectedPositions.contains(position)) {
             holder.binding.setSelected(true);
+            holder.binding.setExpanded(result.getQuestionStatusId().intValue() == Result.MESSAGE_ANSWARE);
+            holder.binding.iconImage.setRotation(180);
         } else {
             holder.binding.setSelected(false);
+            holder.binding.setExpanded(false);
+            holder.binding.iconImage.setRotation(0);
         }
 
         // Only the answered status gets green; every other status id gets red.
