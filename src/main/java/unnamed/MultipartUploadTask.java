@@ -89,8 +89,12 @@ public class MultipartUploadTask implements Runnable {
                     connectionManager.setChanged();
                     connectionManager.notifyObservers(error);
                 } catch (Exception exception) {
-                    // A body that is neither is only logged, and observers hear nothing.
-                    Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+                    // A body that is neither is logged and its message is passed to observers in a RestError.
+                    Log.v(RestConnectionManager.REST_CONNECTION_ERROR, exception.toString());
+                    RestError restError = new RestError();
+                    restError.setDescription(exception.getMessage());
+                    connectionManager.setChanged();
+                    connectionManager.notifyObservers(restError);
                 }
             }
         } catch (FileNotFoundException e) {
@@ -102,6 +106,10 @@ public class MultipartUploadTask implements Runnable {
             connectionManager.notifyObservers(restError);
         } catch (IOException e) {
             e.printStackTrace();
+            RestError restError = new RestError();
+            restError.setDescription(e.getMessage());
+            connectionManager.setChanged();
+            connectionManager.notifyObservers(restError);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (KeyStoreException e) {
