@@ -32,13 +32,18 @@ public class OrderCallback implements Callback<OrderList> {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in orderCall is empty");
             }
         } else {
-            // If parsing fails, observers hear nothing and only the exception text is logged.
+            // If parsing fails, the exception text is logged and its message is sent to observers
+            // in a RestError.
             try {
                 RestError error = RestErrorParser.parse(response);
                 connectionManager.setChanged();
                 connectionManager.notifyObservers(error);
             } catch (Exception e){
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+                RestError restError = new RestError();
+                restError.setDescription(e.getMessage());
+                connectionManager.setChanged();
+                connectionManager.notifyObservers(restError);
             }
 
         }
@@ -46,7 +51,12 @@ public class OrderCallback implements Callback<OrderList> {
 
     @Override
     public void onFailure(Call<OrderList> call, Throwable throwable) {
-        // On a transport failure only the throwable's text is logged. No observer is notified.
+        // On a transport failure the throwable's text is logged and its message is sent to
+        // observers in a RestError.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " in orderCall ",throwable.toString());
+        RestError restError = new RestError();
+        restError.setDescription(throwable.getMessage());
+        connectionManager.setChanged();
+        connectionManager.notifyObservers(restError);
     }
 }
