@@ -43,12 +43,13 @@ public class PersianDateTextWatcher
             // Removes the character just typed if it is not a digit, or if the text is over 10
             // characters (8 digits plus 2 slashes).
             if ((cursorPosition > 0 && !(allowedDigits.contains("" + currentText.charAt(cursorPosition - 1)))) || (currentText.length() > 10)) {
-                currentText = currentText.substring(0, (cursorPosition < 1)
-                        ? 1 : cursorPosition - 1)
+                currentText = (cursorPosition < 1) ? currentText.substring(0, 10)
+                        : currentText.substring(0, cursorPosition - 1)
                         + ((cursorPosition < currentText.length())
                         ? currentText.substring(cursorPosition) : "");
                 dateField.setText(currentText);
-                dateField.setSelection(cursorPosition - 1, cursorPosition - 1);
+                int selection = Math.max(cursorPosition - 1, 0);
+                dateField.setSelection(selection, selection);
             }
             // When text shrank and a slash sat at the cursor, the digit before it is removed too,
             // so backspace does not stop at a slash.
