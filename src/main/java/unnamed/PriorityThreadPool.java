@@ -71,6 +71,9 @@ public class PriorityThreadPool extends ThreadPoolExecutor {
 	 * Keeps core and max equal so the pool stays fixed at the new size.
 	 */
 	public final void setPoolSize(int size) {
+		if (size > getMaximumPoolSize()) {
+			setMaximumPoolSize(size);
+		}
 		setCorePoolSize(size);
 		setMaximumPoolSize(size);
 	}
