@@ -28,9 +28,14 @@ public class ProfileTextWatcher implements TextWatcher {
 		} else if (ProfileFragment.getSaveButtonKey(fragment).equals("disable.save.key") || ProfileFragment.getSaveButtonKey(fragment).equals("")) {
 			ProfileFragment.getBinding(fragment).labelBranch.applyButtonStyle(false, true, ProfileFragment.getContextOf(fragment).getResources().getDrawable(R.drawable.ic_save));
 		} else {
-			// Empty text means 0. Non-numeric text makes Integer.valueOf throw
-			// NumberFormatException.
-			ProfileFragment.setProfitRate(fragment, s.toString().equals("") ? 0 : Integer.valueOf(s.toString()));
+			// Empty text means 0. Text that is not a valid int also means 0.
+			int rate;
+			try {
+				rate = s.toString().equals("") ? 0 : Integer.valueOf(s.toString());
+			} catch (NumberFormatException e) {
+				rate = 0;
+			}
+			ProfileFragment.setProfitRate(fragment, rate);
 			// Save is enabled only for non-empty text, a loaded profile, and a positive rate that
 			// differs from the stored one.
 			if ((s.toString().length() > 0) && (ProfileFragment.getProfileInfo(fragment) != null) && (ProfileFragment.getProfitRate(fragment) != ProfileFragment.getProfileInfo(fragment).getProfitRate()) && (ProfileFragment.getProfitRate(fragment) > 0)) {
