@@ -39,7 +39,8 @@ public class PurchaseCallback extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentSaveOrderBinding.inflate(inflater, container, false);
-        binding.getRoot().setId(View.generateViewId());
+        int containerId = savedInstanceState != null ? savedInstanceState.getInt("container_id", View.NO_ID) : View.NO_ID;
+        binding.getRoot().setId(containerId != View.NO_ID ? containerId : View.generateViewId());
         return binding.getRoot();
     }
 
@@ -48,5 +49,13 @@ public class PurchaseCallback extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         Fragment child = getMode() == MODE_REVOKE ? CancelOrderFragment.newInstance() : PurchaseOrderFragment.newInstance(this);
         getChildFragmentManager().beginTransaction().replace(view.getId(), child).commitNow();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (binding != null) {
+            outState.putInt("container_id", binding.getRoot().getId());
+        }
     }
 }
