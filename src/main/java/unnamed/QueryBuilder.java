@@ -32,13 +32,13 @@ public class QueryBuilder<T> implements Iterable<T> {
     // Explicit selectionArgs win. Otherwise they are built from the values that where() collected.
     // Once set, they are reused as they are.
     selectionArgs = selectionArgs == null ? toStringArray(values) : selectionArgs;
-    return SugarRecord.find(type, selection, selectionArgs, groupBy, sortOrder, having);
+    return SugarRecord.find(type, selection, selectionArgs, groupBy, sortOrder, limit);
   }
 
   @Override
   public Iterator<T> iterator() {
     selectionArgs = selectionArgs == null ? toStringArray(values) : selectionArgs;
-    return SugarRecord.findAsIterator(type, selection, selectionArgs, groupBy, sortOrder, having);
+    return SugarRecord.findAsIterator(type, selection, selectionArgs, groupBy, sortOrder, limit);
   }
 
   public QueryBuilder<T> orderBy(String sortOrder) {
