@@ -24,10 +24,10 @@ public class ReceiveCodeTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        // For example, 125000 ms becomes 125 s and shows as "2:5". The seconds are not
+        // For example, 125000 ms becomes 125 s and shows as "2:05". The seconds are
         // zero-padded.
         long seconds = millisUntilFinished / 1000;
-        timerText.setText("\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f " + seconds / 60 + ":" + seconds % 60);
+        timerText.setText("\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f " + seconds / 60 + ":" + (seconds % 60 < 10 ? "0" : "") + seconds % 60);
         // countHolder is shared with the caller, so it sees one fewer remaining tick each time.
         countHolder[0]--;
     }
