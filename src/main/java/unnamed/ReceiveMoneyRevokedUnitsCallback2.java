@@ -32,13 +32,17 @@ public class ReceiveMoneyRevokedUnitsCallback2 implements Callback<ResponseBody>
             restConnectionManager.notifyObservers(editOrder);
             Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in ReceiveMoneyRevokedUnits is empty");
         } else {
-            // A parse failure is logged, and nothing is sent to observers.
+            // A parse failure is logged, and its message is sent to observers in a RestError.
             try {
                 RestError response1 = RestErrorParser.parse(response);
                 restConnectionManager.setChanged();
                 restConnectionManager.notifyObservers(response1);
             } catch (Exception e) {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+                RestError restError = new RestError();
+                restError.setDescription(e.getMessage());
+                restConnectionManager.setChanged();
+                restConnectionManager.notifyObservers(restError);
             }
         }
     }
@@ -51,6 +55,10 @@ public class ReceiveMoneyRevokedUnitsCallback2 implements Callback<ResponseBody>
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " receiveMoneyRevokedUnits", t.toString());
+        RestError restError = new RestError();
+        restError.setDescription(t.getMessage());
+        restConnectionManager.setChanged();
+        restConnectionManager.notifyObservers(restError);
     }
 
 }
