@@ -208,10 +208,9 @@ public class RectChartView extends LinearLayout implements LayoutHost {
      */
     public final void computeRange() {
 
-        // With no items or labels, min stays Float.MAX_VALUE and max stays Float.MIN_VALUE, the
-        // smallest positive float.
+        // With no items or labels, min stays Float.MAX_VALUE and max stays -Float.MAX_VALUE.
         minValue = Float.MAX_VALUE;
-        maxValue = Float.MIN_VALUE;
+        maxValue = -Float.MAX_VALUE;
 
         if (chartItems != null) {
             // Calculate the min and max for chart items (bars)
@@ -329,7 +328,8 @@ public class RectChartView extends LinearLayout implements LayoutHost {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, (int) viewHeight);
             // A leading spacer from minValue to the first position. With range 0 to 10 and the
             // first item at 2, its weight is 0.2.
-            float viewWidth = ((chartItems.get(0).getPosition() - minValue) / (maxValue - minValue));
+            float range = maxValue > minValue ? maxValue - minValue : 1f;
+            float viewWidth = ((chartItems.get(0).getPosition() - minValue) / range);
             params.weight = viewWidth;
             firstBar.setLayoutParams(params);
             firstBar.setInnerLinesVisible(false);
@@ -345,12 +345,12 @@ public class RectChartView extends LinearLayout implements LayoutHost {
                 // Each bar's weight is the gap to the next position, and the last bar runs to
                 // maxValue. Positions 2 and 5 in 0 to 10 give 0.2, 0.3 and 0.5, summing to 1.
                 if (i == chartItems.size() - 1) {
-                    viewWidth = (maxValue - chartItems.get(i).getPosition()) /
-                            (maxValue - minValue);
+                    viewWidth = maxValue > minValue ? (maxValue - chartItems.get(i).getPosition()) /
+                            range : 1f;
                     params.weight = viewWidth;
                 } else {
                     viewWidth = (chartItems.get(i + 1).getPosition() - chartItems.get(i).getPosition())
-                            / (maxValue - minValue);
+                            / range;
                     params.weight = viewWidth;
                 }
 
@@ -458,7 +458,7 @@ public class RectChartView extends LinearLayout implements LayoutHost {
                 CustomTextView pointText = new CustomTextView(getContext());
                 pointText.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
                 // Integer division. 6 labels over 500 px give 500 / 5 = 100 px each.
-                labelHeight = layoutHeight / (yPointLabels.size() - 1);
+                labelHeight = layoutHeight / Math.max(yPointLabels.size() - 1, 1);
                 pointText.setLayoutParams(new LinearLayout
                         .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) labelHeight));
                 // Two thirds of the settings font size, in pixels.
