@@ -88,7 +88,7 @@ public class RectangleShapeLayer extends BaseLayer {
       if (callback == null) {
         colorFilterAnimation = null;
       } else {
-        colorFilterAnimation = new ValueCallbackKeyframeAnimation<>(callback);
+        colorFilterAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<ColorFilter>) callback);
       }
     }
   }
