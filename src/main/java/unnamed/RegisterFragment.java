@@ -370,7 +370,7 @@ public class RegisterFragment extends Fragment implements BackPressable {
                 if(binding.serialSpinner.getSelectedItem() == null || binding.serialSpinner.getSelectedItemPosition() == 0) {
                     binding.serialErrorText.setText(R.string.enter_serial_message);
                     binding.serialErrorText.setVisibility(View.VISIBLE);
-                    binding.firstNameInput.getBackground().setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                    binding.serialSpinner.getBackground().setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
                    return true;
                 }
 
@@ -419,9 +419,7 @@ public class RegisterFragment extends Fragment implements BackPressable {
                     return true;
                 }
             }
-            // Foreign customers return here, so the profit checks below run only for the other
-            // getIsIranian values.
-            return false;
+            // Foreign customers continue to the profit checks below.
 
         }
 
@@ -551,6 +549,10 @@ public class RegisterFragment extends Fragment implements BackPressable {
                 binding.companyNameInput.setText(AccountManager.getInstance().customerInfo.getCompanyName());
                 /* national id */
                 binding.nationalIdInput.setText(AccountManager.getInstance().customerInfo.getNationalId());
+                /* registration city */
+                binding.registrationCityInput.setText(AccountManager.getInstance().customerInfo.getRegistrationCity());
+                /* registration date */
+                binding.registrationDateInput.setText(AccountManager.getInstance().customerInfo.getRegistrationDate());
 
             } else {
                 binding.legalLayout.setVisibility(View.GONE);
