@@ -23,12 +23,16 @@ public class ReleaseNotesCallback implements Callback<List<ReleaseNote>> {
     @Override
     public void onResponse(Call<List<ReleaseNote>> call, Response<List<ReleaseNote>> response) {
         if (response.isSuccessful()) {
-            // The body is wrapped as is, so observers may receive ReleaseNotes built from null.
-            final ReleaseNotes releaseNotes = new ReleaseNotes(response.body());
-            restConnectionManager.setChanged();
-            restConnectionManager.notifyObservers(releaseNotes);
-            final String responseMessage = "body response in ReleaseNotes is empty";
-            Log.v(RestConnectionManager.REST_CONNECTION_ERROR, responseMessage);
+            final List<ReleaseNote> body = response.body();
+            if (body != null) {
+                // A non-empty body is wrapped and passed to observers.
+                final ReleaseNotes releaseNotes = new ReleaseNotes(body);
+                restConnectionManager.setChanged();
+                restConnectionManager.notifyObservers(releaseNotes);
+            } else {
+                final String responseMessage = "body response in ReleaseNotes is empty";
+                Log.v(RestConnectionManager.REST_CONNECTION_ERROR, responseMessage);
+            }
         } else {
             try {
                 // If parsing the error response throws, observers are not notified and the
