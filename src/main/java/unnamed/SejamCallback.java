@@ -34,9 +34,13 @@ public class SejamCallback implements Callback<Sejam> {
                 connectionManager.notifyObservers(error);
 
             } catch (Exception e) {
-              // If the error body cannot be parsed, the failure is only logged and observers hear
-              // nothing.
+              // If the error body cannot be parsed, the failure is logged and observers receive
+              // a RestError carrying the noResponseFromSejam text.
               Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+              RestError parseError = new RestError();
+              parseError.setDescription(AppContextHolder.getContext().getString(R.string.noResponseFromSejam));
+              connectionManager.setChanged();
+              connectionManager.notifyObservers(parseError);
             }
         }
     }
