@@ -27,20 +27,24 @@ public class SejamResponseCallback implements Callback<Sejam> {
     @Override
     public void onResponse(Call<Sejam> call, Response<Sejam> response) {
         // When d() is false, the error parsed from the response is sent instead. A failure to
-        // parse it is only logged.
+        // parse it is logged and a fixed localized error is sent instead.
         if (response.isSuccessful()) {
             Sejam sejamCall = response.body();
             manager.setChanged();
             manager.notifyObservers(sejamCall);
             Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "body response in checkProfitIssueStatusCall is empty");
         } else {
+            RestError restError;
             try {
-                RestError restError = RestErrorParser.parse(response);
-                manager.setChanged();
-                manager.notifyObservers(restError);
+                restError = RestErrorParser.parse(response);
             } catch (Exception e) {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+                restError = new RestError();
+                restError.setDescription(AppContextHolder.getContext()
+                        .getString(R.string.noResponseFromSejam));
             }
+            manager.setChanged();
+            manager.notifyObservers(restError);
         }
     }
 
