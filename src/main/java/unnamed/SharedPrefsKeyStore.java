@@ -54,7 +54,7 @@ public class SharedPrefsKeyStore implements KeyChain {
     }
 
     @Override
-    public byte[] getMacKey() throws KeyChainException {
+    public synchronized byte[] getMacKey() throws KeyChainException {
         return loadOrCreate("mac_key", 64);
     }
 
