@@ -131,8 +131,10 @@ public class ThemeManager {
         // Tints the drawable the view holds now; set the background before calling, as a later one
         // is not tinted.
         Drawable mDrawable = view.getBackground();
+        if (mDrawable == null)
+            return;
 
-        DrawableCompat.setTint(mDrawable,tintClr);
+        DrawableCompat.setTint(mDrawable.mutate(),tintClr);
 
     }
 
