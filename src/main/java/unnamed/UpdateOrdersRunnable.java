@@ -40,17 +40,17 @@ public class UpdateOrdersRunnable implements Runnable {
             OrdersFragmentBinding binding2 = OrdersFragment.getBinding(fragment);
             binding2.setEmpty(isLoadingFalse);
             OrderDetails draftOrder = null;
-            // If several drafts exist, the last one wins. Finding any draft also sets initial
-            // load, so the check below passes whenever a draft exists.
+            // If several drafts exist, the last one wins. Initial load is cleared after the
+            // check below, so a draft is reopened only on the first load.
             for (OrderDetails order : (List<OrderDetails>) OrdersFragment.getOrders(fragment)) {
                 boolean isDraft = order.getFoStatusId() == OrderDetails.DRAFT_STATUSE_ID;
                 if (isDraft) {
-                    OrdersFragment.setInitialLoad(fragment, true);
                     draftOrder = order;
                 }
             }
             boolean isDraftNonNull = draftOrder != null;
             boolean isInitialLoadTrue = OrdersFragment.isInitialLoad(fragment);
+            OrdersFragment.setInitialLoad(fragment, false);
             if (isInitialLoadTrue && isDraftNonNull) {
                 OrderDetails nonNullDraftOrder = draftOrder;
                 fragment.showOrderDelayed(nonNullDraftOrder);
