@@ -37,14 +37,18 @@ public class VerificationCodeCallback implements Callback<Void> {
             }
             Log.v(RestConnectionManager.REST_CONNECTION, "response.code = " + response.code());
         }else {
-            // If the error body cannot be parsed, the exception is only logged and observers are
-            // not told anything.
+            // If the error body cannot be parsed, observers are notified with a RestError carrying
+            // its message.
             try {
                 RestError restError = RestErrorParser.parse(response);
                 connectionManager.setChanged();
                 connectionManager.notifyObservers(restError);
             } catch (Exception e) {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+                RestError restError = new RestError();
+                restError.setDescription(e.getMessage());
+                connectionManager.setChanged();
+                connectionManager.notifyObservers(restError);
             }
         }
         Log.v(RestConnectionManager.REST_CONNECTION, "in verificationCodeCall response code: " +
@@ -53,8 +57,11 @@ public class VerificationCodeCallback implements Callback<Void> {
 
     @Override
     public void onFailure(Call<Void> call, Throwable t) {
-        // On a network failure, observers are never notified. Anyone waiting for a
-        // VerificationResponse or RestError receives neither.
+        // On a network failure, observers are notified with a RestError carrying its message.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in verificationCodeCall");
+        RestError restError = new RestError();
+        restError.setDescription(t.getMessage());
+        connectionManager.setChanged();
+        connectionManager.notifyObservers(restError);
     }
 }
