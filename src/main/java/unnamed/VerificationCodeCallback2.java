@@ -39,9 +39,13 @@ public class VerificationCodeCallback2 implements Callback<Void> {
 				restConnectionManager.setChanged();
 				restConnectionManager.notifyObservers(restError);
 			} catch (Exception e) {
-				// When the error body cannot be parsed, the failure is only logged and observers
-				// receive nothing.
+				// When the error body cannot be parsed, the failure is logged and the exception
+				// message is passed to the observers in a RestError.
 				Log.v(RestConnectionManager.REST_CONNECTION_ERROR,e.toString());
+				RestError restError = new RestError();
+				restError.setDescription(e.getMessage());
+				restConnectionManager.setChanged();
+				restConnectionManager.notifyObservers(restError);
 			}
 		}
 		Log.v(RestConnectionManager.REST_CONNECTION, "in verificationCodeCall response code: " + response.code() + " response message: " + response.message());
@@ -49,7 +53,11 @@ public class VerificationCodeCallback2 implements Callback<Void> {
 
 	@Override
 	public void onFailure(Call<Void> call, Throwable throwable) {
-		// Transport failures are only logged and never reach observers.
+		// Transport failures are logged and their message is passed to the observers in a RestError.
 		Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in verificationCodeCall");
+		RestError restError = new RestError();
+		restError.setDescription(throwable.getMessage());
+		restConnectionManager.setChanged();
+		restConnectionManager.notifyObservers(restError);
 	}
 }
