@@ -40,7 +40,8 @@ public class VerificationCodeCallback3 implements Callback<Void> {
 			Log.v(RestConnectionManager.REST_CONNECTION, "response.code = " + response.code());
 		}
 		else {
-			// An error body that cannot be parsed is only logged.
+			// An error body that cannot be parsed is logged and its message is passed to the
+			// observers in a RestError.
 			try {
 
 				RestError restError = RestErrorParser.parse(response);
@@ -50,6 +51,10 @@ public class VerificationCodeCallback3 implements Callback<Void> {
 			}
 			catch (Exception e) {
 				Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+				RestError restError = new RestError();
+				restError.setDescription(e.getMessage());
+				connectionManager.setChanged();
+				connectionManager.notifyObservers(restError);
 			}
 		}
 		Log.v(RestConnectionManager.REST_CONNECTION,
@@ -60,8 +65,12 @@ public class VerificationCodeCallback3 implements Callback<Void> {
 	@Override
 	public void onFailure(Call<Void> call, Throwable t) {
 
-		// Transport failures are only logged; observers are not notified.
+		// Transport failures are logged and their message is passed to the observers in a RestError.
 		Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in verificationCodeCall");
+		RestError restError = new RestError();
+		restError.setDescription(t.getMessage());
+		connectionManager.setChanged();
+		connectionManager.notifyObservers(restError);
 
 	}
 }
