@@ -31,14 +31,18 @@ public class VerifyRevokeCallback implements Callback<String> {
             Log.v(RestConnectionManager.REST_CONNECTION_ERROR,
                     "body response in checkProfitIssueStatusCall is empty");
         } else {
-            // If the error body cannot be parsed, observers are not notified; the exception is
-            // only logged.
+            // If the error body cannot be parsed, the exception is logged and its message is
+            // passed to observers in a RestError.
             try {
                 RestError restError = RestErrorParser.parse(response);
                 connectionManager.setChanged();
                 connectionManager.notifyObservers(restError);
             } catch (Exception e) {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+                RestError restError = new RestError();
+                restError.setDescription(e.getMessage());
+                connectionManager.setChanged();
+                connectionManager.notifyObservers(restError);
             }
         }
     }
@@ -46,7 +50,11 @@ public class VerifyRevokeCallback implements Callback<String> {
     @SuppressLint("LongLogTag")
     @Override
     public void onFailure(Call<String> call, Throwable t) {
-        // Transport failures are only logged, and observers hear nothing.
+        // Transport failures are logged and their message is passed to observers in a RestError.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " checkVerifyRevokeOrder", t.toString());
+        RestError restError = new RestError();
+        restError.setDescription(t.getMessage());
+        connectionManager.setChanged();
+        connectionManager.notifyObservers(restError);
     }
 }
