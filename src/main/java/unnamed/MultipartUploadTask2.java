@@ -103,14 +103,23 @@ public class MultipartUploadTask2 implements Runnable {
                     manager.setChanged();
                     manager.notifyObservers(restError);
                 } catch (Exception e) {
-                    // If the body is neither a number nor a parsable error, only the
-                    // NumberFormatException is logged and observers hear nothing.
-                    Log.v(RestConnectionManager.REST_CONNECTION_ERROR, ne.toString());
+                    // If the body is neither a number nor a parsable error, the failure is logged
+                    // and its message is passed to observers in a RestError.
+                    Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
+                    RestError restError = new RestError();
+                    restError.setDescription(e.getMessage());
+                    manager.setChanged();
+                    manager.notifyObservers(restError);
                 }
             }
         } catch (IOException e) {
-            // Network and TLS failures are only printed; observers are not notified.
+            // Network and TLS failures are printed, and their message reaches observers in a
+            // RestError.
             e.printStackTrace();
+            RestError restError = new RestError();
+            restError.setDescription(e.getMessage());
+            manager.setChanged();
+            manager.notifyObservers(restError);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (KeyStoreException e) {
