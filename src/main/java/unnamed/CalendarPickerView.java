@@ -101,9 +101,9 @@ public class CalendarPickerView extends CalendarLayout
             SettingsManager.getInstance().setSaveDay(CalendarUtils.formatNumber(displayPersianData.getDay(), dayNames));
         }
         // A new listener is set on every redisplay, replacing the previous one.
-        if (viewHolder.getPresenterButton() != null) viewHolder.getPresenterButton().setOnClickListener(new PresenterClickListener(this));
+        if (viewHolder.getNextMonthButton() != null) viewHolder.getNextMonthButton().setOnClickListener(new NextMonthClickListener(this));
 
-        if (viewHolder.getPresenterButton2() != null) viewHolder.getPresenterButton2().setOnClickListener(new PresenterClickListener2(this));
+        if (viewHolder.getPreviousMonthButton() != null) viewHolder.getPreviousMonthButton().setOnClickListener(new PreviousMonthClickListener(this));
 
         final OnDateSelectedListener listener = getOnDateSelectedListener();
         if (listener != null) {
@@ -116,7 +116,7 @@ public class CalendarPickerView extends CalendarLayout
     /**
      * Moves to the previous month and redisplays.
      */
-    public void initCalendar() {
+    public void moveToPreviousMonth() {
 
         // Subtracts one Gregorian month, then steps day by day until the Jalali month is the one
         // before cur. For example, with cur in month 5, a landing in month 3 steps forward to 4,
@@ -143,8 +143,8 @@ public class CalendarPickerView extends CalendarLayout
     public void moveToNextMonth() {
 
         final JalaliDate cur = CalendarUtils.toJalaliDate(this.calendar);
-        // Mirror of initCalendar. It adds a Gregorian month, then steps days until the Jalali
-        // month is the one after cur, wrapping from 12 to 1.
+        // Mirror of moveToPreviousMonth. It adds a Gregorian month, then steps days until the
+        // Jalali month is the one after cur, wrapping from 12 to 1.
         this.calendar.add(Calendar.MONTH, 1);
         JalaliDate next = CalendarUtils.toJalaliDate(this.calendar);
         while ((cur.getMonth() == 12 && next.getMonth() != 1 && next.getMonth() != 12)

@@ -29,8 +29,8 @@ public class DatePicker extends DialogFragment {
     public TextView yearView;
     public TextView seasonView;
     public TextView dayView;
-    public View presenterButton;
-    public View presenterButton2;
+    public View nextMonthButton;
+    public View previousMonthButton;
 
     public static DatePicker newInstance() {
         instance = new DatePicker();
@@ -62,8 +62,8 @@ public class DatePicker extends DialogFragment {
         yearView = view.findViewById(R.id.text_date_year);
         seasonView = view.findViewById(R.id.text_date_month);
         dayView = view.findViewById(R.id.text_date_day);
-        presenterButton = view.findViewById(R.id.button_next_month);
-        presenterButton2 = view.findViewById(R.id.button_previous_month);
+        nextMonthButton = view.findViewById(R.id.button_next_month);
+        previousMonthButton = view.findViewById(R.id.button_previous_month);
         view.findViewById(R.id.button_date_confirm).setOnClickListener(new ActionClickListener(this));
         view.findViewById(R.id.button_date_cancel).setOnClickListener(v -> cancel());
 
@@ -109,11 +109,11 @@ public class DatePicker extends DialogFragment {
         return dayView;
     }
 
-    public View getPresenterButton() {
-        return presenterButton;
+    public View getNextMonthButton() {
+        return nextMonthButton;
     }
 
-    public View getPresenterButton2() {
-        return presenterButton2;
+    public View getPreviousMonthButton() {
+        return previousMonthButton;
     }
 }

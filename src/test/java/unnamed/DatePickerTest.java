@@ -38,7 +38,7 @@ public class DatePickerTest {
         JalaliDate shown = CalendarUtils.toJalaliDate(pickerView.getCurrentCalendar());
 
         // page to the next month: none of today's white or the last month's holiday red stays, only its own red
-        datePicker.getPresenterButton().performClick();
+        datePicker.getNextMonthButton().performClick();
         CalendarCellView[][] cells = pickerView.calendarView.cells;
         for (int i = 1; i < cells.length; i++)
             for (int j = 0; j < 7; j++)

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-public class PresenterClickListener implements View.OnClickListener {
+public class NextMonthClickListener implements View.OnClickListener {
     public final CalendarPickerView presenter;
 
-    public PresenterClickListener(CalendarPickerView presenter) {
+    public NextMonthClickListener(CalendarPickerView presenter) {
         this.presenter = presenter;
     }
     
