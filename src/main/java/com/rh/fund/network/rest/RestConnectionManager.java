@@ -68,8 +68,8 @@ import unnamed.BannerListCallback;
 import unnamed.CancelGagesCallback;
 import unnamed.CancelOrderCallback;
 import unnamed.CaptchaCallback;
-import unnamed.CheckBankAccountsCallback;
-import unnamed.CheckBankAccountsCallback2;
+import unnamed.QuestionsCallback;
+import unnamed.SaveLicenseRequestCallback;
 import unnamed.ChangePasswordCallback;
 import unnamed.ClientVersionCallback;
 import unnamed.ConnectionNotifier;
@@ -93,7 +93,7 @@ import unnamed.FundGageCallback;
 import unnamed.FundInfoCallback;
 import unnamed.FundIssueTypeCallback;
 import unnamed.FundLicenseCallback;
-import unnamed.FundLicenseCallback2;
+import unnamed.AllFundLicensesCallback;
 import unnamed.FundListCallback;
 import unnamed.FundListHttpTask;
 import unnamed.FundStatisticCallback;
@@ -114,7 +114,7 @@ import unnamed.Preferences;
 import unnamed.ProfileInfoCallback;
 import unnamed.ProfitIssueStatusCallback;
 import unnamed.ReceiveMoneyRevokedUnitsCallback;
-import unnamed.ReceiveMoneyRevokedUnitsCallback2;
+import unnamed.DepositImageOrderCallback;
 import unnamed.RegisterCallback;
 import unnamed.RemoveFundOrderCallback;
 import unnamed.RequestListCallback;
@@ -130,10 +130,10 @@ import unnamed.TicketNumberCallback;
 import unnamed.UserFingerLoginCallback;
 import unnamed.ValidateRegisterCodeCallback;
 import unnamed.VerificationCodeCallback;
-import unnamed.VerificationCodeCallback2;
+import unnamed.RegisterVerificationCodeCallback;
 import unnamed.VerificationCodeCallback3;
 import unnamed.VerifyRevokeCallback;
-import unnamed.VerifyRevokeCallback2;
+import unnamed.VerifyRemoveOrderCallback;
 
 /**
  * Observers of this class receive whatever is passed to notifyObservers: an OrderResponse, a
@@ -202,7 +202,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
 
     public void callAllFundLicenses(String authorization, String customerId) {
         String subUrlService = ApiClient.getSubURL() + "fund/fundLicense";
-        apiInterfaceClient.getAllFundLicenses(authorization, customerId, SettingsManager.getInstance().isDebugMode()).enqueue(new FundLicenseCallback2(this));
+        apiInterfaceClient.getAllFundLicenses(authorization, customerId, SettingsManager.getInstance().isDebugMode()).enqueue(new AllFundLicensesCallback(this));
     }
 
     public void callAllRevokeOrders(String authorization, String fromDate, String toDate, int pageNumber) {
@@ -301,7 +301,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
     }
 
     public void callDepositImageOrder(String auth, String orderId) {
-        apiInterfaceClient.getDepositImageOrder(auth, orderId, SettingsManager.getInstance().isDebugMode()).enqueue(new ReceiveMoneyRevokedUnitsCallback2(this));
+        apiInterfaceClient.getDepositImageOrder(auth, orderId, SettingsManager.getInstance().isDebugMode()).enqueue(new DepositImageOrderCallback(this));
     }
 
     public void callDocuments(String authorization) {
@@ -590,7 +590,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
     }
 
     public void callSaveLicenseRequest(String fundId) {
-        apiInterfaceClient.saveLicenseRequest(fundId, SettingsManager.getInstance().isDebugMode()).enqueue(new CheckBankAccountsCallback2(this));
+        apiInterfaceClient.saveLicenseRequest(fundId, SettingsManager.getInstance().isDebugMode()).enqueue(new SaveLicenseRequestCallback(this));
     }
 
     /**
@@ -607,7 +607,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
     }
 
     public void callSupportQuestion(String authorization, String customerId, String pageNumber, String fromDate, String toDate) {
-        apiInterfaceClient.getSupportQuestion(authorization, customerId, pageNumber, fromDate, toDate, SettingsManager.getInstance().isDebugMode()).enqueue(new CheckBankAccountsCallback(this));
+        apiInterfaceClient.getSupportQuestion(authorization, customerId, pageNumber, fromDate, toDate, SettingsManager.getInstance().isDebugMode()).enqueue(new QuestionsCallback(this));
     }
 
     /**
@@ -632,11 +632,11 @@ public class RestConnectionManager extends Observable implements DownloadListene
 
     public void callVerificationCodeRegister(VerificationRequest verificationRequest) {
         String verificationCodeSubUrl = ApiClient.getSubURL() + "user/verificationCode";
-        apiInterfaceClient.getVerificationRegisterCode(verificationRequest, SettingsManager.getInstance().isDebugMode()).enqueue(new VerificationCodeCallback2(this));
+        apiInterfaceClient.getVerificationRegisterCode(verificationRequest, SettingsManager.getInstance().isDebugMode()).enqueue(new RegisterVerificationCodeCallback(this));
     }
 
     public void callVerifyRemoveOrder(String authorization, String customerId, String dsName) {
-        apiInterfaceClient.getVerifyRemoveOrder(authorization, customerId, dsName, SettingsManager.getInstance().isDebugMode()).enqueue(new VerifyRevokeCallback2(this));
+        apiInterfaceClient.getVerifyRemoveOrder(authorization, customerId, dsName, SettingsManager.getInstance().isDebugMode()).enqueue(new VerifyRemoveOrderCallback(this));
     }
 
     /**

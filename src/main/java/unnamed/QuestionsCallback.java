@@ -14,11 +14,11 @@ import retrofit2.Response;
 /**
  * Passes either the Questions body or the parsed RestError to the manager's observers.
  */
-public class CheckBankAccountsCallback implements Callback<Questions> {
+public class QuestionsCallback implements Callback<Questions> {
 
     public final RestConnectionManager manager;
 
-    public CheckBankAccountsCallback(RestConnectionManager restConnectionManager) {
+    public QuestionsCallback(RestConnectionManager restConnectionManager) {
         this.manager = restConnectionManager;
     }
 

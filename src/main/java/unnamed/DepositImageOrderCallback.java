@@ -16,11 +16,11 @@ import okhttp3.ResponseBody;
  * Callback whose successful body reaches observers wrapped in an ImageEditOrder; unsuccessful
  * responses reach them as a RestError.
  */
-public class ReceiveMoneyRevokedUnitsCallback2 implements Callback<ResponseBody> {
+public class DepositImageOrderCallback implements Callback<ResponseBody> {
 
     public final RestConnectionManager restConnectionManager;
 
-    public ReceiveMoneyRevokedUnitsCallback2(RestConnectionManager restConnectionManager) {
+    public DepositImageOrderCallback(RestConnectionManager restConnectionManager) {
         this.restConnectionManager = restConnectionManager;
     }
 

@@ -11,10 +11,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class VerifyRevokeCallback2 implements Callback<String> {
+public class VerifyRemoveOrderCallback implements Callback<String> {
     public final RestConnectionManager connectionManager;
 
-    public VerifyRevokeCallback2(RestConnectionManager connectionManager) {
+    public VerifyRemoveOrderCallback(RestConnectionManager connectionManager) {
         this.connectionManager = connectionManager;
     }
 

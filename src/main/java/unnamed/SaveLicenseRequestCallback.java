@@ -12,10 +12,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Forwards the checkBankAccounts result as a RequestLicense, or as a RestError on an error status.
+ * Forwards the save-license-request result as a RequestLicense, or as a RestError on an error
+ * status.
  */
-public class CheckBankAccountsCallback2 implements Callback<String> {
-    public CheckBankAccountsCallback2(RestConnectionManager restConnectionManager) {
+public class SaveLicenseRequestCallback implements Callback<String> {
+    public SaveLicenseRequestCallback(RestConnectionManager restConnectionManager) {
         this.restConnectionManager = restConnectionManager;
     }
 

@@ -13,10 +13,10 @@ import retrofit2.Response;
 /**
  * Reports the verification-code call outcome to the observers of restConnectionManager.
  */
-public class VerificationCodeCallback2 implements Callback<Void> {
+public class RegisterVerificationCodeCallback implements Callback<Void> {
 	public final RestConnectionManager restConnectionManager;
 
-	public VerificationCodeCallback2(RestConnectionManager restConnectionManager) {
+	public RegisterVerificationCodeCallback(RestConnectionManager restConnectionManager) {
 		this.restConnectionManager = restConnectionManager;
 	}
 

@@ -16,11 +16,11 @@ import retrofit2.Response;
 /**
  * Delivers the fund license list call result to the observers of manager.
  */
-public class FundLicenseCallback2 implements Callback<List<FundLicense>> {
+public class AllFundLicensesCallback implements Callback<List<FundLicense>> {
 
     public final RestConnectionManager manager;
 
-    public FundLicenseCallback2(RestConnectionManager connectionManager) {
+    public AllFundLicensesCallback(RestConnectionManager connectionManager) {
         manager = connectionManager;
     }
 
