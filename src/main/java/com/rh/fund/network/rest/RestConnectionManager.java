@@ -129,7 +129,7 @@ import unnamed.SslFactoryProvider;
 import unnamed.TicketNumberCallback;
 import unnamed.UserFingerLoginCallback;
 import unnamed.ValidateRegisterCodeCallback;
-import unnamed.VerificationCodeCallback;
+import unnamed.NewVerificationCodeCallback;
 import unnamed.RegisterVerificationCodeCallback;
 import unnamed.VerificationCodeCallback3;
 import unnamed.VerifyRevokeCallback;
@@ -524,7 +524,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
     }
 
     public void callNewVerificationCode(NewVerificationCodeRequest verificationRequest) {
-        apiInterfaceClient.getNewVerificationCode(verificationRequest, SettingsManager.getInstance().isDebugMode()).enqueue(new VerificationCodeCallback(this));
+        apiInterfaceClient.getNewVerificationCode(verificationRequest, SettingsManager.getInstance().isDebugMode()).enqueue(new NewVerificationCodeCallback(this));
     }
 
     public void callNowDate() {

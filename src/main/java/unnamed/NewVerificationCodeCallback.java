@@ -16,10 +16,10 @@ import retrofit2.Response;
  * Turns verification-code responses into notifications on connectionManager. Every notifyObservers
  * call is preceded by setChanged; keep them paired.
  */
-public class VerificationCodeCallback implements Callback<Void> {
+public class NewVerificationCodeCallback implements Callback<Void> {
     public final RestConnectionManager connectionManager;
 
-    public VerificationCodeCallback(RestConnectionManager connectionManager) {
+    public NewVerificationCodeCallback(RestConnectionManager connectionManager) {
         this.connectionManager = connectionManager;
     }
 
