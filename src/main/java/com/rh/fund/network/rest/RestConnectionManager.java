@@ -131,7 +131,7 @@ import unnamed.UserFingerLoginCallback;
 import unnamed.ValidateRegisterCodeCallback;
 import unnamed.NewVerificationCodeCallback;
 import unnamed.RegisterVerificationCodeCallback;
-import unnamed.VerificationCodeCallback3;
+import unnamed.VerificationCodeCallback;
 import unnamed.VerifyRevokeCallback;
 import unnamed.VerifyRemoveOrderCallback;
 
@@ -627,7 +627,7 @@ public class RestConnectionManager extends Observable implements DownloadListene
 
     public void callVerificationCode(VerificationRequest verificationRequest) {
         String verificationCodeSubUrl = ApiClient.getSubURL() + "user/verificationCode";
-        apiInterfaceClient.getVerificationCode(verificationRequest, SettingsManager.getInstance().isDebugMode()).enqueue(new VerificationCodeCallback3(this));
+        apiInterfaceClient.getVerificationCode(verificationRequest, SettingsManager.getInstance().isDebugMode()).enqueue(new VerificationCodeCallback(this));
     }
 
     public void callVerificationCodeRegister(VerificationRequest verificationRequest) {

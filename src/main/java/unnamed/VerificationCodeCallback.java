@@ -13,11 +13,11 @@ import retrofit2.Response;
 /**
  * Reports the outcome of the verification code request to the connection manager's observers.
  */
-public class VerificationCodeCallback3 implements Callback<Void> {
+public class VerificationCodeCallback implements Callback<Void> {
 
 	public final RestConnectionManager connectionManager;
 
-	public VerificationCodeCallback3(RestConnectionManager connectionManager) {
+	public VerificationCodeCallback(RestConnectionManager connectionManager) {
 		super();
 		this.connectionManager = connectionManager;
 	}
