@@ -103,8 +103,8 @@ import unnamed.LoginHistoryCallback;
 import unnamed.LoginInfoCallback;
 import unnamed.LogoutCallback;
 import unnamed.MessagesCallback;
-import unnamed.MultipartUploadTask;
-import unnamed.MultipartUploadTask2;
+import unnamed.RegisterUploadTask;
+import unnamed.PurchaseUploadTask;
 import unnamed.NavInfoCallback;
 import unnamed.NowDateCallback;
 import unnamed.OrderCallback;
@@ -487,13 +487,13 @@ public class RestConnectionManager extends Observable implements DownloadListene
     }
 
     /**
-     * This is the multipart variant. MultipartUploadTask2 runs on a new thread against the same
+     * This is the multipart variant. PurchaseUploadTask runs on a new thread against the same
      * saveIpo path that callEditIpoRequest uses.
      */
     public void callIpoRequest(IpoRequest ipoRequest, Map<String, File> fileMap) {
         final Gson gson = new Gson();
         final String subUrlService = ApiClient.BASE_URL + "customer/fund/saveIpo?";
-        Thread thread = new Thread(new MultipartUploadTask2(this, subUrlService, gson, ipoRequest, fileMap));
+        Thread thread = new Thread(new PurchaseUploadTask(this, subUrlService, gson, ipoRequest, fileMap));
         thread.start();
     }
 
@@ -686,13 +686,13 @@ public class RestConnectionManager extends Observable implements DownloadListene
 
 
     /**
-     * Registration with files is sent as multipart by MultipartUploadTask on a new thread to
+     * Registration with files is sent as multipart by RegisterUploadTask on a new thread to
      * customer/user/new/create. callRegisterCustomer sends through apiInterfaceClient instead.
      */
     public void sendRegisterData(final CustomerInfo registerRequest, final Map<String, File> fileMap) {
         final Gson gson = new Gson();
         final String subUrlService = ApiClient.BASE_URL + "customer/user/new/create";
-        Thread thread = new Thread(new MultipartUploadTask(this, subUrlService, gson, registerRequest, fileMap));
+        Thread thread = new Thread(new RegisterUploadTask(this, subUrlService, gson, registerRequest, fileMap));
         thread.start();
     }
 

@@ -32,7 +32,7 @@ import org.apache.http.entity.mime.content.StringBody;
  * Sends the request as a blocking multipart POST on the calling thread and reports the outcome to
  * the manager's observers.
  */
-public class MultipartUploadTask2 implements Runnable {
+public class PurchaseUploadTask implements Runnable {
 
     public final RestConnectionManager manager;
     public final String url;
@@ -40,7 +40,7 @@ public class MultipartUploadTask2 implements Runnable {
     public final IpoRequest request;
     public final Map files;
 
-    public MultipartUploadTask2(RestConnectionManager manager,
+    public PurchaseUploadTask(RestConnectionManager manager,
                                 String url, Gson serializer, IpoRequest request, Map files) {
         this.manager = manager;
         this.url = url;

@@ -33,7 +33,7 @@ import org.apache.http.entity.mime.content.StringBody;
  * Posts customerInfo as a "json" part plus one file part per entry of files, then tells
  * connectionManager's observers the result. execute blocks, so run it off the main thread.
  */
-public class MultipartUploadTask implements Runnable {
+public class RegisterUploadTask implements Runnable {
 
     public final RestConnectionManager connectionManager;
     public final String url;
@@ -45,7 +45,7 @@ public class MultipartUploadTask implements Runnable {
     public final Gson mapper;
     public final CustomerInfo customerInfo;
 
-    public MultipartUploadTask(RestConnectionManager connectionManager, String url, Gson mapper, CustomerInfo customerInfo, Map files) {
+    public RegisterUploadTask(RestConnectionManager connectionManager, String url, Gson mapper, CustomerInfo customerInfo, Map files) {
         this.connectionManager = connectionManager;
         this.url = url;
         this.mapper = mapper;
