@@ -193,7 +193,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case 2: {
         if ("layout/custom_branch_list_0".equals(tag)) {
-          return new CustomBranchListBinding2(component, view);
+          return new BottomSheetBranchListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_branch_list is invalid. Received: " + tag);
       }
@@ -223,7 +223,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case 7: {
         if ("layout/dialog_update_change_0".equals(tag)) {
-          return new UpdateDialogBinding2(component, view);
+          return new UpdateDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_update_change is invalid. Received: " + tag);
       }
@@ -271,19 +271,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case 15: {
         if ("layout/fragment_edit_purchase_order_0".equals(tag)) {
-          return new EditPurchaseOrderBinding2(component, view);
+          return new EditPurchaseOrderFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_purchase_order is invalid. Received: " + tag);
       }
       case 16: {
         if ("layout/fragment_edit_revoke_order_0".equals(tag)) {
-          return new FragmentEditRevokeOrderBinding2(component, view);
+          return new FragmentEditRevokeOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_revoke_order is invalid. Received: " + tag);
       }
       case 17: {
         if ("layout/fragment_education_0".equals(tag)) {
-          return new FragmentEducationBinding2(component, view);
+          return new FragmentEducationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_education is invalid. Received: " + tag);
       }
@@ -325,13 +325,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case 24: {
         if ("layout/fragment_log_in_0".equals(tag)) {
-          return new LoginFragmentBinding2(component, view);
+          return new LoginFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_log_in is invalid. Received: " + tag);
       }
       case 25: {
         if ("layout/fragment_management_message_0".equals(tag)) {
-          return new FragmentManagementMessageBinding2(component, view);
+          return new FragmentManagementMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_management_message is invalid. Received: " + tag);
       }
@@ -391,7 +391,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case 35: {
         if ("layout/fragment_preview_license_0".equals(tag)) {
-          return new FragmentPreviewLicenseBinding2(component, view);
+          return new FragmentPreviewLicenseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_preview_license is invalid. Received: " + tag);
       }
@@ -409,7 +409,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case 38: {
         if ("layout/fragment_purchase_order_0".equals(tag)) {
-          return new FragmentPurchaseOrderBinding2(component, view);
+          return new FragmentPurchaseOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_purchase_order is invalid. Received: " + tag);
       }

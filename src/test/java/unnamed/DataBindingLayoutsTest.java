@@ -53,7 +53,7 @@ public class DataBindingLayoutsTest {
     @Test
     public void updateDialogInflatesThroughItsBaseAndBindsTheMarketImage() {
         UpdateDialogBinding binding = UpdateDialogBinding.inflate(inflater);
-        assertTrue(binding instanceof UpdateDialogBinding2);
+        assertTrue(binding instanceof UpdateDialogBindingImpl);
         assertNotNull(binding.releaseNotesList);
         assertNotNull(binding.cancelButton);
         binding.setMarket(new com.rh.fund.network.version.Market());

@@ -26,7 +26,7 @@ import com.rh.fund.R;
 /**
  * Binding implementation for fragment_education: its views are found by id.
  */
-public class FragmentEducationBinding2 extends FragmentEducationBinding {
+public class FragmentEducationBindingImpl extends FragmentEducationBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -51,11 +51,11 @@ public class FragmentEducationBinding2 extends FragmentEducationBinding {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentEducationBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentEducationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private FragmentEducationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentEducationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppBarLayout) bindings[1]
                 , (CustomCardView) bindings[2]

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-import com.rh.fund.widgets.EditTextCustomFont;
+import com.rh.fund.widgets.CustomTextView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,9 +19,9 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * Binding implementation for custom_branch_list: its views are found by id.
+ * Binding implementation for fragment_preview_license: its views are found by id.
  */
-public class CustomBranchListBinding2 extends BottomSheetBranchListBinding {
+public class FragmentPreviewLicenseBindingImpl extends FragmentPreviewLicenseBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -29,26 +29,24 @@ public class CustomBranchListBinding2 extends BottomSheetBranchListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.search_input, 1);
-        sViewsWithIds.put(R.id.refresh_button, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.loading_indicator, 4);
-        sViewsWithIds.put(R.id.close_button, 5);
+        sViewsWithIds.put(R.id.image_view, 1);
+        sViewsWithIds.put(R.id.text_view, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.web_view, 4);
     }
 
     private long mDirtyFlags = -1L;
 
-    public CustomBranchListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public FragmentPreviewLicenseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private CustomBranchListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPreviewLicenseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (EditTextCustomFont) bindings[1]
-                , (ImageView) bindings[2]
-                , (RecyclerView) bindings[3]
-                , (ProgressBar) bindings[4]
-                , (ImageView) bindings[5]
+                , (ImageView) bindings[1]
+                , (CustomTextView) bindings[2]
+                , (Toolbar) bindings[3]
+                , (WebView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -73,6 +71,13 @@ public class CustomBranchListBinding2 extends BottomSheetBranchListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable LicenseFragment2 viewModel) {
+        this.mViewModel = viewModel;
+        imageView.setOnClickListener(viewModel == null ? null : viewModel::onCloseClicked);
+        textView.setOnClickListener(viewModel == null ? null : viewModel::printLicense);
     }
 
     @Override

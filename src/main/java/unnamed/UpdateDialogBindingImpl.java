@@ -18,7 +18,7 @@ import com.rh.fund.widgets.CustomImageView;
 import com.rh.fund.widgets.CustomRelativeLayout;
 import com.rh.fund.widgets.CustomTextView;
 
-public class UpdateDialogBinding2 extends UpdateDialogBinding {
+public class UpdateDialogBindingImpl extends UpdateDialogBinding {
 
 	@Nullable
 	public static final IncludedLayouts INCLUDES = null;
@@ -49,7 +49,7 @@ public class UpdateDialogBinding2 extends UpdateDialogBinding {
 	 */
 	public long dirtyFlags = -1L;
 
-	public UpdateDialogBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+	public UpdateDialogBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
 		// The 10 slots must cover the highest index used, which is 9.
 		this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, INCLUDES, VIEW_IDS));
 	}
@@ -126,7 +126,7 @@ public class UpdateDialogBinding2 extends UpdateDialogBinding {
 		return false;
 	}
 
-	public UpdateDialogBinding2 (DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public UpdateDialogBindingImpl (DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (ImageView) bindings[1]
 				, (CustomTextView) bindings[9]

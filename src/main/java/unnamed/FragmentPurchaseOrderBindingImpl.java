@@ -28,7 +28,7 @@ import com.rh.fund.R;
 /**
  * Binding implementation for fragment_purchase_order: its views are found by id.
  */
-public class FragmentPurchaseOrderBinding2 extends FragmentPurchaseOrderBinding {
+public class FragmentPurchaseOrderBindingImpl extends FragmentPurchaseOrderBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -81,11 +81,11 @@ public class FragmentPurchaseOrderBinding2 extends FragmentPurchaseOrderBinding 
 
     private long mDirtyFlags = -1L;
 
-    public FragmentPurchaseOrderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPurchaseOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
 
-    private FragmentPurchaseOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPurchaseOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CustomTextView) bindings[1]
                 , (RelativeLayout) bindings[2]

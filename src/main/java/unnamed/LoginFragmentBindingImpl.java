@@ -13,7 +13,7 @@ import com.rh.fund.sections.login.LogInFragment;
  * and 0x4 means everything is invalid. executeBindings tests the mask 0x5 (busy or all) and the
  * mask 0x6 (fragment or all), so a full invalidation runs both halves.
  */
-public class LoginFragmentBinding2 extends LoginFragmentBinding  {
+public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,12 +60,12 @@ public class LoginFragmentBinding2 extends LoginFragmentBinding  {
     public SecondaryClickListener secondaryListener;
     public TertiaryClickListener tertiaryListener;
 
-    public LoginFragmentBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoginFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 35 is the highest slot used (34) plus one. A view given a slot past 34 needs
         // this count raised, or the array read overruns.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
-    public LoginFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LoginFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must agree with sViewsWithIds and with the layout. A mismatch fails with
         // ClassCastException during inflation.
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ import com.rh.fund.sections.orders.EditRevokeOrderFragment;
  * Of all the views, only titleText has a binding expression. The others are handed to the
  * superclass as plain references.
  */
-public class FragmentEditRevokeOrderBinding2 extends FragmentEditRevokeOrderBinding  {
+public class FragmentEditRevokeOrderBindingImpl extends FragmentEditRevokeOrderBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,12 +64,12 @@ public class FragmentEditRevokeOrderBinding2 extends FragmentEditRevokeOrderBind
     @NonNull
     public final com.rh.fund.widgets.CustomRelativeSensitiveBottomBar mboundView0;
 
-    public FragmentEditRevokeOrderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentEditRevokeOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 is the size of the bindings array: slots 0 to 33, one more than the highest index
         // registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
-    public FragmentEditRevokeOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentEditRevokeOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass constructor's parameter order, which is not index
         // order. The 0 means no observable local fields, which is why onFieldChange always returns
         // false.

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.rh.fund.widgets.EditTextCustomFont;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,9 +19,9 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * Binding implementation for fragment_management_message: its views are found by id.
+ * Binding implementation for custom_branch_list: its views are found by id.
  */
-public class FragmentManagementMessageBinding2 extends FragmentManagementMessageBinding {
+public class BottomSheetBranchListBindingImpl extends BottomSheetBranchListBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -28,22 +29,26 @@ public class FragmentManagementMessageBinding2 extends FragmentManagementMessage
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.swipe_refresh, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
-        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.search_input, 1);
+        sViewsWithIds.put(R.id.refresh_button, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.loading_indicator, 4);
+        sViewsWithIds.put(R.id.close_button, 5);
     }
 
     private long mDirtyFlags = -1L;
 
-    public FragmentManagementMessageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public BottomSheetBranchListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentManagementMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetBranchListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (SwipeRefreshLayout) bindings[1]
-                , (RecyclerView) bindings[2]
-                , (FrameLayout) bindings[3]
+                , (EditTextCustomFont) bindings[1]
+                , (ImageView) bindings[2]
+                , (RecyclerView) bindings[3]
+                , (ProgressBar) bindings[4]
+                , (ImageView) bindings[5]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -2,13 +2,12 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.ImageView;
-import androidx.appcompat.widget.Toolbar;
+import android.widget.FrameLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.rh.fund.widgets.CustomTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,9 +18,9 @@ import androidx.databinding.DataBindingComponent;
 import com.rh.fund.R;
 
 /**
- * Binding implementation for fragment_preview_license: its views are found by id.
+ * Binding implementation for fragment_management_message: its views are found by id.
  */
-public class FragmentPreviewLicenseBinding2 extends FragmentPreviewLicenseBinding {
+public class FragmentManagementMessageBindingImpl extends FragmentManagementMessageBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -29,24 +28,22 @@ public class FragmentPreviewLicenseBinding2 extends FragmentPreviewLicenseBindin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.image_view, 1);
-        sViewsWithIds.put(R.id.text_view, 2);
-        sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(R.id.web_view, 4);
+        sViewsWithIds.put(R.id.swipe_refresh, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.container, 3);
     }
 
     private long mDirtyFlags = -1L;
 
-    public FragmentPreviewLicenseBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FragmentManagementMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FragmentPreviewLicenseBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentManagementMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageView) bindings[1]
-                , (CustomTextView) bindings[2]
-                , (Toolbar) bindings[3]
-                , (WebView) bindings[4]
+                , (SwipeRefreshLayout) bindings[1]
+                , (RecyclerView) bindings[2]
+                , (FrameLayout) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -71,13 +68,6 @@ public class FragmentPreviewLicenseBinding2 extends FragmentPreviewLicenseBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
-    }
-
-    @Override
-    public void setViewModel(@Nullable LicenseFragment2 viewModel) {
-        this.mViewModel = viewModel;
-        imageView.setOnClickListener(viewModel == null ? null : viewModel::onCloseClicked);
-        textView.setOnClickListener(viewModel == null ? null : viewModel::printLicense);
     }
 
     @Override

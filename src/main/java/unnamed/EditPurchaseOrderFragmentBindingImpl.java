@@ -31,7 +31,7 @@ import com.rh.fund.widgets.EditTextPersianDate;
  * depositVisible and 0x20 is a full refresh. Every mask in executeBindings includes 0x20, so
  * invalidateAll rebinds all three bound views.
  */
-public class EditPurchaseOrderBinding2
+public class EditPurchaseOrderFragmentBindingImpl
         extends EditPurchaseOrderFragmentBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -146,14 +146,14 @@ public class EditPurchaseOrderBinding2
         return true;
     }
 
-    public EditPurchaseOrderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EditPurchaseOrderFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 39 is the number of slots in the bindings array, so it must exceed the highest index
         // used (38).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39,
                 includes, viewIndexMap));
     }
 
-    public EditPurchaseOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EditPurchaseOrderFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppBarLayout) bindings[4],
                 (CustomTextView) bindings[38],
