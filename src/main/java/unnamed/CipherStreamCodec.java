@@ -73,6 +73,6 @@ public class CipherStreamCodec {
 	}
 
 	public int getBlockOverhead() {
-		return codec.getVersion();
+		return codec.getCipherMetaDataLength();
 	}
 }

@@ -3,23 +3,23 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Stores start and end as given without checking their order. Iteration is done by RangeIterator.
+ * Stores a start and the count of values from it, unchecked. Iteration is done by RangeIterator.
  */
 public class IntRange implements Iterable<Integer> {
     public final int start;
-    public final int end;
+    public final int count;
 
-    public IntRange(int start, int end) {
+    public IntRange(int start, int count) {
         this.start = start;
-        this.end = end;
+        this.count = count;
     }
 
     public static int getStart(IntRange range) {
         return range.start;
     }
 
-    public static int getEnd(IntRange range) {
-        return range.end;
+    public static int getCount(IntRange range) {
+        return range.count;
     }
 
     @Override

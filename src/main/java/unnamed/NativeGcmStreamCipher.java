@@ -133,7 +133,7 @@ public class NativeGcmStreamCipher implements StreamCipher {
 	}
 
 	@Override
-	public int getVersion() {
+	public int getCipherMetaDataLength() {
 		// Total byte overhead per stream: the nonce, two header bytes and the tag, e.g. 12 + 2 +
 		// 16 = 30.
 		return cipherSpec.ivLength + 2 + cipherSpec.tagLength;

@@ -13,7 +13,7 @@ public class RangeIterator implements Iterator<Integer> {
     public RangeIterator(IntRange range) {
         this.range = range;
         this.current = IntRange.getStart(range);
-        this.remaining = IntRange.getEnd(range);
+        this.remaining = IntRange.getCount(range);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.io.OutputStream;
  * Each method takes the parent stream and returns a new one. Only encoding also takes a deviceId.
  */
 public interface StreamCipher {
-    int getVersion();
+    int getCipherMetaDataLength();
 
     InputStream decodeStream(InputStream parent, Entity options) throws IOException, CryptoInitializationException, KeyChainException;
 
