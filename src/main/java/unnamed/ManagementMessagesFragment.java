@@ -47,7 +47,7 @@ public class ManagementMessagesFragment extends Fragment implements Observer {
         binding = FragmentManagementMessageBinding.inflate(inflater, container, false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.swipeRefresh.setOnRefreshListener(() -> MessageManager.getInstance().requestMessages());
-        showMessages(MessageManager.getInstance().getMessages2());
+        showMessages(MessageManager.getInstance().getMessages());
         MessageManager.getInstance().requestMessages();
         return binding.getRoot();
     }

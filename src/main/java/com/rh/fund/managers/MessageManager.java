@@ -63,7 +63,7 @@ public class MessageManager extends Observable implements Observer {
         }
     }
 
-    public List<Message> getMessages2() {
+    public List<Message> getMessages() {
         return messages;
     }
 

@@ -91,7 +91,7 @@ public class CustomBottomBar extends RelativeLayout implements Observer {
     public void updateMessageBadge() {
         List<Long> ids = MessageManager.getInstance().getReadMessageIds();
         boolean boldState = false;
-        for (Message message : MessageManager.getInstance().getMessages2()) {
+        for (Message message : MessageManager.getInstance().getMessages()) {
             if (ids == null || !ids.contains(message.getMobMessageId()))
                 boldState = true;
         }

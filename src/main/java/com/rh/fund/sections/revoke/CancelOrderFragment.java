@@ -46,7 +46,7 @@ import unnamed.CancelOrderBindingBase;
 import unnamed.CancelOrderCountDownTimer;
 import unnamed.CancelOrderTextWatcher;
 import unnamed.CancelOrderTouchListener;
-import unnamed.BankAccountSpinnerListener2;
+import unnamed.CancelOrderBankAccountListener;
 import unnamed.ItemSpinnerAdapter;
 import unnamed.PersianDateUtils;
 import unnamed.RestErrorParser;
@@ -605,7 +605,7 @@ public class CancelOrderFragment extends Fragment implements Observer {
         }
         binding.bankAccountSpinner.setAdapter(adapter);
         binding.bankAccountSpinner.setOnTouchListener(new CancelOrderTouchListener(this));
-        binding.bankAccountSpinner.setOnItemSelectedListener(new BankAccountSpinnerListener2(this));
+        binding.bankAccountSpinner.setOnItemSelectedListener(new CancelOrderBankAccountListener(this));
     }
 
     /**

@@ -9,11 +9,11 @@ import com.rh.fund.sections.revoke.CancelOrderFragment;
 	Listens to spinner item selection events.
  */
 
-public class BankAccountSpinnerListener2 implements AdapterView.OnItemSelectedListener {
+public class CancelOrderBankAccountListener implements AdapterView.OnItemSelectedListener {
 
     public final CancelOrderFragment fragment;
 
-    public BankAccountSpinnerListener2(CancelOrderFragment fragment) {
+    public CancelOrderBankAccountListener(CancelOrderFragment fragment) {
         this.fragment = fragment;
     }
 
