@@ -225,7 +225,7 @@ public class NetworkManager extends Observable implements Observer
 	 * Goes to sendRegisterData. requestRegisterCustomer takes the same arguments but forwards to
 	 * callRegisterCustomer instead.
 	 */
-	public void sendRegisterData2(CustomerInfo customerInfo, Map<String, File> map) {
+	public void sendRegisterData(CustomerInfo customerInfo, Map<String, File> map) {
 		RestConnectionManager.getInstance().sendRegisterData(customerInfo, map);
 	}
 
@@ -356,7 +356,7 @@ public class NetworkManager extends Observable implements Observer
 		RestConnectionManager.getInstance().callVerificationCode(verificationRequest);
 	}
 
-	public void validateRegisterCode2(VerifyRegisterCode verifyRegisterCode)
+	public void validateRegisterCode(VerifyRegisterCode verifyRegisterCode)
 	{
 		//Call for verifying we sent true register code to the server
 		RestConnectionManager.getInstance().validateRegisterCode(verifyRegisterCode);
@@ -383,7 +383,7 @@ public class NetworkManager extends Observable implements Observer
 		RestConnectionManager.getInstance().callCustomerInfo(usersId, gId);
 	}
 
-	public void changePassword2(UserPassword userPassword)
+	public void changePassword(UserPassword userPassword)
 	{
 		RestConnectionManager.getInstance().changePassword(userPassword);
 	}

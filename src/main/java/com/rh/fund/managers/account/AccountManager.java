@@ -417,7 +417,7 @@ public class AccountManager extends Observable implements Observer {
     }
 
     public void uploadCustomerInfo(CustomerInfo customerInfo, Map<String, File> fileMap) {
-        NetworkManager.getInstance().sendRegisterData2(customerInfo, fileMap);
+        NetworkManager.getInstance().sendRegisterData(customerInfo, fileMap);
     }
 
     public void setLoginInfo(LoginInfo loginInfo) {
@@ -551,7 +551,7 @@ public class AccountManager extends Observable implements Observer {
     }
 
     public void sendVerifyRegisterCode(VerifyRegisterCode verifyRegisterCode) {
-        NetworkManager.getInstance().validateRegisterCode2(verifyRegisterCode);
+        NetworkManager.getInstance().validateRegisterCode(verifyRegisterCode);
     }
 
     public void sendCustomerInfo(CustomerInfo customerInfo, Map<String, File> fileMap) {
@@ -563,7 +563,7 @@ public class AccountManager extends Observable implements Observer {
     }
 
     public void sendUserPassword(UserPassword userPassword) {
-        NetworkManager.getInstance().changePassword2(userPassword);
+        NetworkManager.getInstance().changePassword(userPassword);
     }
 
     public void sendSejamRegister(String code, RegisterSejam registerSejam) {
