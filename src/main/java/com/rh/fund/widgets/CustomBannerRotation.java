@@ -24,7 +24,6 @@ import me.relex.circleindicator.CircleIndicator;
 
 import unnamed.AppContextHolder;
 import unnamed.BannerPagerAdapter;
-import unnamed.CustomStyleables;
 import unnamed.Preferences;
 import unnamed.RotationTask;
 
@@ -72,7 +71,7 @@ public class CustomBannerRotation extends LinearLayout implements Observer
 
     public final void readAttributes(Context context, AttributeSet attrs)
     {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, CustomStyleables.CustomBannerRotation);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomBannerRotation);
 
         // An absent attribute leaves placeholder null.
         Drawable placeholderDrawable = typedArray.getDrawable(0);

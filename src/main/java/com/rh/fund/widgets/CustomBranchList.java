@@ -42,7 +42,6 @@ import unnamed.BranchAdapter;
 import unnamed.BranchImageCallback;
 import unnamed.BranchLogoCallback;
 import unnamed.CustomBranchListBinding;
-import unnamed.CustomStyleables;
 import unnamed.SearchIndex;
 import unnamed.SearchTextWatcher;
 import unnamed.ThemeManager;
@@ -228,7 +227,7 @@ public class CustomBranchList extends FrameLayout implements Observer {
         BottomSheetBehavior.from((FrameLayout) dialog.findViewById(R.id.design_bottom_sheet))
                 .setState(BottomSheetBehavior.STATE_EXPANDED);
         binding.subtitleText.setSelected(true);
-        attributes = AppContextHolder.getAppContext().obtainStyledAttributes(attrs, CustomStyleables.CustomFundList);
+        attributes = AppContextHolder.getAppContext().obtainStyledAttributes(attrs, R.styleable.CustomFundList);
         // Index 0 is the register flag (default false) and index 1 is select-only (default true).
         isRegister = attributes.getBoolean(0, false);
         selectBranchOnly = attributes.getBoolean(1, true);

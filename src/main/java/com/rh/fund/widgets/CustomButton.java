@@ -21,7 +21,6 @@ import java.util.Observer;
 import unnamed.AppContextHolder;
 import unnamed.CustomButtonStyleUpdater;
 import unnamed.CustomButtonStyleUpdater;
-import unnamed.CustomStyleables;
 import unnamed.RestErrorParser;
 import unnamed.ThemeManager;
 
@@ -117,7 +116,7 @@ public class CustomButton extends AppCompatButton implements Observer {
      */
     public void applyAttributes(Context context, AttributeSet attrs) {
         applyDefaultFont(context);
-        buttonAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomButton);
+        buttonAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.CustomButton);
         styleName = buttonAttributes.getString(0);
         // An empty style name counts as no style.
         if (styleName != null && !styleName.equals("")) {
@@ -147,7 +146,7 @@ public class CustomButton extends AppCompatButton implements Observer {
         // textSize attribute.
         setTextSize(SettingsManager.getInstance().getFontSize());
 
-        TypedArray textSizeAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
+        TypedArray textSizeAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewCustomFont);
 
         // Without a textSize attribute, the size becomes the styleable dimension in pixels plus
         // the font-size setting. For example, a 14px dimension and a setting of 2 give 16px. When
@@ -158,7 +157,7 @@ public class CustomButton extends AppCompatButton implements Observer {
         textSizeAttributes.recycle();
 
 
-        fontAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
+        fontAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewCustomFont);
         // Index 2 of TextViewCustomFont. The default 4 maps to getTypeface(null), the same face
         // applyDefaultFont sets. Values outside 0–4 keep that face.
         fontStyle = fontAttributes.getInt(2, 4);
@@ -222,7 +221,7 @@ public class CustomButton extends AppCompatButton implements Observer {
         }
         setTextSize(SettingsManager.getInstance().getFontSize());
 
-        TypedArray textSizeAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
+        TypedArray textSizeAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewCustomFont);
 
         if (attrs == null || !hasAttribute(attrs,"textSize")) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeAttributes.getDimensionPixelSize(1, 0) + SettingsManager.getInstance().getFontSize());

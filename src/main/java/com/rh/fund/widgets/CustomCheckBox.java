@@ -18,7 +18,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AppContextHolder;
-import unnamed.CustomStyleables;
+import com.rh.fund.R;
 import unnamed.RestErrorParser;
 import unnamed.ThemeColors;
 
@@ -85,11 +85,11 @@ public class CustomCheckBox extends AppCompatCheckBox implements Observer {
         // Size, text color and tint are applied only when the layout does not name textSize. With
         // textSize set, all three keep their layout values.
         if (attrs == null || !hasAttribute(attrs,"textSize")) {
-            TypedArray textSizeAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
+            TypedArray textSizeAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewCustomFont);
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeAttributes.getDimensionPixelSize(1, 0) + SettingsManager.getInstance().getFontSize());
             textSizeAttributes.recycle();
 
-            customAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomView);
+            customAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.CustomView);
             // Index 3 of CustomView holds a theme color key. When it is null or empty,
             // "textColorCheckBox" is used instead and the button is tinted as well.
             textColorName = customAttributes.getString(3);
@@ -121,7 +121,7 @@ public class CustomCheckBox extends AppCompatCheckBox implements Observer {
             }
         }
 
-        fontAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
+        fontAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewCustomFont);
         // The default 4 and the mapping of 0–4 match CustomButton; other values keep the face set
         // at the top.
         fontStyle = fontAttributes.getInt(2, 4);
@@ -164,7 +164,7 @@ public class CustomCheckBox extends AppCompatCheckBox implements Observer {
         setTypeface(RestErrorParser.getTypeface(null));
 
         if (attrs == null || !hasAttribute(attrs,"textSize")) {
-            TypedArray textSizeAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
+            TypedArray textSizeAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewCustomFont);
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeAttributes.getDimensionPixelSize(1, 0) + SettingsManager.getInstance().getFontSize());
             textSizeAttributes.recycle();
             // Reuses the color key read at construction instead of reading the attributes again.

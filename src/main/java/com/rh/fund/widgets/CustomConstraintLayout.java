@@ -14,7 +14,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AppContextHolder;
-import unnamed.CustomStyleables;
+import com.rh.fund.R;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 
@@ -55,7 +55,7 @@ public class CustomConstraintLayout extends ConstraintLayout implements Observer
 
     public final void applyAttributes(AttributeSet attrs) {
         this.attrs = attrs;
-        customAttributes = context.obtainStyledAttributes(attrs, CustomStyleables.CustomView);
+        customAttributes = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         backgroundColorName = customAttributes.getString(3);
         // A non-empty color key sets a plain themed color. Otherwise ThemeManager chooses the
         // background.
@@ -65,7 +65,7 @@ public class CustomConstraintLayout extends ConstraintLayout implements Observer
             ThemeManager.getInstance().applyThemeBackground(this, true);
         }
 
-        styleAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.ViewStyle);
+        styleAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.ViewStyle);
         styleName = styleAttributes.getString(1);
 
         // Index 1 of ViewStyle is read twice: as a string to decide whether any style is set, and

@@ -14,7 +14,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AppContextHolder;
-import unnamed.CustomStyleables;
+import com.rh.fund.R;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 
@@ -46,7 +46,7 @@ public class CustomCoordinatorLayout extends CoordinatorLayout implements Observ
 
     public final void applyAttributes(AttributeSet attrs) {
         this.attrs = attrs;
-        customAttributes = context.obtainStyledAttributes(attrs, CustomStyleables.CustomView);
+        customAttributes = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         backgroundColorName = customAttributes.getString(3);
         if (backgroundColorName != null && !backgroundColorName.equals("")) {
             setBackgroundColor(ThemeColors.getInstance().getThemedColor(backgroundColorName));
@@ -54,7 +54,7 @@ public class CustomCoordinatorLayout extends CoordinatorLayout implements Observ
             ThemeManager.getInstance().applyThemeBackground(this, true);
         }
 
-        styleAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.ViewStyle);
+        styleAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.ViewStyle);
         styleName = styleAttributes.getString(1);
 
         // Elevation 5 comes with a rounded style and only on API 21+, where setElevation exists.
@@ -90,7 +90,7 @@ public class CustomCoordinatorLayout extends CoordinatorLayout implements Observ
         // Reads the color key again from the stored attrs instead of reusing the one from
         // construction.
         customAttributes.recycle();
-        customAttributes = context.obtainStyledAttributes(attrs, CustomStyleables.CustomView);
+        customAttributes = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         backgroundColorName = customAttributes.getString(3);
         if (backgroundColorName != null && !backgroundColorName.equals("")) {
             setBackgroundColor(ThemeColors.getInstance().getThemedColor(backgroundColorName));

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import java.util.Observable;
 import java.util.Observer;
 
-import unnamed.CustomStyleables;
+import com.rh.fund.R;
 import unnamed.ThemeManager;
 
 /**
@@ -37,7 +37,7 @@ public class CustomDivider extends View implements Observer {
     }
 
     public final void applyAttributes(Context context, AttributeSet attrs) {
-        customAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomView);
+        customAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.CustomView);
         colorName = customAttributes.getString(3);
         // A null or empty key falls back to "dividerColor".
         if (colorName != null && !colorName.equals("")) {

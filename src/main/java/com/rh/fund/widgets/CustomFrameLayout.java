@@ -15,7 +15,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AppContextHolder;
-import unnamed.CustomStyleables;
+import com.rh.fund.R;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 
@@ -55,7 +55,7 @@ public class CustomFrameLayout extends FrameLayout implements Observer {
         this.attrs = attrs;
         // Index 3 of CustomView names a theme color. When it is null or empty, ThemeManager
         // chooses the background instead.
-        customAttributes = context.obtainStyledAttributes(attrs, CustomStyleables.CustomView);
+        customAttributes = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         backgroundColorName = customAttributes.getString(3);
         if (backgroundColorName != null && !backgroundColorName.equals("")) {
             setBackgroundColor(ThemeColors.getInstance().getThemedColor(backgroundColorName));
@@ -63,7 +63,7 @@ public class CustomFrameLayout extends FrameLayout implements Observer {
             ThemeManager.getInstance().applyThemeBackground(this, true);
         }
 
-        styleAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.ViewStyle);
+        styleAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.ViewStyle);
         styleName = styleAttributes.getString(1);
 
         // Index 1 of ViewStyle is read as a string to decide whether a style is set, then as an
@@ -108,7 +108,7 @@ public class CustomFrameLayout extends FrameLayout implements Observer {
     public synchronized void refreshAttributes() {
         // Reads the color key again from the stored attrs. The style type still comes from the
         // ViewStyle values obtained at construction.
-        customAttributes = context.obtainStyledAttributes(attrs, CustomStyleables.CustomView);
+        customAttributes = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         backgroundColorName = customAttributes.getString(3);
         if (backgroundColorName != null && !backgroundColorName.equals("")) {
             setBackgroundColor(ThemeColors.getInstance().getThemedColor(backgroundColorName));

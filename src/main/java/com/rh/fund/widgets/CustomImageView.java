@@ -16,7 +16,6 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AppContextHolder;
-import unnamed.CustomStyleables;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 
@@ -50,7 +49,7 @@ public class CustomImageView extends AppCompatImageView implements Observer {
      * null, both read as their defaults: the flag is false and the key is null.
      */
     public final void applyAttributes(Context context,AttributeSet attrs){
-        viewAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomView);
+        viewAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.CustomView);
 
         colorKey = viewAttributes.getString(3);
 
@@ -94,7 +93,7 @@ public class CustomImageView extends AppCompatImageView implements Observer {
 
         // The background key comes from a separate styleable. A null or empty value leaves the
         // background untouched.
-        backgroundAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomBackgroundView);
+        backgroundAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.CustomBackgroundView);
 
         backgroundColorKey = backgroundAttributes.getString(0);
         if (backgroundColorKey != null && !backgroundColorKey.equals("")) {
@@ -183,7 +182,7 @@ public class CustomImageView extends AppCompatImageView implements Observer {
 
         }
 
-        backgroundAttributes = getContext().obtainStyledAttributes(attributeSet, CustomStyleables.CustomBackgroundView);
+        backgroundAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.CustomBackgroundView);
 
         backgroundColorKey = backgroundAttributes.getString(0);
         if (backgroundColorKey != null && !backgroundColorKey.equals("")) {

@@ -15,7 +15,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AppContextHolder;
-import unnamed.CustomStyleables;
+import com.rh.fund.R;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 
@@ -45,7 +45,7 @@ public class CustomLinearLayout extends LinearLayout implements Observer {
         this.attributeSet = attributeSet;
 
 
-        customAttributes = context.obtainStyledAttributes(attributeSet, CustomStyleables.CustomView);
+        customAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomView);
 
         colorKey = customAttributes.getString(3);
         customAttributes.recycle();
@@ -58,7 +58,7 @@ public class CustomLinearLayout extends LinearLayout implements Observer {
 
         // ViewStyle index 1 is read twice: as a string, only to test presence, and as an int mode
         // that defaults to 2.
-        styleAttributes = getContext().obtainStyledAttributes(attributeSet, CustomStyleables.ViewStyle);
+        styleAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ViewStyle);
 
         styleKey = styleAttributes.getString(1);
         if (styleKey != null && !styleKey.equals("")) {
@@ -121,7 +121,7 @@ public class CustomLinearLayout extends LinearLayout implements Observer {
     public synchronized void refresh() {
 
 
-        customAttributes = context.obtainStyledAttributes(attributeSet, CustomStyleables.CustomView);
+        customAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomView);
 
         colorKey = customAttributes.getString(3);
         customAttributes.recycle();

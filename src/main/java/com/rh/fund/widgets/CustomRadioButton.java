@@ -18,7 +18,6 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AppContextHolder;
-import unnamed.CustomStyleables;
 import unnamed.RestErrorParser;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
@@ -56,7 +55,7 @@ public class CustomRadioButton extends AppCompatRadioButton implements Observer 
         // An explicit textSize in XML opts out of the size rule and of all colour handling below.
         // In that case colorKey stays null.
         if(attrs == null || !hasAttribute(attrs,"textSize")) {
-            TypedArray myTypedArray = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
+            TypedArray myTypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewCustomFont);
             // Both terms are in pixels: the user font size plus the extra from TextViewCustomFont
             // index 1. For example, 40 + 6 gives 46 px.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, SettingsManager.getInstance().getFontSize() + myTypedArray.getDimensionPixelSize(1, 0));
@@ -64,7 +63,7 @@ public class CustomRadioButton extends AppCompatRadioButton implements Observer 
 
 
 
-            customAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomView);
+            customAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.CustomView);
 
             colorKey = customAttributes.getString(3);
             customAttributes.recycle();
@@ -108,7 +107,7 @@ public class CustomRadioButton extends AppCompatRadioButton implements Observer 
         }
 
 
-        fontAttributes = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
+        fontAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewCustomFont);
         // TextViewCustomFont index 2 with default 4, which maps to the regular face. It is stored
         // so refresh can reuse it without re-reading.
         fontStyle = fontAttributes.getInt(2, 4);
@@ -196,7 +195,7 @@ public class CustomRadioButton extends AppCompatRadioButton implements Observer 
 
         setTypeface(RestErrorParser.getTypeface(null));
         if(attributeSet == null || !hasAttribute(attributeSet,"textSize")) {
-            TypedArray myTypedArray = getContext().obtainStyledAttributes(attributeSet, CustomStyleables.TextViewCustomFont);
+            TypedArray myTypedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.TextViewCustomFont);
             setTextSize(TypedValue.COMPLEX_UNIT_PX, SettingsManager.getInstance().getFontSize() + myTypedArray.getDimensionPixelSize(1, 0));
             myTypedArray.recycle();
 

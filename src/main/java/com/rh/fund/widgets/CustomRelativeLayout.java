@@ -15,7 +15,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AppContextHolder;
-import unnamed.CustomStyleables;
+import com.rh.fund.R;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 
@@ -46,7 +46,7 @@ public class CustomRelativeLayout extends RelativeLayout implements Observer {
         this.attributeSet = attributeSet;
 
 
-        customAttributes = context.obtainStyledAttributes(attributeSet, CustomStyleables.CustomView);
+        customAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomView);
 
         colorKey = customAttributes.getString(3);
         if (colorKey != null && !colorKey.equals("")) {
@@ -56,7 +56,7 @@ public class CustomRelativeLayout extends RelativeLayout implements Observer {
             ThemeManager.getInstance().applyThemeBackground(this, true);
         }
 
-        styleAttributes = getContext().obtainStyledAttributes(attributeSet, CustomStyleables.ViewStyle);
+        styleAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ViewStyle);
 
         styleKey = styleAttributes.getString(1);
         if (styleKey != null && !styleKey.equals("")) {
@@ -125,7 +125,7 @@ public class CustomRelativeLayout extends RelativeLayout implements Observer {
     public synchronized void refresh() {
 
 
-        customAttributes = context.obtainStyledAttributes(attributeSet, CustomStyleables.CustomView);
+        customAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomView);
 
         colorKey = customAttributes.getString(3);
         if (colorKey != null && !colorKey.equals("")) {

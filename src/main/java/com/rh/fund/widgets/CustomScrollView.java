@@ -15,7 +15,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AppContextHolder;
-import unnamed.CustomStyleables;
+import com.rh.fund.R;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 
@@ -44,7 +44,7 @@ public class CustomScrollView extends ScrollView implements Observer {
         this.attributeSet = attributeSet;
 
 
-        customAttributes = context.obtainStyledAttributes(attributeSet, CustomStyleables.CustomView);
+        customAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomView);
 
         colorKey = customAttributes.getString(3);
         if (colorKey != null && !colorKey.equals("")) {
@@ -56,7 +56,7 @@ public class CustomScrollView extends ScrollView implements Observer {
         }
 
         // ViewStyle index 1 is tested as a string, then read as an int mode with default 2.
-        styleAttributes = getContext().obtainStyledAttributes(attributeSet, CustomStyleables.ViewStyle);
+        styleAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ViewStyle);
 
         styleKey = styleAttributes.getString(1);
         if (styleKey != null && !styleKey.equals("")) {
@@ -120,7 +120,7 @@ public class CustomScrollView extends ScrollView implements Observer {
     public synchronized void refresh() {
 
 
-        customAttributes = context.obtainStyledAttributes(attributeSet, CustomStyleables.CustomView);
+        customAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomView);
 
         colorKey = customAttributes.getString(3);
         if (colorKey != null && !colorKey.equals("")) {

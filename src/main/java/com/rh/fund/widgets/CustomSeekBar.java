@@ -14,7 +14,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AppContextHolder;
-import unnamed.CustomStyleables;
+import com.rh.fund.R;
 import unnamed.ThemeColors;
 
 /**
@@ -42,7 +42,7 @@ public class CustomSeekBar extends AppCompatSeekBar implements Observer {
     public final void applyAttributes(AttributeSet attributeSet){
         this.attributeSet = attributeSet;
 
-        customAttributes = context.obtainStyledAttributes(attributeSet, CustomStyleables.CustomView);
+        customAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomView);
 
         colorKey = customAttributes.getString(3);
         if (colorKey != null && !colorKey.equals("")) {

@@ -15,7 +15,6 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.ThemeManager;
-import unnamed.CustomStyleables;
 import unnamed.AppContextHolder;
 
 /**
@@ -62,7 +61,7 @@ public class CustomSpinner extends AppCompatSpinner implements Observer {
     }
 
     public final void initAttrs(Context context, AttributeSet attrs, int defStyle) {
-        dynamicBackground = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomSpinner);
+        dynamicBackground = getContext().obtainStyledAttributes(attrs, R.styleable.CustomSpinner);
         backgroundColorName = dynamicBackground.getString(0);
 
         // A non-empty backgroundColorName overrides the theme. With no name, only the themes
@@ -94,7 +93,7 @@ public class CustomSpinner extends AppCompatSpinner implements Observer {
         if (attrs != null) {
             String textColorName = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "textColor");
         }
-        viewAttrs = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomView);
+        viewAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.CustomView);
         // Index 3 of the CustomView styleable is also the colour name read by the text input
         // layout and the text view.
         customAttr = viewAttrs.getString(3);

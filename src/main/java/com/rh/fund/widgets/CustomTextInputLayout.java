@@ -19,7 +19,6 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.ThemeManager;
-import unnamed.CustomStyleables;
 import unnamed.ThemeColors;
 import unnamed.AppContextHolder;
 
@@ -60,7 +59,7 @@ public class CustomTextInputLayout extends TextInputLayout implements Observer {
         // right-aligned from the start.
         setErrorEnabled(true);
 
-        viewAttrs = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomView);
+        viewAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.CustomView);
         // A non-empty colour name sets a themed background and skips the default hint colours.
         // refreshTheme still applies those colours on the first theme update.
         colorName = viewAttrs.getString(3);

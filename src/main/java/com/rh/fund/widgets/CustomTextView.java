@@ -28,7 +28,6 @@ import java.util.Observer;
 
 import unnamed.ThemeManager;
 import unnamed.RestErrorParser;
-import unnamed.CustomStyleables;
 import unnamed.ThemeColors;
 import unnamed.AppContextHolder;
 
@@ -81,7 +80,7 @@ public class CustomTextView extends TextView implements Observer {
 
         // Attributes are resolved against the application context, not the view's context. Index 3
         // is the text colour name and index 2 is the background colour name.
-        customAttrs = AppContextHolder.getAppContext().obtainStyledAttributes(attrs, CustomStyleables.CustomView);
+        customAttrs = AppContextHolder.getAppContext().obtainStyledAttributes(attrs, R.styleable.CustomView);
 
         textColorName = customAttrs.getString(3);
         backgroundColorName = customAttrs.getString(2);
@@ -89,7 +88,7 @@ public class CustomTextView extends TextView implements Observer {
         // With fontFamilyName null, this only sets the default typeface and returns null.
         fontWeight = parseFontWeight(context, fontFamilyName);
         textSize = getTextSize();
-        fontAttrs = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
+        fontAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewCustomFont);
 
         if ((textColorName != null) && !textColorName.equals("")) {
             setTextColor(ThemeColors.getInstance().getThemedColor(textColorName));
@@ -161,7 +160,7 @@ public class CustomTextView extends TextView implements Observer {
 
 
     public void applyTextSize() {
-        textSize_typedArray = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
+        textSize_typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewCustomFont);
         // The font-size setting is added to the attribute's pixel size and the sum is applied as
         // pixels. For example, a setting of 2 plus 14 px gives 16 px.
         textSize = SettingsManager.getInstance().getFontSize() + textSize_typedArray.getDimensionPixelSize(1, 0);
@@ -315,7 +314,7 @@ public class CustomTextView extends TextView implements Observer {
         if (attributeSet != null) {
             // Indexes in the CustomTextView styleable: 0 is bottom, 1 is end, 2 is start and 3 is
             // top.
-            TypedArray a = context.obtainStyledAttributes(attributeSet, CustomStyleables.CustomTextView);
+            TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.CustomTextView);
 
             Drawable startDrawable = null; // Compound drawable for start position (left in LTR layouts)
             Drawable endDrawable = null; // Compound drawable for end position (right in LTR layouts)

@@ -13,7 +13,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AppContextHolder;
-import unnamed.CustomStyleables;
+import com.rh.fund.R;
 import unnamed.ThemeColors;
 import unnamed.ThemeManager;
 
@@ -57,7 +57,7 @@ public class CustomView extends View implements Observer {
 
     public void applyAttributes(Context context, AttributeSet attrs){
 
-            colorArray = context.obtainStyledAttributes(attrs, CustomStyleables.CustomView);
+            colorArray = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
             // Index 3 of CustomView holds the colour name. A missing or empty name falls back to
             // dividerColor.
             colorName = colorArray.getString(3);
@@ -72,7 +72,7 @@ public class CustomView extends View implements Observer {
                 setBackgroundColor(color);
             }
 
-            styleArray = getContext().obtainStyledAttributes(attrs, CustomStyleables.ViewStyle);
+            styleArray = getContext().obtainStyledAttributes(attrs, R.styleable.ViewStyle);
             styleName = styleArray.getString(1);
 
             if (styleName != null && !styleName.equals("")) {
@@ -125,7 +125,7 @@ public class CustomView extends View implements Observer {
             setBackgroundColor(color);
         }
 
-        styleArray = getContext().obtainStyledAttributes(attributes, CustomStyleables.ViewStyle);
+        styleArray = getContext().obtainStyledAttributes(attributes, R.styleable.ViewStyle);
         styleName = styleArray.getString(1);
 
         if (styleName != null && !styleName.equals("")) {

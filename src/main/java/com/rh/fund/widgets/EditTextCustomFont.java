@@ -18,7 +18,6 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AppContextHolder;
-import unnamed.CustomStyleables;
 import unnamed.EditTextFocusListener;
 import unnamed.RestErrorParser;
 import unnamed.ThemeColors;
@@ -52,7 +51,7 @@ public class EditTextCustomFont extends AppCompatEditText implements Observer {
 
         // Index 0 of CustomEditText is the input type as a decimal string, such as "5".
         // validateByType parses it.
-        inputArray = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomEditText);
+        inputArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomEditText);
 
         inputType = inputArray.getString(0);
         inputArray.recycle();
@@ -62,7 +61,7 @@ public class EditTextCustomFont extends AppCompatEditText implements Observer {
 
         totalTextSize = this.getTextSize();
 
-        textArray = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
+        textArray = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewCustomFont);
         // Matches by attribute name alone, so a textSize from any namespace counts and keeps the
         // layout's own size.
         boolean overrideFont = attrs != null && hasAttribute(attrs, "textSize");
@@ -90,7 +89,7 @@ public class EditTextCustomFont extends AppCompatEditText implements Observer {
         }
         textArray.recycle();
 
-        viewArray = getContext().obtainStyledAttributes(attrs, CustomStyleables.CustomView);
+        viewArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomView);
         // Index 3 of CustomView names a themed colour. Without one, the theme decides: dark sets
         // both text and hint to white, and light sets only the text colour.
         colorName = viewArray.getString(3);
@@ -114,7 +113,7 @@ public class EditTextCustomFont extends AppCompatEditText implements Observer {
             isEnabled();
         }
 
-        fontArray = getContext().obtainStyledAttributes(attrs, CustomStyleables.TextViewCustomFont);
+        fontArray = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewCustomFont);
         // Index 2 selects the typeface, defaulting to 4. Styles 1 and 4 both give light. Values
         // outside 0–4 keep the typeface applyFont set. This runs after applyFont, so it overrides
         // it.

@@ -25,7 +25,6 @@ import unnamed.CalendarCellView;
 import unnamed.CalendarConverter2;
 import unnamed.CalendarUtils;
 import unnamed.CellClickListener;
-import unnamed.CustomStyleables;
 import unnamed.IntRange;
 import unnamed.JalaliDate;
 
@@ -122,7 +121,7 @@ public class CalendarView extends TableLayout {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public final void init(Context context, AttributeSet attributeSet) {
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, CustomStyleables.CalendarView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CalendarView);
         // Attribute index 0 of the styleable; defaults to MODE_NORMAL when absent.
         this.displayMode = typedArray.getInt(0, MODE_NORMAL);
         typedArray.recycle();
