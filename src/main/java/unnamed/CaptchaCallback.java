@@ -58,9 +58,6 @@ public class CaptchaCallback implements Callback<Captcha> {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " in userInfoCall ", t.toString());
         // Transport failures reach observers as a RestError that carries the throwable's message,
         // which may be null.
-        RestError restError = new RestError();
-        restError.setDescription(t.getMessage());
-        connectionManager.setChanged();
-        this.connectionManager.notifyObservers(restError);
+        connectionManager.notifyFailure(t);
     }
 }

@@ -39,10 +39,7 @@ public class DepositImageOrderCallback implements Callback<ResponseBody> {
                 restConnectionManager.notifyObservers(response1);
             } catch (Exception e) {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
-                RestError restError = new RestError();
-                restError.setDescription(e.getMessage());
-                restConnectionManager.setChanged();
-                restConnectionManager.notifyObservers(restError);
+                restConnectionManager.notifyFailure(e);
             }
         }
     }
@@ -55,10 +52,7 @@ public class DepositImageOrderCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " receiveMoneyRevokedUnits", t.toString());
-        RestError restError = new RestError();
-        restError.setDescription(t.getMessage());
-        restConnectionManager.setChanged();
-        restConnectionManager.notifyObservers(restError);
+        restConnectionManager.notifyFailure(t);
     }
 
 }

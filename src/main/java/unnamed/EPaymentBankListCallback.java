@@ -47,10 +47,7 @@ public class EPaymentBankListCallback implements Callback<EPaymentBankList> {
                 restConnectionManager.notifyObservers(response1);
             } catch (Exception e) {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
-                RestError restError = new RestError();
-                restError.setDescription(e.getMessage());
-                restConnectionManager.setChanged();
-                restConnectionManager.notifyObservers(restError);
+                restConnectionManager.notifyFailure(e);
             }
         }
     }
@@ -58,10 +55,7 @@ public class EPaymentBankListCallback implements Callback<EPaymentBankList> {
     @Override
     public void onFailure(Call<com.rh.fund.network.model.EPayment.EPaymentBankList> call, Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in ePaymentBankCall " + t.toString());
-        RestError restError = new RestError();
-        restError.setDescription(t.getMessage());
-        restConnectionManager.setChanged();
-        restConnectionManager.notifyObservers(restError);
+        restConnectionManager.notifyFailure(t);
     }
 
 }

@@ -42,10 +42,7 @@ public class LoginHistoryCallback implements Callback<LoginHistory> {
                 this.connectionManager.notifyObservers(restError);
             } catch (Exception e) {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
-                RestError restError = new RestError();
-                restError.setDescription(e.getMessage());
-                connectionManager.setChanged();
-                this.connectionManager.notifyObservers(restError);
+                connectionManager.notifyFailure(e);
             }
         }
     }
@@ -55,9 +52,6 @@ public class LoginHistoryCallback implements Callback<LoginHistory> {
     public void onFailure(Call<LoginHistory> call, Throwable t) {
         // Transport failures are logged and their message is passed to observers in a RestError.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " checkBankAccounts", t.toString());
-        RestError restError = new RestError();
-        restError.setDescription(t.getMessage());
-        connectionManager.setChanged();
-        this.connectionManager.notifyObservers(restError);
+        connectionManager.notifyFailure(t);
     }
 }

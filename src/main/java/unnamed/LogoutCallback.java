@@ -39,10 +39,7 @@ public class LogoutCallback implements Callback<LogoutMessage> {
                 connectionManager.notifyObservers(error);
             } catch (Exception e) {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
-                RestError restError = new RestError();
-                restError.setDescription(e.getMessage());
-                connectionManager.setChanged();
-                connectionManager.notifyObservers(restError);
+                connectionManager.notifyFailure(e);
             }
         }
     }
@@ -51,9 +48,6 @@ public class LogoutCallback implements Callback<LogoutMessage> {
     public void onFailure(Call<LogoutMessage> call, Throwable t) {
         // A transport failure is logged, and its message is sent to observers in a RestError.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " in userLogoutCall ", t.toString());
-        RestError restError = new RestError();
-        restError.setDescription(t.getMessage());
-        connectionManager.setChanged();
-        connectionManager.notifyObservers(restError);
+        connectionManager.notifyFailure(t);
     }
 }

@@ -45,10 +45,7 @@ public class NewVerificationCodeCallback implements Callback<Void> {
                 connectionManager.notifyObservers(restError);
             } catch (Exception e) {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
-                RestError restError = new RestError();
-                restError.setDescription(e.getMessage());
-                connectionManager.setChanged();
-                connectionManager.notifyObservers(restError);
+                connectionManager.notifyFailure(e);
             }
         }
         Log.v(RestConnectionManager.REST_CONNECTION, "in verificationCodeCall response code: " +
@@ -59,9 +56,6 @@ public class NewVerificationCodeCallback implements Callback<Void> {
     public void onFailure(Call<Void> call, Throwable t) {
         // On a network failure, observers are notified with a RestError carrying its message.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in verificationCodeCall");
-        RestError restError = new RestError();
-        restError.setDescription(t.getMessage());
-        connectionManager.setChanged();
-        connectionManager.notifyObservers(restError);
+        connectionManager.notifyFailure(t);
     }
 }

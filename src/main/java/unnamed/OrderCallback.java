@@ -40,10 +40,7 @@ public class OrderCallback implements Callback<OrderList> {
                 connectionManager.notifyObservers(error);
             } catch (Exception e){
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
-                RestError restError = new RestError();
-                restError.setDescription(e.getMessage());
-                connectionManager.setChanged();
-                connectionManager.notifyObservers(restError);
+                connectionManager.notifyFailure(e);
             }
 
         }
@@ -54,9 +51,6 @@ public class OrderCallback implements Callback<OrderList> {
         // On a transport failure the throwable's text is logged and its message is sent to
         // observers in a RestError.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " in orderCall ",throwable.toString());
-        RestError restError = new RestError();
-        restError.setDescription(throwable.getMessage());
-        connectionManager.setChanged();
-        connectionManager.notifyObservers(restError);
+        connectionManager.notifyFailure(throwable);
     }
 }

@@ -106,20 +106,14 @@ public class PurchaseUploadTask implements Runnable {
                     // If the body is neither a number nor a parsable error, the failure is logged
                     // and its message is passed to observers in a RestError.
                     Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
-                    RestError restError = new RestError();
-                    restError.setDescription(e.getMessage());
-                    manager.setChanged();
-                    manager.notifyObservers(restError);
+                    manager.notifyFailure(e);
                 }
             }
         } catch (IOException e) {
             // Network and TLS failures are printed, and their message reaches observers in a
             // RestError.
             e.printStackTrace();
-            RestError restError = new RestError();
-            restError.setDescription(e.getMessage());
-            manager.setChanged();
-            manager.notifyObservers(restError);
+            manager.notifyFailure(e);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (KeyStoreException e) {

@@ -91,10 +91,7 @@ public class RegisterUploadTask implements Runnable {
                 } catch (Exception exception) {
                     // A body that is neither is logged and its message is passed to observers in a RestError.
                     Log.v(RestConnectionManager.REST_CONNECTION_ERROR, exception.toString());
-                    RestError restError = new RestError();
-                    restError.setDescription(exception.getMessage());
-                    connectionManager.setChanged();
-                    connectionManager.notifyObservers(restError);
+                    connectionManager.notifyFailure(exception);
                 }
             }
         } catch (FileNotFoundException e) {
@@ -106,10 +103,7 @@ public class RegisterUploadTask implements Runnable {
             connectionManager.notifyObservers(restError);
         } catch (IOException e) {
             e.printStackTrace();
-            RestError restError = new RestError();
-            restError.setDescription(e.getMessage());
-            connectionManager.setChanged();
-            connectionManager.notifyObservers(restError);
+            connectionManager.notifyFailure(e);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (KeyStoreException e) {

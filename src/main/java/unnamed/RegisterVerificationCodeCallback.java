@@ -42,10 +42,7 @@ public class RegisterVerificationCodeCallback implements Callback<Void> {
 				// When the error body cannot be parsed, the failure is logged and the exception
 				// message is passed to the observers in a RestError.
 				Log.v(RestConnectionManager.REST_CONNECTION_ERROR,e.toString());
-				RestError restError = new RestError();
-				restError.setDescription(e.getMessage());
-				restConnectionManager.setChanged();
-				restConnectionManager.notifyObservers(restError);
+				restConnectionManager.notifyFailure(e);
 			}
 		}
 		Log.v(RestConnectionManager.REST_CONNECTION, "in verificationCodeCall response code: " + response.code() + " response message: " + response.message());
@@ -55,9 +52,6 @@ public class RegisterVerificationCodeCallback implements Callback<Void> {
 	public void onFailure(Call<Void> call, Throwable throwable) {
 		// Transport failures are logged and their message is passed to the observers in a RestError.
 		Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in verificationCodeCall");
-		RestError restError = new RestError();
-		restError.setDescription(throwable.getMessage());
-		restConnectionManager.setChanged();
-		restConnectionManager.notifyObservers(restError);
+		restConnectionManager.notifyFailure(throwable);
 	}
 }

@@ -51,10 +51,7 @@ public class VerificationCodeCallback implements Callback<Void> {
 			}
 			catch (Exception e) {
 				Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
-				RestError restError = new RestError();
-				restError.setDescription(e.getMessage());
-				connectionManager.setChanged();
-				connectionManager.notifyObservers(restError);
+				connectionManager.notifyFailure(e);
 			}
 		}
 		Log.v(RestConnectionManager.REST_CONNECTION,
@@ -67,10 +64,7 @@ public class VerificationCodeCallback implements Callback<Void> {
 
 		// Transport failures are logged and their message is passed to the observers in a RestError.
 		Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in verificationCodeCall");
-		RestError restError = new RestError();
-		restError.setDescription(t.getMessage());
-		connectionManager.setChanged();
-		connectionManager.notifyObservers(restError);
+		connectionManager.notifyFailure(t);
 
 	}
 }

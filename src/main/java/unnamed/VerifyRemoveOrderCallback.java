@@ -43,9 +43,6 @@ public class VerifyRemoveOrderCallback implements Callback<String> {
     @SuppressLint("LongLogTag")
     public void onFailure(final Call<String> call, final Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " checkVerifyRevokeOrder", t.toString());
-        RestError restError = new RestError();
-        restError.setDescription(t.getMessage());
-        connectionManager.setChanged();
-        connectionManager.notifyObservers(restError);
+        connectionManager.notifyFailure(t);
     }
 }

@@ -39,10 +39,7 @@ public class VerifyRevokeCallback implements Callback<String> {
                 connectionManager.notifyObservers(restError);
             } catch (Exception e) {
                 Log.v(RestConnectionManager.REST_CONNECTION_ERROR, e.toString());
-                RestError restError = new RestError();
-                restError.setDescription(e.getMessage());
-                connectionManager.setChanged();
-                connectionManager.notifyObservers(restError);
+                connectionManager.notifyFailure(e);
             }
         }
     }
@@ -52,9 +49,6 @@ public class VerifyRevokeCallback implements Callback<String> {
     public void onFailure(Call<String> call, Throwable t) {
         // Transport failures are logged and their message is passed to observers in a RestError.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " checkVerifyRevokeOrder", t.toString());
-        RestError restError = new RestError();
-        restError.setDescription(t.getMessage());
-        connectionManager.setChanged();
-        connectionManager.notifyObservers(restError);
+        connectionManager.notifyFailure(t);
     }
 }

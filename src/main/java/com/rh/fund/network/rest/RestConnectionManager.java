@@ -372,19 +372,13 @@ public class RestConnectionManager extends Observable implements DownloadListene
                         notifyObservers(restError);
                     } catch (Exception ex) {
                         Log.v(REST_CONNECTION_ERROR, ex.toString());
-                        RestError restError = new RestError();
-                        restError.setDescription(ex.getMessage());
-                        setChanged();
-                        notifyObservers(restError);
+                        notifyFailure(ex);
                     }
                 }
             } catch (IOException e) {
                 // I/O failures are printed, and their message reaches observers in a RestError.
                 e.printStackTrace();
-                RestError restError = new RestError();
-                restError.setDescription(e.getMessage());
-                setChanged();
-                notifyObservers(restError);
+                notifyFailure(e);
             } finally {
                 try {
                     httpClient.close();
@@ -723,6 +717,17 @@ public class RestConnectionManager extends Observable implements DownloadListene
     @Override
     public synchronized void setChanged() {
         super.setChanged();
+    }
+
+    /**
+     * Tells observers of a failed call: a RestError carrying the failure's message, which may be
+     * null.
+     */
+    public void notifyFailure(Throwable failure) {
+        RestError restError = new RestError();
+        restError.setDescription(failure.getMessage());
+        setChanged();
+        notifyObservers(restError);
     }
 
     @Override
