@@ -90,9 +90,6 @@ public class UserRegisterFragment extends Fragment implements Observer, Refresha
 
     public void setUseNationalCode(boolean useNationalCode) {
         this.useNationalCode = useNationalCode;
-        if (getArguments() != null) {
-            getArguments().putBoolean("useNationalCode", useNationalCode);
-        }
     }
 
     @Override
