@@ -48,6 +48,7 @@ public class CustomCoordinatorLayout extends CoordinatorLayout implements Observ
         this.attrs = attrs;
         customAttributes = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         backgroundColorName = customAttributes.getString(3);
+        customAttributes.recycle();
         if (backgroundColorName != null && !backgroundColorName.equals("")) {
             setBackgroundColor(ThemeColors.getInstance().getThemedColor(backgroundColorName));
         } else {
@@ -89,9 +90,9 @@ public class CustomCoordinatorLayout extends CoordinatorLayout implements Observ
     public synchronized void refreshAttributes() {
         // Reads the color key again from the stored attrs instead of reusing the one from
         // construction.
-        customAttributes.recycle();
         customAttributes = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         backgroundColorName = customAttributes.getString(3);
+        customAttributes.recycle();
         if (backgroundColorName != null && !backgroundColorName.equals("")) {
             setBackgroundColor(ThemeColors.getInstance().getThemedColor(backgroundColorName));
         } else {
