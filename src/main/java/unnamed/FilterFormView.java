@@ -640,8 +640,8 @@ public class FilterFormView extends LinearLayout {
 	}
 	
 	/**
-	 * Requires filters to be set. Items without a field in fieldViews are skipped. Text fields map to null
-	 * when empty. Unlisted data types produce no entry, although they render as spinners.
+	 * Requires filters to be set. Items without a field in fieldViews are skipped. Text fields map
+	 * to null when empty. Unlisted data types produce no entry, although they render as spinners.
 	 */
 	public Map<String, String> getFormDataMap(){
 		Map<String, String> params = new HashMap<String, String>();

@@ -89,7 +89,8 @@ public class RegisterUploadTask implements Runnable {
                     connectionManager.setChanged();
                     connectionManager.notifyObservers(error);
                 } catch (Exception exception) {
-                    // A body that is neither is logged and its message is passed to observers in a RestError.
+                    // A body that is neither is logged and its message is passed to observers in
+                    // a RestError.
                     Log.v(RestConnectionManager.REST_CONNECTION_ERROR, exception.toString());
                     connectionManager.notifyFailure(exception);
                 }
