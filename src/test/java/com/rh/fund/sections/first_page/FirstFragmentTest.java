@@ -10,7 +10,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.rh.fund.LoggedInAgainstStandIn;
 import com.rh.fund.managers.AlarmsManager;
@@ -136,10 +135,7 @@ public class FirstFragmentTest extends LoggedInAgainstStandIn {
 
     @Test
     public void aYoungFundsOnlyNavFillsTheSummary() {
-        JsonObject fund = null;
-        for (JsonElement f : server.state().array("funds"))
-            if ("11049".equals(f.getAsJsonObject().get("branchCode").getAsString()))
-                fund = f.getAsJsonObject();
+        JsonObject fund = server.state().array("funds").get(0).getAsJsonObject(); // 11049
         JsonArray all = fund.getAsJsonArray("nav");
         JsonArray latest = new JsonArray();
         latest.add(all.get(0));
