@@ -82,6 +82,9 @@ public class EditRevokeOrderFragment extends Fragment implements Observer {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Read from the arguments, which the system keeps when it recreates this fragment.
+        orderId = getArguments().getInt("orderId");
+        orderDetails = (OrderDetails) getArguments().getSerializable("orderDetails");
         // Registration lasts from onCreate until onDetach. Events can therefore arrive whenever
         // the fragment is attached.
         FundManager.getInstance().addObserver(this);
@@ -398,6 +401,8 @@ public class EditRevokeOrderFragment extends Fragment implements Observer {
         Bundle bundle = new Bundle();
         orderStatusFragment.setOrderId(orderId);
         orderStatusFragment.setOrderDetails(orderDetails);
+        bundle.putInt("orderId", orderId);
+        bundle.putSerializable("orderDetails", orderDetails);
         orderStatusFragment.setArguments(bundle);
         return orderStatusFragment;
     }

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.rh.fund.R;
+import com.rh.fund.sections.first_page.FirstFragment;
 
 import org.junit.Test;
+
+import unnamed.FragmentNavigator;
 
 /** Editing a revoke order (orders list, a draft's edit button) against the fund server's stand-in. */
 public class EditRevokeOrderFragmentTest extends OrdersAgainstStandIn {
@@ -63,5 +67,14 @@ public class EditRevokeOrderFragmentTest extends OrdersAgainstStandIn {
         idle(1000);
         assertNull(server.state().lastCode(CODE_KEY));
         assertEquals(5, draft.get("fundUnit").getAsInt());
+    }
+
+    @Test
+    public void turningThePhoneOnTheEditScreenDoesNotCrashTheApp() {
+        openEdit();
+        // the restored edit screen is built again from its arguments before the app goes home
+        controller.recreate();
+        idle(500);
+        assertTrue(FragmentNavigator.getInstance().getCurrentFragment() instanceof FirstFragment);
     }
 }

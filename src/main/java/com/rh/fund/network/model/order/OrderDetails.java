@@ -2,6 +2,7 @@ package com.rh.fund.network.model.order;
 
 import com.rh.fund.R;
 
+import java.io.Serializable;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -12,7 +13,7 @@ import unnamed.AppContextHolder;
  * One order as a flat record. Status, payment and purchase fields are int codes; dates and times
  * are kept as Strings.
  */
-public class OrderDetails {
+public class OrderDetails implements Serializable {
     /**
      * Not final. DRAFT_STATUSE_ID and PENDING_APROVED_STATUSE_ID match cases 0 and 1 of
      * getOrderStatus. REVOKE_ORDER_ID and PURCHASE_ORDER_ID match the "0" and "1" keys of
