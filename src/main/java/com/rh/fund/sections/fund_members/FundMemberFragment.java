@@ -133,7 +133,7 @@ public class FundMemberFragment extends Fragment implements Observer {
         // it is null or empty.
         if (contactInfo.getTrusteeProfitName() == null
                 || contactInfo.getTrusteeProfitName().isEmpty()
-                || contactInfo.getTrusteeProfitName().equals(getString(R.string.not_have))
+                || contactInfo.getTrusteeProfitName().equals(binding.getRoot().getContext().getString(R.string.not_have))
         ){
             binding.trusteeProfitLayout.setVisibility(View.GONE);
             binding.trusteeProfitDivider.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import com.rh.fund.LoggedInAgainstStandIn;
 import com.rh.fund.R;
 import com.rh.fund.sections.about_us.AboutUsFragment;
 import com.rh.fund.sections.contact.ContactFragment;
+import com.rh.fund.network.model.fund.ContactInfo;
 import com.rh.fund.sections.fund_members.FundMemberFragment;
 import com.rh.fund.sections.prospectus_statute.ProspectusFragment;
 import com.rh.fund.sections.prospectus_statute.StatuteFragment;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import unnamed.ContactInfoTask;
 import unnamed.EducationFragment;
 import unnamed.FragmentNavigator;
 import unnamed.ProspectusFragments;
@@ -81,6 +83,13 @@ public class FundInfoScreensTest extends LoggedInAgainstStandIn {
         waitFor(() -> "A. Manager\n\nB. Analyst\n\n".equals(members.binding.investmentManagerNamesText.getText().toString()));
         waitFor(() -> members.binding.proctorLayout.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, members.binding.auditorLayout.getVisibility());
+
+        // contact info posted to the UI thread that runs only after the user has left the screen
+        ContactInfo late = new ContactInfo();
+        late.setTrusteeProfitName("C. Trustee");
+        FragmentNavigator.getInstance().go("home");
+        waitFor(() -> !members.isAdded());
+        new ContactInfoTask(members, late).run();
     }
 
     /** The document the intent opens, fetched as the phone's viewer would: an HTTP 200 PDF. */
