@@ -1,6 +1,7 @@
 package com.rh.fund.network.model.account;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,7 +9,7 @@ import java.util.Map;
  * Customer registration data. It is built either through Builder or through the no-argument
  * constructor plus setters.
  */
-public class CustomerInfo {
+public class CustomerInfo implements Serializable {
 
 	/**
 	 * transient, so default Java serialization skips this map; after deserialization it is null

@@ -2,6 +2,7 @@ package com.rh.fund.network.model.orm_database;
 
 import com.rh.fund.network.model.fund.FundBranch;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import com.orm.SugarRecord;
 import unnamed.Searchable;
 
 @Table
-public class Branch extends SugarRecord implements Searchable {
+public class Branch extends SugarRecord implements Searchable, Serializable {
     /**
      * Starts as an empty string, so a Branch from the no-argument constructor shows an empty code
      * in search text. branchName has no default and stays null until set.

@@ -41,7 +41,7 @@ import unnamed.AppContextHolder;
 public class NewPasswordFragment extends Fragment implements Observer, BackPressable {
     public FragmentBindingBase binding;
     /**
-     * These fields are filled only by newInstance, not from the arguments bundle.
+     * These fields are filled by newInstance and read back from the arguments bundle in onCreate.
      */
     public Branch branch;
     public String nationalCode;
@@ -64,6 +64,10 @@ public class NewPasswordFragment extends Fragment implements Observer, BackPress
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        branch = (Branch) getArguments().getSerializable("branch");
+        nationalCode = getArguments().getString("nationalCode");
+        username = getArguments().getString("username");
+        verificationCode = getArguments().getInt("verificationCode");
         AccountManager.getInstance().addObserver(this);
         // Updates from NetworkManager reach update() but are ignored there.
         NetworkManager.getInstance().addObserver(this);
@@ -206,6 +210,10 @@ public class NewPasswordFragment extends Fragment implements Observer, BackPress
         fragment.setNationalCode(nationalCode);
         fragment.setUsername(username);
         fragment.setVerificationCode(verificationCode);
+        arguments.putSerializable("branch", branch);
+        arguments.putString("nationalCode", nationalCode);
+        arguments.putString("username", username);
+        arguments.putInt("verificationCode", verificationCode);
         fragment.setArguments(arguments);
 
         return fragment;

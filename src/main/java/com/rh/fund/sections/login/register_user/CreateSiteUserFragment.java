@@ -64,7 +64,11 @@ public class CreateSiteUserFragment extends Fragment implements Observer {
         fragment.branch = branch;
         fragment.customerInfo = customerInfo;
         fragment.files = files;
-        fragment.setArguments(new Bundle());
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("branch", branch);
+        arguments.putSerializable("customerInfo", customerInfo);
+        arguments.putSerializable("files", new HashMap<>(files));
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -108,6 +112,9 @@ public class CreateSiteUserFragment extends Fragment implements Observer {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        branch = (Branch) getArguments().getSerializable("branch");
+        customerInfo = (CustomerInfo) getArguments().getSerializable("customerInfo");
+        files = (Map<String, File>) getArguments().getSerializable("files");
         // Removed in onDetach rather than onDestroyView, so updates keep arriving while the
         // fragment is attached but its view is gone.
         AccountManager.getInstance().addObserver(this);
