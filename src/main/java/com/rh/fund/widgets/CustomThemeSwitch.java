@@ -96,11 +96,12 @@ public class CustomThemeSwitch extends LinearLayout implements View.OnClickListe
     }
 
     /**
-     * Runs on each theme notification except sensor previews. It uses the move_* animations so the
-     * indicator visibly slides, where init uses set_* to place it. It is synchronized, so calls on
-     * one instance never overlap.
+     * Runs on each theme notification except sensor previews. It replaces the switch's layout with a
+     * fresh copy and uses the move_* animations so the indicator visibly slides, where init uses
+     * set_* to place it. It is synchronized, so calls on one instance never overlap.
      */
     public synchronized void reload(){
+        removeAllViews();
         inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(R.layout.custom_swith, this, true);
         findViews();
@@ -157,6 +158,7 @@ public class CustomThemeSwitch extends LinearLayout implements View.OnClickListe
         super.onDetachedFromWindow();
 
         Log.d("on_DetachedToWindow: ", "on_DetachedToWindow");
+        ((MainActivity)AppContextHolder.getCurrentActivity()).getThemeObservable().deleteObserver(this);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.rh.fund.MainActivity;
 import com.rh.fund.R;
 import com.rh.fund.managers.SettingsManager;
 import com.rh.fund.managers.account.AccountManager;
+import com.rh.fund.tools.ObservableTheme;
 
 import org.junit.After;
 import org.junit.Test;
@@ -89,6 +90,8 @@ public class SettingFragmentTest extends LoggedInAgainstStandIn {
         assertEquals("light", ThemeManager.getInstance().getTheme());
         settings.binding.themeSwitch.darkImage.performClick();
         assertEquals("dark", ThemeManager.getInstance().getTheme());
+        // each theme change rebuilds the switch in place: one copy of its layout, not one more a change
+        assertEquals(1, settings.binding.themeSwitch.getChildCount());
 
         settings.binding.switchThird.performClick();
         assertTrue(SettingsManager.getInstance().getNotifyEnabled());
@@ -97,6 +100,11 @@ public class SettingFragmentTest extends LoggedInAgainstStandIn {
         assertTrue(rebuilt.binding.switchThird.isChecked());
         assertEquals(View.VISIBLE, rebuilt.binding.layoutFourth.getVisibility());
         assertEquals(View.GONE, rebuilt.binding.themeSwitch.getVisibility());
+        // the first view's switch, now off the window, no longer listens for theme changes
+        ObservableTheme themes = controller.get().getThemeObservable();
+        int listening = themes.countObservers();
+        themes.deleteObserver(settings.binding.themeSwitch);
+        assertEquals(listening, themes.countObservers());
     }
 
     @Test
