@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rh.fund.managers.account.AccountManager;
 import com.rh.fund.network.model.loginHistory.LoginHistory;
 
+import java.util.Observer;
+
 import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
@@ -26,6 +28,7 @@ public class LoginHistoryFragment extends Fragment {
     public RecyclerView.LayoutManager layoutManager;
     public LoginHistoryAdapter adapter;
     public boolean refreshing;
+    public Observer historyObserver;
 
     public static LoginHistoryFragment newInstance() {
         Bundle args = new Bundle();
@@ -49,8 +52,8 @@ public class LoginHistoryFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The callback uses binding, which is only set in onCreateView, so results must arrive
-        // after the view exists.
-        AccountManager.getInstance().addObserver((o, arg) -> {
+        // after the view exists. It is removed in onDestroy.
+        AccountManager.getInstance().addObserver(historyObserver = (o, arg) -> {
             if (o instanceof AccountManager) {
                 if (arg instanceof LoginHistory) {
                     binding.swipeRefresh.setRefreshing(false);
@@ -67,6 +70,8 @@ public class LoginHistoryFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         binding = LoginHistoryBinding.inflate(inflater, container, false);
         binding.setFragment(this);
+        // A new view starts with no adapter, so the first result fills this view's list.
+        adapter = null;
         layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         // Uses the same arguments as the refresh listener below, so a refresh repeats the initial
         // request.
@@ -81,6 +86,12 @@ public class LoginHistoryFragment extends Fragment {
             AccountManager.getInstance().forwardEditRequest(String.valueOf(0), String.valueOf(50));
         });
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AccountManager.getInstance().deleteObserver(historyObserver);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 import com.rh.fund.LoggedInAgainstStandIn;
 import com.rh.fund.R;
+import com.rh.fund.managers.account.AccountManager;
 
 import java.lang.reflect.Field;
 
@@ -54,6 +55,16 @@ public class LoginHistoryFragmentTest extends LoggedInAgainstStandIn {
         assertEquals(50, fragment.adapter.getItemCount());
         assertEquals("10.0.0.99", fragment.adapter.items.get(0).getIp());
         assertFalse(swipe.isRefreshing());
+
+        // the screen, left and opened again, leaves no listener behind on the account manager
+        FragmentNavigator.getInstance().go("home");
+        idle(500);
+        int listening = AccountManager.getInstance().countObservers();
+        FragmentNavigator.getInstance().go("log.in.history");
+        idle(500);
+        FragmentNavigator.getInstance().go("home");
+        idle(500);
+        assertEquals(listening, AccountManager.getInstance().countObservers());
     }
 
     private static String status(RecyclerView list, int position) {
