@@ -45,7 +45,8 @@ public class ContactInfoCallback implements Callback<ContactInfo> {
 
     @Override
     public void onFailure(Call<ContactInfo> call, Throwable t) {
-        // Transport failures are only logged, and observers are never told.
+        // A transport failure is logged, and its message is sent to observers in a RestError.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in contactInfoCall");
+        manager.notifyFailure(t);
     }
 }

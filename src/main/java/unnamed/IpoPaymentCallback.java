@@ -47,5 +47,6 @@ public class IpoPaymentCallback implements Callback<IpoEPaymentResponse> {
     @Override
     public void onFailure(Call<IpoEPaymentResponse> call, Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in requestIdCall");
+        connectionManager.notifyFailure(t);
     }
 }

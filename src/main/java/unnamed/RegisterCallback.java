@@ -49,7 +49,8 @@ public class RegisterCallback implements Callback<Integer> {
 
     @Override
     public void onFailure(Call<Integer> call, Throwable t) {
-        // A failed call is only logged. Observers are not notified.
+        // A failed call is logged, and its message is sent to observers in a RestError.
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR, "access was failed in registerCustomerCall");
+        connectionManager.notifyFailure(t);
     }
 }

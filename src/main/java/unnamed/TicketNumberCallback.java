@@ -50,5 +50,6 @@ public class TicketNumberCallback implements Callback<String> {
     @Override
     public void onFailure(Call<String> call, Throwable t) {
         Log.v(RestConnectionManager.REST_CONNECTION_ERROR + " checkBankAccounts", t.toString());
+        connectionManager.notifyFailure(t);
     }
 }

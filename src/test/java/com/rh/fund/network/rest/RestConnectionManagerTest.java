@@ -8,8 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.rh.fund.network.model.account.Captcha;
+import com.rh.fund.network.model.account.CustomerInfo;
 import com.rh.fund.network.model.account.UserCredential;
+import com.rh.fund.network.model.ipo.IpoRequest;
 import com.rh.fund.network.model.orm_database.LoginInfo;
+import com.rh.fund.network.model.supportMessages.SendQuestion;
+
+import java.net.ServerSocket;
+import java.util.HashMap;
 
 import java.util.Observer;
 import java.util.concurrent.BlockingQueue;
@@ -68,6 +74,29 @@ public class RestConnectionManagerTest {
         RestError error = (RestError) reply;
         assertEquals(10100, error.getErrorCode());
         assertEquals(1, error.getRequestType());
+    }
+
+    @Test
+    public void contactInfoRegisterQuestionAndOnlinePurchaseThatCannotReachTheServerReachTheObserverAsRestError() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        ApiClient.builder.baseUrl("http://127.0.0.1:" + closedPort + "/");
+        RestConnectionManager manager = RestConnectionManager.getInstance();
+        BlockingQueue<Object> replies = new LinkedBlockingQueue<>();
+        manager.addObserver((o, arg) -> replies.add(arg));
+
+        manager.callContactInfo("token");
+        assertTrue(next(replies) instanceof RestError);
+        manager.callRegisterCustomer(new CustomerInfo(), new HashMap<>());
+        assertTrue(next(replies) instanceof RestError);
+        manager.callSendSupportQuestion(new SendQuestion(), "token", "1");
+        assertTrue(next(replies) instanceof RestError);
+        IpoRequest purchase = new IpoRequest();
+        purchase.setOrderPaymentTypeId(IpoRequest.PAYMENT_TYPE_ID_E_PAYMENT);
+        manager.callIpoRequest(purchase);
+        assertTrue(next(replies) instanceof RestError);
     }
 
     private Object login(String password) throws Exception {
