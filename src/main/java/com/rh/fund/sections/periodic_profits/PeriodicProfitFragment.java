@@ -98,8 +98,8 @@ public class PeriodicProfitFragment extends Fragment implements Observer {
     public void onDestroyView() {
         super.onDestroyView();
         // The theme observer goes with the view, while the AssetManager observer stays until
-        // onDetach; the current activity must be a MainActivity.
-        Activity activity = AppContextHolder.getCurrentActivity();
+        // onDetach; it leaves the host activity's theme observable, where onCreate added it.
+        Activity activity = getActivity();
         ((MainActivity) activity).getThemeObservable().deleteObserver(this);
     }
 
@@ -119,10 +119,10 @@ public class PeriodicProfitFragment extends Fragment implements Observer {
 
     @Override
     public void update(Observable observable, Object arg) {
-        // The adapter is refreshed on every notification, whatever its source or argument, before
-        // any type check.
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
+        // The adapter is refreshed on the UI thread on every notification, whatever its source or
+        // argument, before any type check.
+        if (adapter != null && getActivity() != null) {
+            getActivity().runOnUiThread(adapter::notifyDataSetChanged);
         }
         if (observable instanceof AssetManager) {
             if (getActivity() != null) {

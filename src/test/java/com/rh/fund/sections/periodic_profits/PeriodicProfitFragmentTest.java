@@ -1,10 +1,14 @@
 package com.rh.fund.sections.periodic_profits;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.rh.fund.LoggedInAgainstStandIn;
 import com.rh.fund.R;
+import com.rh.fund.managers.AssetManager;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +21,7 @@ import unnamed.FragmentNavigator;
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicProfitFragmentTest extends LoggedInAgainstStandIn {
     @Test
-    public void theProfitsPaidPerPeriodComeFromTheServerAndAnItemOpensItsDetails() {
+    public void theProfitsPaidPerPeriodComeFromTheServerAndAnItemOpensItsDetails() throws InterruptedException {
         FragmentNavigator.getInstance().go("periodic.profit");
         waitFor(() -> FragmentNavigator.getInstance().getCurrentFragment() instanceof PeriodicProfitFragment);
         PeriodicProfitFragment profits = (PeriodicProfitFragment) FragmentNavigator.getInstance().getCurrentFragment();
@@ -28,6 +32,14 @@ public class PeriodicProfitFragmentTest extends LoggedInAgainstStandIn {
         assertEquals(49000, profits.profitsList.get(1).getTotalProfitAmount());
 
         waitFor(() -> profits.binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        // a notification from a background thread refreshes the shown list on the UI thread
+        AtomicReference<Throwable> thrown = new AtomicReference<>();
+        Thread notifier = new Thread(() -> profits.update(AssetManager.getInstance(), "refresh"));
+        notifier.setUncaughtExceptionHandler((thread, e) -> thrown.set(e));
+        notifier.start();
+        notifier.join();
+        assertNull(thrown.get());
+        idle(100);
         profits.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle(500);
         PeriodicProfitDetailsFragment details = (PeriodicProfitDetailsFragment)
