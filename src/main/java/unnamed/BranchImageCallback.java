@@ -24,9 +24,10 @@ public class BranchImageCallback implements ImageLoadCallback {
         // Assumes the loaded drawable is a BitmapDrawable.
         Bitmap bitmap = ((BitmapDrawable) CustomBranchList.getBinding(list).arrowImage.getDrawable()).getBitmap();
         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(CustomBranchList.getContext(list).getResources(), bitmap);
-        roundedBitmapDrawable.setCircular(true);
-        // The radius is half the larger side. A 120x80 bitmap gives 60.
+        // A corner radius turns circular mode off, so it is set first; setCircular then takes
+        // half the smaller side as the radius. A 120x80 bitmap gives 40.
         roundedBitmapDrawable.setCornerRadius(Math.max(bitmap.getWidth(), bitmap.getHeight()) / 2f);
+        roundedBitmapDrawable.setCircular(true);
         CustomBranchList.getBinding(list).arrowImage.setImageDrawable(roundedBitmapDrawable);
     }
 

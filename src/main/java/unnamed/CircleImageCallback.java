@@ -29,8 +29,9 @@ public final class CircleImageCallback implements Callback {
 
         RoundedBitmapDrawable imageDrawable = RoundedBitmapDrawableFactory.create(imageView.getContext().getResources(),
                 imageBitmap);
-        imageDrawable.setCircular(true);
+        // A corner radius turns circular mode off, so it is set before setCircular.
         imageDrawable.setCornerRadius(55f);
+        imageDrawable.setCircular(true);
         // The background stays empty until the fade starts, then the placeholder and the rounded
         // image are set together.
         imageView.setBackground(null);

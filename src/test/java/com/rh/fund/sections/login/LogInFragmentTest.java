@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rh.fund.MainActivity;
@@ -27,6 +29,7 @@ import com.rh.fund.network.rest.ApiClient;
 import com.rh.fund.network.rest.ApiInterface;
 import com.rh.fund.network.rest.RestConnectionManager;
 import unnamed.BranchAdapter;
+import unnamed.BranchImageCallback;
 import com.rh.fund.widgets.CustomBranchList;
 
 import java.time.Duration;
@@ -103,6 +106,11 @@ public class LogInFragmentTest {
         assertEquals(2, selector.adapter.branches.size());
         for (Branch branch : selector.adapter.branches)
             assertFalse("11051".equals(branch.getBranchCode()));
+
+        // a fund's logo that isn't square is still shown as a circle
+        CustomBranchList.getBinding(selector).arrowImage.setImageBitmap(Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888));
+        new BranchImageCallback(selector).onSuccess();
+        assertTrue(((RoundedBitmapDrawable) CustomBranchList.getBinding(selector).arrowImage.getDrawable()).isCircular());
     }
 
     @Test
