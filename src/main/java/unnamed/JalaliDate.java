@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Calendar;
-
 /** Iranian calendar. */
 public class JalaliDate extends DateBase {
   public int year;
@@ -62,14 +60,9 @@ public class JalaliDate extends DateBase {
     }
   }
   
-  // [1..7]
+  // [1..7], Calendar.SUNDAY to Calendar.SATURDAY, of the Gregorian date this day falls on
   public int getDayOfWeek() {
-    Calendar g = Calendar.getInstance();
-    g.set(Calendar.YEAR, year);
-    // Calendar.MONTH is zero-based, so month 1 maps to 0.
-    g.set(Calendar.MONTH, month - 1);
-    g.set(Calendar.DATE, day);
-    return g.get(Calendar.DAY_OF_WEEK);   
+    return CalendarConverter2.persianToDate(this).getDayOfWeek();
   }
   
   /** By PersianDate2.isLeapYear's 33-year cycle, as CalendarConverter2 counts the year starts. */

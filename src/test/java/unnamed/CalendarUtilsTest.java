@@ -8,6 +8,8 @@ import android.app.Application;
 
 import com.rh.fund.R;
 
+import java.util.Calendar;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ public class CalendarUtilsTest {
         assertEquals("فروردین ۱۴۰۰", utils.formatTitle(new JalaliDate(1400, 1, 1), app));
         // 2020-03-20 was a Friday
         assertEquals("جمعه", utils.getDayOfWeekName(new JalaliDate(1399, 1, 1)));
+        assertEquals(Calendar.FRIDAY, new JalaliDate(1399, 1, 1).getDayOfWeek());
         assertEquals("۲۵", CalendarUtils.formatNumber(25, utils.getDayNames(app)));
     }
 
