@@ -46,15 +46,15 @@ public class TextLayerParser {
                 reader.endArray();
                 break;
               default:
-                reader.skipValue();
                 reader.skipName();
+                reader.skipValue();
             }
           }
           reader.endObject();
           break;
         default:
-          reader.skipValue();
           reader.skipName();
+          reader.skipValue();
       }
     }
     reader.endObject();
