@@ -13,6 +13,7 @@ import com.rh.fund.sections.first_page.FirstFragment;
 import org.junit.Test;
 
 import unnamed.FragmentNavigator;
+import unnamed.RestErrorParser;
 
 /** Editing a revoke order (orders list, a draft's edit button) against the fund server's stand-in. */
 public class EditRevokeOrderFragmentTest extends OrdersAgainstStandIn {
@@ -72,7 +73,9 @@ public class EditRevokeOrderFragmentTest extends OrdersAgainstStandIn {
     @Test
     public void turningThePhoneOnTheEditScreenDoesNotCrashTheApp() {
         openEdit();
-        // the restored edit screen is built again from its arguments before the app goes home
+        // the restored edit screen is built again from its arguments before the app goes home;
+        // the new activity's resume skips its background refresh, whose replies would reach the next test
+        RestErrorParser.skipResume = true;
         controller.recreate();
         idle(500);
         assertTrue(FragmentNavigator.getInstance().getCurrentFragment() instanceof FirstFragment);
