@@ -48,8 +48,11 @@ public class UserRegisterFragmentTest extends LoggedInAgainstStandIn {
         assertEquals(controller.get().getString(R.string.verification_invalid), b.verificationCodeInput.getError().toString());
         assertFalse(fragment.binding.mLoading);
 
+        // the class's other test may have left a code for this phone: wait for the resend's new one
+        String earlier = server.state().lastCode("verify:09124444444");
         b.resendButton.performClick();
-        waitFor(() -> server.state().lastCode("verify:09124444444") != null);
+        waitFor(() -> server.state().lastCode("verify:09124444444") != null
+                && !server.state().lastCode("verify:09124444444").equals(earlier));
         String code = server.state().lastCode("verify:09124444444");
         b.verificationCodeInput.setText(code.equals("12345") ? "54321" : "12345");
         b.submitButton.performClick();
