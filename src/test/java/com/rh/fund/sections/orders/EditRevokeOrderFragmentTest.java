@@ -79,5 +79,9 @@ public class EditRevokeOrderFragmentTest extends OrdersAgainstStandIn {
         controller.recreate();
         idle(500);
         assertTrue(FragmentNavigator.getInstance().getCurrentFragment() instanceof FirstFragment);
+        // the home screen's own calls answer in this test: late, their session is gone and the
+        // next test's screen would be logged out
+        long until = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > until);
     }
 }
