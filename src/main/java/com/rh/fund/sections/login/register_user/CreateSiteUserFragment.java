@@ -25,6 +25,7 @@ import com.rh.fund.network.rest.RestError;
 import com.rh.fund.widgets.EditTextCustomFont;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -67,7 +68,7 @@ public class CreateSiteUserFragment extends Fragment implements Observer {
         Bundle arguments = new Bundle();
         arguments.putSerializable("branch", branch);
         arguments.putSerializable("customerInfo", customerInfo);
-        arguments.putSerializable("files", new HashMap<>(files));
+        arguments.putSerializable("files", (Serializable) files);
         fragment.setArguments(arguments);
         return fragment;
     }
